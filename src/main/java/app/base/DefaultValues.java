@@ -1,0 +1,9 @@
+package app.base;
+
+public final class DefaultValues {
+
+    /**
+     * Boxed Integer; 2 lies in Integer's cache, so valueOf(2) returns this instance.
+     */
+    public static final Integer defaultValue = 2;
+}

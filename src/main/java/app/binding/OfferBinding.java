@@ -1,0 +1,266 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.dalnetix.fitnessapp.R;
+import com.dalnetix.fitnessapp.ui.custom_views.Pickers;
+
+import i.e_2;
+
+/**
+ * One holder is shared by eleven layouts, variants 0 to 10. The slots are named after the offer
+ * layout, but in other variants they hold whatever that constructor stores. Check variant before
+ * casting.
+ */
+public final class OfferBinding implements ViewBinding {
+    public final Object root;
+    public final int variant;
+
+    public final Object textSumWas;
+    public final Object textSumNow;
+    public final Object imageOffer;
+    public final Object buttonOffer;
+
+    /**
+     * Variant 3. buttonOffer holds the RecyclerView and textSumWas the TextView passed last.
+     */
+    public OfferBinding(@NonNull ScrollView rootView,
+                           @NonNull ImageView first,
+                           @NonNull RecyclerView second,
+                           @NonNull TextView third,
+                           @NonNull TextView fourth) {
+        this.variant = 3;
+        this.root = rootView;
+        this.imageOffer = first;
+        this.buttonOffer = second;
+        this.textSumNow = third;
+        this.textSumWas = fourth;
+    }
+
+    /**
+     * Variant 6. imageOffer and buttonOffer hold the third and fourth TextViews.
+     */
+    public OfferBinding(@NonNull ScrollView rootView,
+                           @NonNull TextView first,
+                           @NonNull TextView second,
+                           @NonNull TextView third,
+                           @NonNull TextView fourth) {
+        this.variant = 6;
+        this.root = rootView;
+        this.textSumNow = first;
+        this.textSumWas = second;
+        this.imageOffer = third;
+        this.buttonOffer = fourth;
+    }
+
+    /**
+     * Variant 5. imageOffer holds the Pickers and textSumWas the TextView passed third.
+     */
+    public OfferBinding(@NonNull ConstraintLayout rootView,
+                            @NonNull TextView first,
+                            @NonNull Pickers second,
+                            @NonNull TextView third,
+                            @NonNull TextView fourth) {
+        this.variant = 5;
+        this.root = rootView;
+        this.textSumNow = first;
+        this.imageOffer = second;
+        this.textSumWas = third;
+        this.buttonOffer = fourth;
+    }
+
+    /**
+     * Variant 7, built by bindOffer. Slots follow parameter order, so buttonOffer holds a
+     * TextView.
+     */
+    public OfferBinding(@NonNull ConstraintLayout rootView,
+                            @NonNull ImageView first,
+                            @NonNull TextView second,
+                            @NonNull TextView third,
+                            @NonNull TextView fourth) {
+        this.variant = 7;
+        this.root = rootView;
+        this.imageOffer = first;
+        this.textSumNow = second;
+        this.textSumWas = third;
+        this.buttonOffer = fourth;
+    }
+
+    /**
+     * Lookups stop at the first null. The ConstraintLayout cast runs only after all four views are
+     * found, so a missing view is reported before a wrong root type.
+     */
+    public static OfferBinding bindOffer(@NonNull View root) {
+        int id = R.id.imageNewOffer;
+        ImageView first = (ImageView) e_2.c(root, id);
+
+        if (first != null) {
+            id = R.id.textSumNow;
+            TextView second = (TextView) e_2.c(root, id);
+
+            if (second != null) {
+                id = R.id.textSumWas;
+                TextView third = (TextView) e_2.c(root, id);
+
+                if (third != null) {
+                    id = R.id.textTimeOffer;
+                    TextView fourth = (TextView) e_2.c(root, id);
+
+                    if (fourth != null) {
+                        // buttonOffer ends up holding the textTimeOffer TextView.
+                        return new OfferBinding((ConstraintLayout) root, first, second, third, fourth);
+                    }
+                }
+            }
+        }
+
+        // id names the first lookup that failed, for example
+        // com.dalnetix.fitnessapp:id/textSumWas.
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public OfferBinding(@NonNull ConstraintLayout rootView,
+                                 @NonNull ConstraintLayout first,
+                                 @NonNull MaterialButton second,
+                                 @NonNull MaterialButton third,
+                                 @NonNull TextView fourth) {
+        // Variant 1. imageOffer holds a ConstraintLayout and textSumWas a MaterialButton.
+        this.variant = 1;
+        this.root = rootView;
+        this.imageOffer = first;
+        this.buttonOffer = second;
+        this.textSumWas = third;
+        this.textSumNow = fourth;
+    }
+
+    public OfferBinding(@NonNull ConstraintLayout rootView,
+                           @NonNull ImageView first,
+                           @NonNull MaterialButton second,
+                           @NonNull TextView third,
+                           @NonNull TextView fourth) {
+        this.variant = 9;
+        this.root = rootView;
+        this.imageOffer = first;
+        this.textSumNow = third;
+        this.textSumWas = fourth;
+        this.buttonOffer = second;
+    }
+
+    public OfferBinding(@NonNull ConstraintLayout rootView,
+                                  @NonNull ImageView first,
+                                  @NonNull FrameLayout second,
+                                  @NonNull TextView third,
+                                  @NonNull TextView fourth) {
+        this.variant = 2;
+        this.root = rootView;
+        this.imageOffer = first;
+        this.buttonOffer = second;
+        this.textSumNow = third;
+        this.textSumWas = fourth;
+    }
+
+    public OfferBinding(@NonNull ConstraintLayout rootView,
+                                  @NonNull ConstraintLayout first,
+                                  @NonNull AppCompatButton second,
+                                  @NonNull TextView third,
+                                  @NonNull TextView fourth) {
+        this.variant = 0;
+        this.root = rootView;
+        this.imageOffer = first;
+        this.buttonOffer = second;
+        this.textSumNow = third;
+        this.textSumWas = fourth;
+    }
+
+    public OfferBinding(@NonNull ConstraintLayout rootView,
+                              @NonNull ImageView first,
+                              @NonNull View second,
+                              @NonNull TextView third,
+                              @NonNull TextView fourth) {
+        this.variant = 8;
+        this.root = rootView;
+        this.imageOffer = first;
+        this.buttonOffer = second;
+        this.textSumNow = third;
+        this.textSumWas = fourth;
+    }
+
+    public OfferBinding(@NonNull ConstraintLayout rootView,
+                            @NonNull SeekBar first,
+                            @NonNull TextView second,
+                            @NonNull TextView third,
+                            @NonNull TextView fourth) {
+        this.variant = 4;
+        this.root = rootView;
+        this.imageOffer = first;
+        this.textSumNow = second;
+        this.textSumWas = third;
+        this.buttonOffer = fourth;
+    }
+
+    public OfferBinding(@NonNull ConstraintLayout rootView,
+                            @NonNull MaterialButton first,
+                            @NonNull FragmentContainerView second,
+                            @NonNull ConstraintLayout third,
+                            @NonNull IncludedLayoutBinding fourth) {
+        // Variant 10. textSumNow holds a FragmentContainerView and textSumWas a nested
+        // IncludedLayoutBinding.
+        this.variant = 10;
+        this.root = rootView;
+        this.buttonOffer = first;
+        this.textSumNow = second;
+        this.imageOffer = third;
+        this.textSumWas = fourth;
+    }
+
+    @Override
+    public @NonNull View getRoot() {
+        switch (variant) {
+            case 0: return getLayout();
+            case 1: return getLayout();
+            case 2: return getLayout();
+            // Both arms cast to ScrollView, so a root of any other type throws ClassCastException
+            // here.
+            case 3: return (root instanceof ScrollView ? (ScrollView) root : (ScrollView) root);
+            case 4: return getLayout();
+            case 5: return getLayout();
+            case 6: return (root instanceof ScrollView ? (ScrollView) root : (ScrollView) root);
+            case 7: return getLayout();
+            case 8: return getLayout();
+            case 9: return getLayout();
+            default: return getLayout();
+        }
+    }
+
+    /**
+     * Every branch casts to ConstraintLayout. Calling this for variant 3 or 6 throws
+     * ClassCastException, which is why getRoot handles those two itself.
+     */
+    public ConstraintLayout getLayout() {
+        switch (variant) {
+            case 0: return (ConstraintLayout) root;
+            case 1: return (ConstraintLayout) root;
+            case 2: return (ConstraintLayout) root;
+            case 4: return (ConstraintLayout) root;
+            case 5: return (ConstraintLayout) root;
+            case 7: return (ConstraintLayout) root;
+            case 8: return (ConstraintLayout) root;
+            case 9: return (ConstraintLayout) root;
+            default: return (ConstraintLayout) root;
+        }
+    }
+}

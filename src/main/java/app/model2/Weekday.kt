@@ -1,0 +1,11 @@
+package app.model2
+
+import com.dalnetix.fitnessapp.data.rest.models.entities.LocaleText
+
+/**
+ * Generated equality compares typeId and the LocaleText, not typeId alone.
+ */
+data class Weekday(
+    val typeId: Int,
+    val type: LocaleText
+)

@@ -1,0 +1,82 @@
+package app.paywall;
+
+import com.dalnetix.fitnessapp.R;
+import com.dalnetix.fitnessapp.domain.billing.load_details.SubsData;
+import com.dalnetix.fitnessapp.ui.payments.diet.DietPayWallPromoFragment;
+
+import app.activity.AppUtils;
+import app.binding.ActivityPaywallBinding;
+import app.valvonor.ValvoNorManager;
+import billing.PurchaseState;
+import callback.ResultCallback;
+import common.KeyValuePair;
+import extensions.LifecycleUtils;
+import extensions.ViewFinder;
+import remotesync.RemoteDataSyncModule;
+import util.SkuDetailsUtils;
+
+/**
+ * Promo variant of the diet paywall callback. Type 0 renders prices from SubsData; other types
+ * handle PurchaseState the same way the non-promo callback does.
+ */
+public final class DietPayWallPromoConsumer implements ResultCallback {
+    public final int type;
+    public final DietPayWallPromoFragment fragment;
+
+    @Override
+    public final void accept(Object obj) {
+
+        switch(type) {
+            case 0: {
+                DietPayWallPromoFragment fragment = this.fragment;
+                SubsData subsData = (SubsData) obj;
+                int defaultFlag = DietPayWallPromoFragment.DEFAULT_FLAG;
+                fragment.skuDetails = subsData.getSkuDetails();
+                ActivityPaywallBinding activityPaywallBinding = fragment.binding;
+                // Only the first SKU supplies the price and currency.
+                double price = AppUtils.microsToUnits(SkuDetailsUtils.first(subsData.getSkuDetails()).getPriceAmountMicros());
+                String currencyCode = SkuDetailsUtils.first(subsData.getSkuDetails()).getPriceCurrencyCode();
+                String priceText = price + " " + AppUtils.currencySymbol(currencyCode);
+                activityPaywallBinding.benefitThree.setText(priceText);
+                activityPaywallBinding.discountBadge.setText(fragment.getString(R.string.diet_paywall_restore_purchase_info, priceText));
+                // undiscounted price: current price divided by 0.33
+                double oldPrice = AppUtils.microsToUnits(SkuDetailsUtils.first(subsData.getSkuDetails()).getPriceAmountMicros() * 100 / 33);
+                String oldCurrencyCode = SkuDetailsUtils.first(subsData.getSkuDetails()).getPriceCurrencyCode();
+                String oldPriceText = oldPrice + " " + AppUtils.currencySymbol(oldCurrencyCode);
+                activityPaywallBinding.oldPrice.setText(oldPriceText);
+                return;
+            }
+            default: {
+                DietPayWallPromoFragment fragment = this.fragment;
+                PurchaseState it = (PurchaseState) obj;
+                int defaultFlag = DietPayWallPromoFragment.DEFAULT_FLAG;
+                PurchaseState purchaseState = PurchaseState.ACKNOWLEDGED;
+                // Acts only on PURCHASED or ACKNOWLEDGED while the purchase flow is ready.
+                if (fragment.getViewModel().purchaseFlow.isReady() && (it == PurchaseState.PURCHASED || it == purchaseState)) {
+                    ValvoNorManager valvoNorManager = fragment.customer;
+                    valvoNorManager.syncCustomer();
+                    // Only ACKNOWLEDGED triggers the remote re-fetch.
+                    if (it == purchaseState) {
+                        RemoteDataSyncModule remoteDataSyncModule = fragment.syncModule;
+                        RemoteDataSyncModule.fetchAll$default(remoteDataSyncModule, null, 1);
+                    }
+                    fragment.getViewModel().purchaseFlow.clear();
+                    // Posts the same result key as the non-promo paywall, so one listener can
+                    // handle both.
+                    ViewFinder.setFragmentResult(fragment, "DIET_PAYWALL_RESULT", LifecycleUtils.createBundle(new KeyValuePair("DIET_PAYWALL_PURCHASED_STATE", Boolean.TRUE)));
+                    fragment.requireActivity().onBackPressed();
+                }
+                return;
+            }
+        }
+    }
+
+    public DietPayWallPromoConsumer(DietPayWallPromoFragment fragment, int i) {
+
+        this.type = i;
+
+        this.fragment = fragment;
+
+    }
+
+}

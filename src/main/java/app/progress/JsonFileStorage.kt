@@ -1,0 +1,31 @@
+package app.progress
+
+import com.google.gson.Gson
+import java.io.File
+import java.lang.reflect.Type
+
+open class JsonFileStorage<T>(parent: String, name: String, private val clazz: Type) {
+
+    private val file = File(parent, name)
+
+    open suspend fun read(): T? {
+        // A missing file, an empty file or any failure, corrupt JSON included, reads as null.
+        return try {
+            if (file.exists()) {
+                Gson().fromJson<T>(file.readText(), clazz)
+            } else {
+                null
+            }
+        } catch (t : Throwable) {
+            t.printStackTrace()
+            null
+        }
+    }
+
+    suspend fun writeFile(value : T?) {
+        file.delete()
+        // A null value writes an empty file, which reads back as null.
+        file.writeText(value?.let { Gson().toJson(it) } ?: "");
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.ui.training;
+
+import com.dalnetix.fitnessapp.ui.content.training.WorkoutExercisesFragment;
+
+public interface WorkoutExercisesCallback {
+	/**
+	 * Called with the exercises fragment the event concerns.
+	 */
+	void onExercises(WorkoutExercisesFragment fragment);
+}

@@ -1,0 +1,3 @@
+package billing
+
+class BillingException(msg: String): Exception(msg)

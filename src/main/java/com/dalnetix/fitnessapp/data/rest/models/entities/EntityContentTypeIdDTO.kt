@@ -1,0 +1,28 @@
+package com.dalnetix.fitnessapp.data.rest.models.entities
+
+import androidx.annotation.Keep
+
+@Keep
+data class EntityContentTypeIdDTO(
+    val data: Data,
+    val statusCode: Int,
+    val statusDescription: String
+){
+    @Keep
+    data class Data(
+        val entityData: EntityData
+    ){
+        @Keep
+        data class EntityData(
+            val data: List<ContentTypeIdData>,
+            val id: Int,
+            val name: String
+        ){
+            @Keep
+            data class ContentTypeIdData(
+                val id: Int,
+                val name: LocaleText
+            )
+        }
+    }
+}

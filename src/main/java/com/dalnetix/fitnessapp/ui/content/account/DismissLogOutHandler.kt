@@ -1,0 +1,14 @@
+package com.dalnetix.fitnessapp.ui.content.account
+
+import analytics.trackEvent
+
+class DismissLogOutHandler(
+    val fragment: AccountFragment
+) : () -> Unit {
+    /**
+     * Only records the dismissal. The stored sign-in state stays unchanged.
+     */
+    override fun invoke() {
+        trackEvent(fragment.signInTracker.dismissLogOutEvent.value)
+    }
+}

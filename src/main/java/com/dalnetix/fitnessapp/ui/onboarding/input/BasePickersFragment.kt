@@ -1,0 +1,98 @@
+package com.dalnetix.fitnessapp.ui.onboarding.input
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import app.binding.OfferBinding
+import app.listeners.PickerNextListener
+import app.listeners.PickerValueListener
+import app.progress.WeightHistoryStorage
+import app.streaming.ui.ViewClickListener
+import com.dalnetix.fitnessapp.R
+import com.dalnetix.fitnessapp.ui.onboarding.OnBoardingHost
+import com.dalnetix.fitnessapp.ui.onboarding.OnBoardingViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import remotesync.RemoteDataSyncModule
+import javax.inject.Inject
+
+/**
+ * Picker-based onboarding steps. The host's button is hidden while resumed, and imageWeight acts
+ * as the page's own button.
+ */
+@AndroidEntryPoint
+abstract class BasePickersFragment : Fragment() {
+    lateinit var binding: OfferBinding
+    @Inject
+    lateinit var weightHistoryStorage: WeightHistoryStorage
+    @Inject
+    lateinit var remoteDataSyncModule: RemoteDataSyncModule
+    protected val viewModel: OnBoardingViewModel by viewModels()
+    /**
+     * Stays ZERO until a value is picked.
+     */
+    protected var selectedValue: Int = ZERO
+    abstract fun setupPicker()
+    abstract fun refreshDisplay()
+    abstract fun onValueSelected(value: Int)
+    abstract fun saveValue()
+    var saveDone = false
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = OfferBinding.inflate(inflater)
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (parentFragment as? OnBoardingHost)?.changeButtonStyle { visibility = View.GONE }
+
+    }
+
+    override fun onStop() {
+        super.onStop()
+        (parentFragment as? OnBoardingHost)?.changeButtonStyle { visibility = View.VISIBLE }
+        // The flag is cleared before saveValue, so each setting of saveDone saves at most once, on
+        // the next stop.
+        if (saveDone) {
+            saveDone = false
+            saveValue()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.imageWeight.setOnClickListener(ViewClickListener(this))
+        val concatList = viewModel.getRemoteValue(tag)
+
+        // A true flag uses the remote button text. A false flag or missing arguments fall back to
+        // save_changes.
+        binding.imageWeight.text = if (arguments?.getBoolean("ASDJB3dn3891fdn3", false) == true){
+            concatList.getString("button")
+        }
+        else  {
+            getText(R.string.save_changes)
+        }
+
+        (parentFragment as? OnBoardingHost)?.apply {
+            setTitles(concatList.getString("title"), concatList.getString("button"))
+            setOnNextClick(PickerNextListener(this@BasePickersFragment))
+        }
+        binding.offerPickers.apply {
+            onValueChangeListener = PickerValueListener(this@BasePickersFragment)
+        }
+        // setupPicker runs after the value listener is attached.
+        setupPicker()
+        viewModel.initUserDataTracker(arguments?.getBoolean("ASDJB3dn3891fdn3", false))
+    }
+
+    companion object {
+        const val ZERO = 0
+    }
+}

@@ -1,0 +1,84 @@
+package com.dalnetix.fitnessapp.ui.onboarding.list.concrete_fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.dalnetix.fitnessapp.ui.onboarding.list.SingleChoiceFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+import listinjectors.TrainingLocationFragment_GeneratedInjector;
+
+/**
+ * Only TrainingLocationFragment may extend this, because injectIfNeeded casts to it.
+ */
+public abstract class Hilt_TrainingLocationFragment<T extends View> extends SingleChoiceFragment<T> {
+   public ContextWrapper componentContext;
+   public boolean injected = false;
+
+   private void ensureContextWrapper() {
+      if (this.componentContext == null) {
+         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      }
+
+   }
+
+   @Override
+   public Context getContext() {
+      // Before the first attach there is nothing to wrap, so null is returned.
+      if (super.getContext() == null && this.componentContext == null) {
+         return null;
+      }
+      this.ensureContextWrapper();
+      return this.componentContext;
+   }
+
+   @Override
+   public void injectIfNeeded() {
+      if (!this.injected) {
+         // Marked before the injector runs; if the injector throws, injection is not retried.
+         this.injected = true;
+         ((TrainingLocationFragment_GeneratedInjector) this.generatedComponent()).visitTrainingLocation((TrainingLocationFragment) this);
+      }
+
+   }
+
+   @Override
+   public void onAttach(Context context) {
+      super.onAttach(context);
+      this.ensureContextWrapper();
+      this.injectIfNeeded();
+   }
+
+   @Override
+   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      // Each call wraps the inflater afresh so inflated views can resolve this fragment's
+      // component.
+      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+   }
+
+   @Override
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper contextWrapper = this.componentContext;
+      boolean sameActivity;
+      // No wrapper yet counts as the same activity; a wrapper tied to another activity fails the
+      // check.
+      if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
+         sameActivity = false;
+      } else {
+         sameActivity = true;
+      }
+
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.ensureContextWrapper();
+      this.injectIfNeeded();
+   }
+}

@@ -1,0 +1,61 @@
+package com.dalnetix.fitnessapp.ui.payments.alternative
+
+import altpaywall.BenefitsAdapter
+import altpaywall.PayWallClickListener
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.AltPayWallBinding
+import app.binding.ContinueTermsBinding
+import com.dalnetix.fitnessapp.R
+import com.dalnetix.fitnessapp.ui.payments.BasePayWallFragment
+
+class PayWallAlternative : BasePayWallFragment(R.layout.fragment_pay_wall_alt) {
+
+    lateinit var binding: AltPayWallBinding
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = AltPayWallBinding.bind(view)
+        ContinueTermsBinding.bind(binding.root)
+
+        with(binding) {
+            // The index tells the listener which of the three views was tapped: 0 continue, 1
+            // privacy, 2 terms.
+            pwBottom.continueButton.setOnClickListener(PayWallClickListener(this@PayWallAlternative, 0))
+            pwBottom.privacyText.setOnClickListener(PayWallClickListener(this@PayWallAlternative, 1))
+            pwBottom.termsText.setOnClickListener(PayWallClickListener(this@PayWallAlternative, 2))
+
+
+            // toBoolean is true only for "true" in any letter case. Any other text, including an
+            // empty value, leaves the screen free to sleep. The flag is set on the activity
+            // window, so it outlives this view.
+            val screenOn = requireJsonValue().getString("keepScreenOn").toBoolean()
+            if (screenOn) {
+                requireActivity().window.apply {
+                    addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+                }
+            }
+
+            val benefits = requireJsonValue().getArray("list")
+            // Copies the JSON array into a list in order. An empty array gives an empty list.
+            List(benefits.size()) { benefits.getString(it) }.let {
+                tvTitle.text = requireJsonValue().getString("title")
+                tvTryFree.text = requireJsonValue().getString("text")
+                tvYearPrice.text = requireJsonValue().getString("subtext")
+                pwBottom.continueButton.text = requireJsonValue().getString("button")
+                recyclerView.adapter = BenefitsAdapter(it)
+                recyclerView.layoutManager = LinearLayoutManager(requireContext())
+            }
+
+        }
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

@@ -1,0 +1,26 @@
+package training
+
+import com.dalnetix.fitnessapp.ui.content.training.working_out.TrainingFragment
+import app.backpress.c_2
+import util.showSurveyFragment
+
+class TrainingBackCallback(
+    private val fragment: TrainingFragment
+) : c_2(true) {
+
+    override fun a() {
+        // The workout is paused before the survey opens, so the ticks and iterator index passed
+        // below come from a stopped workout.
+        fragment.presenter5.phaseController.state.pause()
+        fragment.showSurveyFragment(
+            callback = fragment,
+            workout = fragment.workout,
+            startIndex = fragment.startIndex,
+            from = fragment.tag ?: "",
+            title = fragment.binding.subtitleText.text.toString(),
+            iteratorIndex = fragment.presenter5.iterator.index,
+            exercisePart = fragment.exercisePart,
+            ticks = fragment.presenter5.ticks
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package ui.account.actions
+
+import android.view.View
+import app.analytics.trackEvent
+import app.util.replaceFragment
+import com.dalnetix.fitnessapp.ui.content.account.AccountFragment
+import com.dalnetix.fitnessapp.ui.content.account.training_schedule.TrainingScheduleSettingsFragment
+
+/**
+ * Click handler for the training schedule row. It logs the tap before replacing the screen with
+ * the schedule settings fragment.
+ */
+class TrainingScheduleClick(
+    val fragment: AccountFragment,
+) : (View) -> Unit {
+
+    override fun invoke(it: View) {
+        with(fragment) {
+            eventsTracker.trainingScheduleTap.value.trackEvent()
+            replaceFragment(TrainingScheduleSettingsFragment(), "TRAINING_SCHEDULE")
+        }
+    }
+}
