@@ -20,16 +20,16 @@ import com.dalnetix.fitnessapp.remote_sync.models.UserProgressStorage
 import com.dalnetix.fitnessapp.remote_sync.models.WSStorage
 import com.dalnetix.fitnessapp.remote_sync.models.WorkoutSettingsStorage
 import cynovo.data.CynoVoRepository
-import profile.Activity
-import profile.Body
-import profile.DayOfWeek
-import profile.Experience
-import profile.FoodPreference
-import profile.Gender
-import profile.Goal
-import profile.Level
-import profile.TrainingLocation
-import profile.TrainingZone
+import model.Activity
+import model.Body
+import model.DayOfWeek
+import model.Experience
+import model.FoodPreference
+import model.Gender
+import model.Goal
+import model.Level
+import model.TrainingLocation
+import model.TrainingZone
 import java.io.File
 import java.util.Calendar
 

@@ -5,7 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import app.calendar.DayOfWeek
+import model.DayOfWeek
 import app.settings.UserSettings
 import com.dalnetix.fitnessapp.notifications.AlarmsReceiver
 import com.dalnetix.fitnessapp.notifications.ReminderType

@@ -24,6 +24,9 @@ import preferences.LongPreference
 import primitivepref.boolean
 import primitivepref.int
 import stringpref.string
+import kotlin.reflect.KMutableProperty1
+import kotlin.reflect.KProperty
+import kotlin.reflect.KProperty1
 
 /**
  * Each property reads and writes its own stored preference through a delegate. Enum answers read
@@ -219,5 +222,87 @@ class UserSettings(val ctx: Context) {
         override fun invoke(value: String): TrainingZone {
             return TrainingZone.valueOf(value)
         }
+    }
+
+    // Members that callers use under other names.
+    val context: Context get() = ctx
+    var userKey2: String
+        get() = userKey
+        set(value) { userKey = value }
+    val isOnBoardingFinished2: Boolean get() = isOnBoardingFinished
+    val foodPrefs2: Set<FoodPreference> get() = foodPrefs
+    val trainingDays2: Set<DayOfWeek> get() = trainingDays
+    val trainingLocationSelected2: Boolean get() = trainingLocationSelected
+    val exercisesTimeHours2: Int get() = exercisesTimeHours
+    val workoutsTimeMinutes2: Int get() = workoutsTimeMinutes
+    var trainingCount: Int
+        get() = completedWorkouts
+        set(value) { completedWorkouts = value }
+    var isMusicEnabled: Boolean
+        get() = isMuted
+        set(value) { isMuted = value }
+
+    @JvmName("isOnBoardingFinishedCall") fun isOnBoardingFinished2() = isOnBoardingFinished
+    @JvmName("isMutedCall") fun isMuted2() = isMuted
+    @JvmName("getLastUpdateCall") fun getLastUpdate2() = lastUpdate
+    @JvmName("getUserKeyCall") fun getUserKey() = userKey
+    @JvmName("setEmailCall") fun setEmail(value: String) { email = value }
+    @JvmName("setLevelCall") fun setLevel(value: Level) { trainingLevel = value }
+    @JvmName("setBodyTypeCall") fun setBodyType(value: Body) { bodyType = value }
+    @JvmName("setTrainingDaysCall") fun setTrainingDays(value: Set<DayOfWeek>) { trainingDays = value }
+    @JvmName("setTrainingZonesCall") fun setTrainingZones(value: Set<TrainingZone>) { trainingZones = value }
+    @JvmName("setFoodPrefsCall") fun setFoodPrefs(value: Set<FoodPreference>) { foodPrefs = value }
+    @JvmName("setFitnessLevelCall") fun setFitnessLevel(value: Int) { fitnessLevel = value }
+    @JvmName("setNameCall") fun setName(value: String) { name = value }
+    @JvmName("setHeightCall") fun setHeight(value: Float) { height = value }
+    @JvmName("setLastUpdateCall") fun setLastUpdate(value: Long) { lastUpdate = value }
+    @JvmName("setUserKeyCall") fun setUserKey(value: String) { userKey = value }
+    fun setCurrentWeight(value: Float) { weight = value }
+    fun setCurrentWeightUnit(value: Int) { weightUnits = value }
+    fun setInitialWeight(value: Float) { initWeight = value }
+    fun setHeightUnit(value: Int) { heightUnits = value }
+    fun setLocation(value: TrainingLocation) { trainingLocation = value }
+    fun setLocationSet(value: Boolean) { trainingLocationSelected = value }
+    fun setLocationChanged(value: Boolean) { trainingLocationChanged = value }
+
+    /**
+     * Java callers reach a setting as `settings.<name>.getValue(settings, PROPERTIES[n])`, n being
+     * the setting's place among the delegated properties above.
+     */
+    object PropertyAccess {
+        @Suppress("UNCHECKED_CAST")
+        fun getValue(thisRef: UserSettings, property: KProperty<*>): Any? =
+            (property as KProperty1<UserSettings, Any?>).get(thisRef)
+
+        @Suppress("UNCHECKED_CAST")
+        fun setValue(thisRef: UserSettings, property: KProperty<*>, value: Any?) =
+            (property as KMutableProperty1<UserSettings, Any?>).set(thisRef, value)
+    }
+
+    companion object {
+        @JvmField
+        val PROPERTIES: Array<KProperty<Any?>> = arrayOf(
+            UserSettings::gender, UserSettings::trainingLocation, UserSettings::describes,
+            UserSettings::howActive, UserSettings::steps, UserSettings::walks, UserSettings::pushups,
+            UserSettings::trainingLevel, UserSettings::trainingGoal, UserSettings::bodyType,
+            UserSettings::targetBodyType, UserSettings::motivationPrefs, UserSettings::foodPrefs,
+            UserSettings::trainingDays, UserSettings::trainingZones, UserSettings::weight,
+            UserSettings::initWeight, UserSettings::weightUnits, UserSettings::height,
+            UserSettings::heightUnits, UserSettings::desiredWeight, UserSettings::desiredWeightUnits,
+            UserSettings::age, UserSettings::name, UserSettings::fitnessLevel,
+            UserSettings::exercisesTimeHours, UserSettings::exercisesTimeMinutes,
+            UserSettings::workoutsTimeHours, UserSettings::workoutsTimeMinutes,
+            UserSettings::isOnBoardingFinished, UserSettings::showCreateAccountDialog,
+            UserSettings::signInShowed, UserSettings::isDataLoading, UserSettings::areNotificationsEnabled,
+            UserSettings::isSpotifyConnected, UserSettings::wasLaunched, UserSettings::trainingLocationSelected,
+            UserSettings::trainingLocationChanged, UserSettings::foodPrefsChanged, UserSettings::promoStartTime,
+            UserSettings::promoEventSent, UserSettings::completedWorkouts, UserSettings::identifier,
+            UserSettings::device, UserSettings::sendStartTrainingEvent, UserSettings::isNutritionStarted,
+            UserSettings::historyExported, UserSettings::isMuted, UserSettings::lastOffer,
+            UserSettings::lastUpdate, UserSettings::userKey, UserSettings::email
+        )
+        @JvmField val signInShowed = PropertyAccess
+        @JvmField val areNotificationsEnabled = PropertyAccess
+        @JvmField val lastOffer = PropertyAccess
     }
 }

@@ -17,7 +17,7 @@ import reflection.PropertyReference;
 import app.reminders.RemindersManager;
 import remotesync.RemoteDataSyncModule;
 import remotesync.UnitBlock;
-import schedule.DayOfWeek;
+import model.DayOfWeek;
 import app.settings.SettingProperty;
 import app.settings.UserSettings;
 import app.streaming.ui.AlbumClickTracker;

@@ -10,7 +10,7 @@ import dialogs.NewExercisesClick
 import com.dalnetix.fitnessapp.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import training.TrainingLocation
+import model.TrainingLocation
 
 @AndroidEntryPoint
 class NewExercisesDialog : Hilt_NewExercisesDialog() {

@@ -40,8 +40,8 @@ import app.plan.OnWorkoutClickLambda
 import app.plan.PlanDataObserver
 import app.plan.PlanView
 import planscreen.QuickOfferListener
-import profile.Goal
-import profile.TrainingLocation
+import model.Goal
+import model.TrainingLocation
 import app.settings.UserSettings
 import remotesync.RemoteDataStorage
 import remotesync.RemoteDataSyncModule

@@ -13,7 +13,7 @@ import moxy.MvpPresenter
 import app.plan.PlanView
 import app.progress.WorkoutsHistoryStorage
 import remotesync.RemoteDataSyncModule
-import schedule.DayOfWeek
+import model.DayOfWeek
 import app.settings.UserSettings
 
 @InjectViewState

@@ -20,7 +20,7 @@ import app.util.replaceFragment
 import app.view.setThrottledClickListener
 import com.google.android.material.button.MaterialButton
 import com.dalnetix.fitnessapp.R
-import com.dalnetix.fitnessapp.data.rest.models.workouts.TrainingLocation
+import model.TrainingLocation
 import com.dalnetix.fitnessapp.data.rest.models.workouts.WorkoutMuscleType
 import com.dalnetix.fitnessapp.databinding.ItemExerciseTypeBinding
 import app.binding.RecipeItemBinding

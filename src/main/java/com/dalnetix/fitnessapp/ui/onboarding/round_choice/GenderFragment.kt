@@ -1,7 +1,7 @@
 package com.dalnetix.fitnessapp.ui.onboarding.round_choice
 
 import com.dalnetix.fitnessapp.R
-import profile.Gender
+import model.Gender
 
 class GenderFragment : RoundChoiceFragment() {
 

@@ -16,8 +16,8 @@ import app.analytics.logScreenView
 import app.analytics.trackEvent
 import app.binding.AltPayWallBinding
 import app.binding.TrainingScheduleBinding
-import app.model.Body
-import app.model.Gender
+import model.Body
+import model.Gender
 import app.ui.personalsettings.SettingsClickListener
 import app.util2.showToast
 import com.dalnetix.fitnessapp.R

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import app.binding.ContentBinding
 import app.binding.ScrollContentBinding
 import lf.OnBoardingHost
-import mf.Experience
+import model.Experience
 
 /**
  * The fragment that represents the choice of target body type for the user.

@@ -13,7 +13,7 @@ import com.dalnetix.fitnessapp.ui.onboarding.list.MultipleChoiceFragment
 import app.binding.ElementListBinding
 import app.binding.TrainingDaysBinding
 import lf.OnBoardingHost
-import mf.DayOfWeek
+import model.DayOfWeek
 import app.onboarding.callbacks.ListItem
 
 /**
