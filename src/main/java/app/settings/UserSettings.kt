@@ -24,9 +24,8 @@ import preferences.LongPreference
 import primitivepref.boolean
 import primitivepref.int
 import stringpref.string
-import kotlin.reflect.KMutableProperty1
+import kotlin.jvm.internal.PropertyReference
 import kotlin.reflect.KProperty
-import kotlin.reflect.KProperty1
 
 /**
  * Each property reads and writes its own stored preference through a delegate. Enum answers read
@@ -264,20 +263,18 @@ class UserSettings(val ctx: Context) {
     fun setLocation(value: TrainingLocation) { trainingLocation = value }
     fun setLocationSet(value: Boolean) { trainingLocationSelected = value }
     fun setLocationChanged(value: Boolean) { trainingLocationChanged = value }
-
-    /**
-     * Java callers reach a setting as `settings.<name>.getValue(settings, PROPERTIES[n])`, n being
-     * the setting's place among the delegated properties above.
-     */
-    object PropertyAccess {
-        @Suppress("UNCHECKED_CAST")
-        fun getValue(thisRef: UserSettings, property: KProperty<*>): Any? =
-            (property as KProperty1<UserSettings, Any?>).get(thisRef)
-
-        @Suppress("UNCHECKED_CAST")
-        fun setValue(thisRef: UserSettings, property: KProperty<*>, value: Any?) =
-            (property as KMutableProperty1<UserSettings, Any?>).set(thisRef, value)
-    }
+    val onBoardingFinished: Boolean get() = isOnBoardingFinished
+    var desiredWeightUnit: Int
+        get() = desiredWeightUnits
+        set(value) { desiredWeightUnits = value }
+    @JvmName("getLevelCall") fun getLevel() = trainingLevel
+    fun hasLocation() = trainingLocationSelected
+    fun hour() = exercisesTimeHours
+    fun minute() = exercisesTimeMinutes
+    fun workoutsHour() = workoutsTimeHours
+    fun workoutsMinute() = workoutsTimeMinutes
+    /** Progress is kept on the server only for a signed-in user, whose key is not a default one. */
+    fun isSyncEnabled() = userKey != "QwD3I4wQd0" && userKey != "U4i2p9w5d1"
 
     companion object {
         @JvmField
@@ -301,8 +298,16 @@ class UserSettings(val ctx: Context) {
             UserSettings::historyExported, UserSettings::isMuted, UserSettings::lastOffer,
             UserSettings::lastUpdate, UserSettings::userKey, UserSettings::email
         )
-        @JvmField val signInShowed = PropertyAccess
-        @JvmField val areNotificationsEnabled = PropertyAccess
-        @JvmField val lastOffer = PropertyAccess
+        @JvmField
+        val delegatedProperties: Array<PropertyReference> = Array(PROPERTIES.size) { PROPERTIES[it] as PropertyReference }
+
+        // Java callers reach a setting as `settings.<name>.getValue(settings, PROPERTIES[n])`.
+        @JvmField val signInShowed = SettingProperty
+        @JvmField val areNotificationsEnabled = SettingProperty
+        @JvmField val lastOffer = SettingProperty
+        @JvmField val exerciseReminderHour = SettingProperty
+        @JvmField val exerciseReminderMinute = SettingProperty
+        @JvmField val workoutReminderHour = SettingProperty
+        @JvmField val workoutReminderMinute = SettingProperty
     }
 }

@@ -13,7 +13,7 @@ import app.model2.WorkoutTypeBase;
 import onboardingevents.OnboardingEvents;
 import onboardingevents.OnboardingTracker;
 import planevents.PlanEventsTracker;
-import reflection.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 import app.reminders.RemindersManager;
 import remotesync.RemoteDataSyncModule;
 import remotesync.UnitBlock;
