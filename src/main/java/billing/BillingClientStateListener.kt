@@ -2,7 +2,7 @@ package billing
 
 import android.util.Log
 import com.android.billingclient.api.BillingClient
-import billing.BillingClientStateListener as LibraryStateListener
+import com.android.billingclient.api.BillingClientStateListener as LibraryStateListener
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingResult
 import kotlinx.coroutines.CoroutineScope

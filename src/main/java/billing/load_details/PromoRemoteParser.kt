@@ -25,7 +25,7 @@ internal class PromoRemoteParser(
                 }
                 logDebug("remote skus: $skus")
                 val filteredDetails = details.sortSkuDetails(skus)
-                logDebug("filtered skus: ${filteredDetails.map { it.d() }}")
+                logDebug("filtered skus: ${filteredDetails.map { it.sku }}")
 
                 val productsUIModels = SkuUiModelFactory(filteredDetails, remoteParams)
                         .buildUiModels()

@@ -4,7 +4,7 @@ import android.util.Log
 import billing.BillingException
 import analytics.logDebug
 import parsing.ListParser
-import billingktx.querySkuDetails
+import com.android.billingclient.api.querySkuDetails
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
@@ -48,31 +48,31 @@ class SkuDetailsLoader(
     suspend fun queryInAppSkuDetails(productIdList: List<String>): List<SkuDetails> {
         Log.d("BillingDebug", "Loader: Loading inapp details")
         val skuDetailsParams = SkuDetailsParams.Builder()
-        skuDetailsParams.b = ArrayList(productIdList)
-        skuDetailsParams.a = BillingClient.SkuType.INAPP
+        skuDetailsParams.setSkusList(ArrayList(productIdList))
+        skuDetailsParams.setType(BillingClient.SkuType.INAPP)
         // The query runs on Dispatchers.IO, and this coroutine resumes when it finishes.
         val result = withContext(Dispatchers.IO) {
-            querySkuDetails(billingClient, skuDetailsParams.build()) }
+            billingClient.querySkuDetails(skuDetailsParams.build()) }
         // Only an OK code with a non-null list counts as success. Any other result throws
         // BillingException carrying the code.
-        if (result.billingResult.a == BillingClient.BillingResponseCode.OK && result.skuDetailsList != null) {
+        if (result.billingResult.responseCode == BillingClient.BillingResponseCode.OK && result.skuDetailsList != null) {
             return result.skuDetailsList!!
         }
-        logDebug("Unable getting inapp sku details, code: " + result.billingResult.a.toString())
-        throw BillingException("Unable getting inapp sku details, code: " + result.billingResult.a.toString())
+        logDebug("Unable getting inapp sku details, code: " + result.billingResult.responseCode.toString())
+        throw BillingException("Unable getting inapp sku details, code: " + result.billingResult.responseCode.toString())
     }
 
     suspend fun querySubsSkuDetails(productIdList: List<String>): List<SkuDetails> {
         Log.d("BillingDebug", "Loader: Loading subs details")
         val skuDetailsParams = SkuDetailsParams.Builder()
-        skuDetailsParams.b = ArrayList(productIdList)
-        skuDetailsParams.a = BillingClient.SkuType.SUBS
+        skuDetailsParams.setSkusList(ArrayList(productIdList))
+        skuDetailsParams.setType(BillingClient.SkuType.SUBS)
         val result = withContext(Dispatchers.IO) {
-            querySkuDetails(billingClient, skuDetailsParams.build()) }
-        if (result.billingResult.a == BillingClient.BillingResponseCode.OK && result.skuDetailsList != null) {
+            billingClient.querySkuDetails(skuDetailsParams.build()) }
+        if (result.billingResult.responseCode == BillingClient.BillingResponseCode.OK && result.skuDetailsList != null) {
             return result.skuDetailsList!!
         }
-        logDebug("Unable getting subs sku details, code: " + result.billingResult.a.toString())
-        throw BillingException("Unable getting subs sku details, code: " + result.billingResult.a.toString())
+        logDebug("Unable getting subs sku details, code: " + result.billingResult.responseCode.toString())
+        throw BillingException("Unable getting subs sku details, code: " + result.billingResult.responseCode.toString())
     }
 }

@@ -49,8 +49,8 @@ class SkuUiModelFactory(
             discountPeriod = remoteParameters.getParameterSet(index).get("discountPeriod")
             period = remoteParameters.getParameterSet(index).get("period")
             color = remoteParameters.getParameterSet(index).get("color")
-            premiumPrice = AppUtils.formatPrice(skuDetailsList[index].b())
-            trialPrice = AppUtils.formatPrice(skuDetailsList[index].b())
+            premiumPrice = AppUtils.formatPrice(skuDetailsList[index].priceAmountMicros)
+            trialPrice = AppUtils.formatPrice(skuDetailsList[index].priceAmountMicros)
             // All digits in the title are joined, so "1 of 2" gives 12. A run of digits too long
             // for an Int makes toInt throw.
             val filtered = title.filter { it.isDigit() }
@@ -75,7 +75,7 @@ class SkuUiModelFactory(
             // for example, 59.99 over P1Y gives 4.999… and then 5.00. A period missing from
             // monthsPerPeriod divides by 1.0.
             val pricePerMonth = BigDecimal.valueOf(
-                AppUtils.microsToUnits(skuDetailsList[index].b()) /
+                AppUtils.microsToUnits(skuDetailsList[index].priceAmountMicros) /
                         (monthsPerPeriod.get(skuDetailsList[index].subscriptionPeriod) ?: 1.0))
                 .setScale(2, RoundingMode.HALF_UP)
                 .toDouble()
@@ -83,12 +83,12 @@ class SkuUiModelFactory(
             val pricePerMonthText = DecimalFormat("0.##").format(pricePerMonth) + " " + currencySymbolAt(index)
             // Works the same way per week; for example, 59.99 over P1Y gives 59.99 / 52 = 1.15.
             val pricePerWeek = BigDecimal.valueOf(
-                AppUtils.microsToUnits(skuDetailsList[index].b()) /
+                AppUtils.microsToUnits(skuDetailsList[index].priceAmountMicros) /
                         (weeksPerPeriod.get(skuDetailsList[index].subscriptionPeriod) ?: 1.0))
                 .setScale(2, RoundingMode.HALF_UP)
                 .toDouble()
             val pricePerWeekText = DecimalFormat("0.##").format(pricePerWeek) + " " + currencySymbolAt(index)
-            standardPrice = AppUtils.formatPrice(skuDetailsList[index].a())
+            standardPrice = AppUtils.formatPrice(skuDetailsList[index].originalPriceAmountMicros)
             discountPrice = skuDetailsList[index].introductoryPricePeriod
             trialPeriod = currencySymbolAt(index)
             uiModels.add(
