@@ -3,8 +3,8 @@ package app.onboard
 import android.content.res.Resources
 import com.adjust.sdk.AdjustEvent
 import com.dalnetix.fitnessapp.R
-import lazyvalue.LazyValue
-import util.lazyValue
+import kotlin.Lazy as LazyValue
+import app.util2.lazyValue
 
 /**
  * Holds one Adjust event per onboarding step and direction (continue or back). Each event token is

@@ -2,7 +2,7 @@ package billing.load_details
 
 import android.util.Log
 import billing.BillingException
-import analytics.logDebug
+import app.analytics.logDebug
 import parsing.ListParser
 import com.android.billingclient.api.querySkuDetails
 import com.android.billingclient.api.BillingClient

@@ -10,7 +10,7 @@ import com.dalnetix.fitnessapp.ui.onboarding.list.concrete_fragments.Motivations
 import kotlin.collections.CollectionsKt;
 import model.Motivation;
 import selection.ElementSelectionViewModel;
-import tracking.ExtendedAdjusterKt;
+import app.analytics.AnalyticsUtilsKt;
 
 /**
  * Serves two fragment types through one class: kind 0 means food preferences and kind 1 means
@@ -73,7 +73,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     AdjustEvent event = eventFactory.getEvent();
                     if (event != null) {
                         event.addCallbackParameter("motivation_name", name);
-                        ExtendedAdjusterKt.trackEvent(event);
+                        AnalyticsUtilsKt.trackEvent(event);
                     }
                 }
                 ElementSelectionViewModel viewWrapper3 = motivationsFragment.getViewWrapper();

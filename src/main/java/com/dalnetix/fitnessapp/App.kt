@@ -1,6 +1,6 @@
 package com.dalnetix.fitnessapp
 
-import analytics.trackEvent
+import app.analytics.trackEvent
 import android.util.Log
 import app.base.BaseApplication
 import app.settings.UserSettings

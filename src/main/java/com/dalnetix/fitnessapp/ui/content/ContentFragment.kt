@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.activity.observeLoadingStatus
-import app.analytics.logScreenView
+import analytics.logScreenView
 import app.binding.MultiLayoutBinding
 import app.menu.MenuEventTracker
 import nutrition.events.NutritionTracker

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.activity.getFragmentLanguage
-import app.analytics.logScreenView
+import analytics.logScreenView
 import app.model2.ExerciseType
 import app.model2.WorkoutTypeBase
 import app.binding.ExerciseTypeBinding

@@ -1,6 +1,6 @@
 package com.dalnetix.fitnessapp.ui.payments
 
-import app.analytics.logScreenView
+import analytics.logScreenView
 import app.analytics.trackEvent
 import android.os.Bundle
 import android.view.View

@@ -9,7 +9,7 @@ import ui.account.actions.StreamingClick
 import ui.account.actions.TrainingScheduleClick
 import ui.account.actions.WorkoutSettingsClick
 import analytics.logScreenView
-import analytics.trackEvent
+import app.analytics.trackEvent
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.ui.MainActivity

@@ -1,6 +1,6 @@
 package com.dalnetix.fitnessapp.ui.content.account
 
-import analytics.trackEvent
+import app.analytics.trackEvent
 import databinding.FragmentAccountBinding
 
 class SignOutClickHandler(

@@ -20,7 +20,7 @@ import com.dalnetix.fitnessapp.data.room.entities.RecipeCard
 import com.dalnetix.fitnessapp.ui.content.diets.diet_type.DietTypeFragment
 import com.dalnetix.fitnessapp.ui.content.diets.food_set.DietCynoVoFragment
 import analytics.logScreenView
-import analytics.trackEvent
+import app.analytics.trackEvent
 import app.binding.DietsBinding
 import app.binding.RecipeItemBinding
 import app.binding.ShimmerHolderBinding

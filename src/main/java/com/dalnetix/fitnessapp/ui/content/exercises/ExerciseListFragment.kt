@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.activity.AppUtils
-import app.analytics.logScreenView
+import analytics.logScreenView
 import app.analytics.trackEvent
 import app.binding.ExerciseCardBinding
 import app.binding.ListScreenBinding

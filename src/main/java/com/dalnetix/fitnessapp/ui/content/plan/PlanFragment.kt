@@ -1,7 +1,7 @@
 package com.dalnetix.fitnessapp.ui.content.plan
 
 import analytics.logScreenView
-import analytics.trackEvent
+import app.analytics.trackEvent
 import android.annotation.SuppressLint
 import android.content.res.ColorStateList
 import android.graphics.Color

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import analytics.logScreenView
-import analytics.trackEvent
+import app.analytics.trackEvent
 import backpress.ListItem
 import backpress.addCallback
 import app.binding.MainCoordinatorBinding

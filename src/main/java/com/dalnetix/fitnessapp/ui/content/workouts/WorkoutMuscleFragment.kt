@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analytics.logScreenView
+import analytics.logScreenView
 import app.lifecycle.LifecycleUtils
 import app.locale.getFragmentLanguage
 import app.ui.content.BindingAdapter

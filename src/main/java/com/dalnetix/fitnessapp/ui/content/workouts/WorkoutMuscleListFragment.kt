@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analytics.logScreenView
+import analytics.logScreenView
 import app.streaming.ui.ViewClickListener
 import app.ui.content.BindingAdapter
 import app.ui.workouts.WorkoutEquipmentClickAction

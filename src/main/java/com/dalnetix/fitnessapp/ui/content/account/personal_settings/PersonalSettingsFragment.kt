@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
 import app.activity.AppUtils
-import app.analytics.logScreenView
+import analytics.logScreenView
 import app.analytics.trackEvent
 import app.binding.AltPayWallBinding
 import app.binding.TrainingScheduleBinding

@@ -2,7 +2,7 @@ package com.dalnetix.fitnessapp.ui.content.account.training_schedule
 
 import account.AccountEventsTracker
 import analytics.logScreenView
-import analytics.trackEvent
+import app.analytics.trackEvent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback

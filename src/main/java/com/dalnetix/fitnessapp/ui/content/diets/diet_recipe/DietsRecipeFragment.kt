@@ -20,7 +20,7 @@ import databinding.DietRecipeBinding
 import nutrition.events.NutritionEvents
 import app.streaming.ui.ViewClickListener
 import app.model2.Recipe
-import tracking.trackEvent
+import app.analytics.trackEvent
 import utils.getFragmentLanguage
 import utils.isSupportedLanguage
 

@@ -1,6 +1,6 @@
 package com.dalnetix.fitnessapp.ui.onboarding.list.concrete_fragments
 
-import analytics.trackEvent
+import app.analytics.trackEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -2,7 +2,7 @@ package com.dalnetix.fitnessapp.ui.content.account.training_schedule.exercises
 
 import account.AccountEvents2
 import analytics.logScreenView
-import analytics.trackEvent
+import app.analytics.trackEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
