@@ -23,6 +23,8 @@ unpack() { # aar, class folder
   if [ ! -d "$dir" ]; then mkdir -p "$dir"; unzip -qo "$aar" -d "$dir"; fi
   for j in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$j" ] && unzip -qo "$j" -d "$dest" -x 'META-INF/*' || true
+    # Kotlin finds a library's top-level functions (liveData, lifecycleScope, ...) by its module file
+    [ -f "$j" ] && unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$dest" 2>/dev/null || true
   done
 }
 for a in $main; do unpack "$a" $T/classes; done
