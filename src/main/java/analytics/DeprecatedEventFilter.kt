@@ -1,7 +1,7 @@
 package analytics
 
 import app.crash.CrashReporter
-import app.prefs.AppEvent
+import com.facebook.appevents.AppEvent
 import com.facebook.internal.b_2
 import org.json.JSONObject
 import sdk.AppIdProvider

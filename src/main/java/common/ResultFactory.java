@@ -10,10 +10,10 @@ import results.StatusResult;
 public class ResultFactory {
 
 	/**
-	 * A non-null status.n yields a StatusResult; otherwise a plain Result.
+	 * A status with a resolution yields a StatusResult; otherwise a plain Result.
 	 */
 	public static Result fromStatus(@RecentlyNonNull Status status) {
-		if (status.n != null) {
+		if (status.getResolution() != null) {
 			return new StatusResult(status);
 		}
 		return new Result(status);

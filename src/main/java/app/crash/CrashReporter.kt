@@ -28,4 +28,8 @@ object CrashReporter {
     fun isIgnored(did: Any): Boolean {
         return ignoredObjects.contains(did)
     }
+
+    fun isCrashing(did: Any): Boolean = isIgnored(did)
+
+    fun handleThrowable(throwable: Throwable, workspace: Any) = reportCrash(throwable, workspace)
 }

@@ -3,7 +3,7 @@ package app.parcel
 import android.os.Parcel
 import android.os.Parcelable
 
-class ParcelableItem : ParcelableEntry<ParcelableItem, Any> {
+class ParcelableItem : ParcelableBase<ParcelableItem, Any> {
 
     constructor(parcel: Parcel) : super(parcel)
 

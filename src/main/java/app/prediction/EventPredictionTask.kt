@@ -2,7 +2,7 @@ package app.prediction
 
 import app.config.SettingsProvider
 import app.crash.CrashReporter
-import app.model.ModelRunner
+import com.facebook.appevents.ml.ModelManager as ModelRunner
 import app.util.HashUtils
 import org.json.JSONObject
 import java.util.Locale
@@ -39,7 +39,7 @@ internal class EventPredictionTask(
                 return
             }
             val predictions = ModelRunner.predict(
-                ModelRunner.Type.MTML_APP_EVENT_PREDICTION,
+                ModelRunner.Task.MTML_APP_EVENT_PREDICTION,
                 arrayOf(features),
                 arrayOf(
                     inputText

@@ -1,7 +1,7 @@
 package app.security
 
 import app.crash.CrashReporter
-import app.ml.ModelRunner
+import com.facebook.appevents.ml.ModelManager as ModelRunner
 
 object IntegrityChecker {
 

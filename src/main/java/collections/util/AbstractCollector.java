@@ -1,0 +1,7 @@
+package collections.util;
+
+/**
+ * Base of the collection converters.
+ */
+public abstract class AbstractCollector {
+}

@@ -1,0 +1,7 @@
+package collections.util;
+
+/**
+ * A Kotlin sequence under the name the converters use.
+ */
+public interface ItemSequence<T> extends kotlin.sequences.Sequence<T> {
+}

@@ -1,0 +1,7 @@
+package elements;
+
+/**
+ * One drawn element of an item (ItemKey.items).
+ */
+public class Element {
+}

@@ -1,0 +1,7 @@
+package sdk
+
+import com.facebook.FacebookSdk
+
+object AppIdProvider {
+    fun appId(): String = FacebookSdk.getApplicationId()
+}
