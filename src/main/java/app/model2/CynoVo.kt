@@ -5,12 +5,19 @@ package app.model2
  * instance sits in a hash-based collection breaks lookups.
  */
 class CynoVo(
+    @JvmField
     val id: Int?,
+    @JvmField
     val month: Int,
+    @JvmField
     val day: Int,
+    @JvmField
     val title: String,
+    @JvmField
     var pieces: Double,
+    @JvmField
     val units: String,
+    @JvmField
     var checked: Boolean
 ) {
     override fun equals(other: Any?): Boolean {

@@ -9,10 +9,11 @@ import java.io.Serializable
  * that constructor would make reading fail.
  */
 class WorkoutType(
+    @JvmField
     val typeId: Int,
-    private val type: LocaleText,
-    private val drawableName: String,
-    private val numberOfElements: Int
+    @JvmField val type: LocaleText,
+    @JvmField val drawableName: String,
+    @JvmField val numberOfElements: Int
 ): WorkoutTypeBase(), Serializable {
     override fun getDrawableName(): String {
         return drawableName

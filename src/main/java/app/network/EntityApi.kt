@@ -30,10 +30,10 @@ interface EntityApi {
     suspend fun getExercises(): ExercisesDTO
 
     @GET("entity/47")
-    suspend fun getDishTypes(): EntityDishTypeDTO
+    suspend fun dishTypes(): EntityDishTypeDTO
 
     @GET("entity/48")
-    suspend fun getDishPreferences(): EntityDishPreferencesDTO
+    suspend fun dishPreferences(): EntityDishPreferencesDTO
 
     @GET("entity/50")
     suspend fun getRecipes(): RecipesDTO

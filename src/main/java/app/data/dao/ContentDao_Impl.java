@@ -48,7 +48,7 @@ import kotlin.coroutines.Continuation;
  * transaction. Suspend reads run once and release their query afterwards. LiveData reads run again
  * after each change to the tables they watch.
  */
-public final class ContentDao_Impl implements ContentDao {
+public final class ContentDao_Impl implements WorkoutDao {
   /**
    * One converter instance is shared by every adapter and query below. Each LocaleText and list
    * field passes through it as text in both directions, so a change to its text format also
@@ -394,7 +394,7 @@ public final class ContentDao_Impl implements ContentDao {
           stmt.bindLong(14, _tmpCpff.getProtein());
         } else {
           // No nutrition values: the carbo, fats, fiber and protein columns get NULL.
-          StatementUtils.bindNulls(stmt, 11, 12, 13, 14);
+          StatementUtil.bindNulls(stmt, 11, 12, 13, 14);
         }
       }
 
@@ -473,7 +473,7 @@ public final class ContentDao_Impl implements ContentDao {
    * Counts all workouts, whatever their type.
    */
   @Override
-  public Object countWorkouts(Continuation<? super Integer> continuation) {
+  public Object countAll(Continuation<? super Integer> continuation) {
     // SQLite resolves table names without regard to case, so lowercase workout reads the Workout
     // table.
     final String _sql = "SELECT COUNT(*) FROM workout";
@@ -510,7 +510,7 @@ public final class ContentDao_Impl implements ContentDao {
    * way to change them after the OR IGNORE insert.
    */
   @Override
-  public Object updateExerciseType(final String drawableName, final int numberOfElements, final int typeId,
+  public Object updateProgress(final String drawableName, final int numberOfElements, final int typeId,
       Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
@@ -617,7 +617,7 @@ public final class ContentDao_Impl implements ContentDao {
    * count.
    */
   @Override
-  public Object insertWorkoutTypes(final List<WorkoutType> workoutTypes,
+  public Object insertExercises(final List<WorkoutType> workoutTypes,
       Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
@@ -638,7 +638,7 @@ public final class ContentDao_Impl implements ContentDao {
    * Inserts or replaces equipment rows by id.
    */
   @Override
-  public Object insertEquipment(final List<Equipment> equipment,
+  public Object insertSets(final List<Equipment> equipment,
       Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
@@ -659,7 +659,7 @@ public final class ContentDao_Impl implements ContentDao {
    * Inserts exercise types. Existing ids are skipped, not updated.
    */
   @Override
-  public Object insertExerciseTypes(final List<ExerciseType> exerciseTypes,
+  public Object insertEquipment(final List<ExerciseType> exerciseTypes,
       Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
@@ -792,7 +792,7 @@ public final class ContentDao_Impl implements ContentDao {
    * Returns LiveData that runs the query again whenever the dishtype table changes.
    */
   @Override
-  public LiveData<List<DishType>> getDishTypes() {
+  public LiveData<List<DishType>> getWorkoutSummaries() {
     final String _sql = "SELECT * FROM dishtype";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table names passed here decide which writes cause the query to run again. A table read
@@ -947,7 +947,7 @@ public final class ContentDao_Impl implements ContentDao {
    * Returns LiveData over every recipe, refreshed whenever the recipes table changes.
    */
   @Override
-  public LiveData<List<Recipe>> getRecipes() {
+  public LiveData<List<Recipe>> getMusclesLiveData() {
     // The lowercase table name reads the `Recipes` table that insertRecipes writes to.
     final String _sql = "SELECT * FROM recipes";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -1063,7 +1063,7 @@ public final class ContentDao_Impl implements ContentDao {
    * Returns the Complexity with the given typeId, or null when there is none.
    */
   @Override
-  public Object getComplexityById(final int typeId, Continuation<? super Complexity> continuation) {
+  public Object getSetById(final int typeId, Continuation<? super Complexity> continuation) {
     final String _sql = "SELECT * FROM Complexity WHERE typeId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1106,7 +1106,7 @@ public final class ContentDao_Impl implements ContentDao {
    * every change to Workout.
    */
   @Override
-  public LiveData<List<Workout>> getWorkouts() {
+  public LiveData<List<Workout>> getWorkoutsLiveData() {
     final String _sql = "SELECT * FROM Workout";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return database.getInvalidationTracker().createLiveData(new String[]{"Workout"}, false, new Callable<List<Workout>>() {
@@ -1212,7 +1212,7 @@ public final class ContentDao_Impl implements ContentDao {
    * Returns the ExerciseType with the given typeId, or null when there is none.
    */
   @Override
-  public Object getExerciseTypeById(final int typeId, Continuation<? super ExerciseType> continuation) {
+  public Object getExerciseById(final int typeId, Continuation<? super ExerciseType> continuation) {
     final String _sql = "SELECT * FROM ExerciseType WHERE typeId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1413,7 +1413,7 @@ public final class ContentDao_Impl implements ContentDao {
    * value. An exercise with the right id but another category gives null.
    */
   @Override
-  public Object getExerciseByCategoryAndId(final int category, final int id,
+  public Object getWorkoutItem(final int category, final int id,
       Continuation<? super Exercise> continuation) {
     // The two placeholders are bound in order: the category first for instr(), then the id.
     final String _sql = "SELECT * FROM Exercise WHERE instr(categories, ?) > 0 AND id = ?";
@@ -1528,7 +1528,7 @@ public final class ContentDao_Impl implements ContentDao {
    * Inserts complexities. Ids that already exist are skipped.
    */
   @Override
-  public Object insertComplexities(final List<Complexity> complexities,
+  public Object insertSetItems(final List<Complexity> complexities,
       Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
@@ -1549,7 +1549,7 @@ public final class ContentDao_Impl implements ContentDao {
    * Inserts or replaces exercises by id.
    */
   @Override
-  public Object insertExercises(final List<Exercise> exercises,
+  public Object updateItems(final List<Exercise> exercises,
       Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
@@ -1570,7 +1570,7 @@ public final class ContentDao_Impl implements ContentDao {
    * Deletes all WorkoutExercise rows in one committed transaction.
    */
   @Override
-  public Object deleteWorkoutExercises(Continuation<? super Unit> continuation) {
+  public Object clearAll(Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() {
@@ -1594,7 +1594,7 @@ public final class ContentDao_Impl implements ContentDao {
    * Inserts or replaces workout exercises as one atomic batch.
    */
   @Override
-  public Object insertWorkoutExercises(final List<WorkoutExercise> workoutExercises,
+  public Object updateExercises(final List<WorkoutExercise> workoutExercises,
       Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
@@ -1615,7 +1615,7 @@ public final class ContentDao_Impl implements ContentDao {
    * Returns the exercise with the given id, or null when there is none.
    */
   @Override
-  public Object getExerciseById(final int id, Continuation<? super Exercise> continuation) {
+  public Object getItemById(final int id, Continuation<? super Exercise> continuation) {
     final String _sql = "SELECT * FROM Exercise WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1726,7 +1726,7 @@ public final class ContentDao_Impl implements ContentDao {
    * Inserts or replaces dish complexities by typeId.
    */
   @Override
-  public Object insertDishesComplexities(final List<DishesComplexity> dishesComplexities,
+  public Object insertMuscles(final List<DishesComplexity> dishesComplexities,
       Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
@@ -1747,7 +1747,7 @@ public final class ContentDao_Impl implements ContentDao {
    * Inserts or replaces dish preferences by typeId.
    */
   @Override
-  public Object insertDishPreferences(final List<DishPreference> dishPreferences,
+  public Object insertEquipmentItems(final List<DishPreference> dishPreferences,
       Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
@@ -1768,7 +1768,7 @@ public final class ContentDao_Impl implements ContentDao {
    * Returns the typeId of every stored workout type.
    */
   @Override
-  public Object getWorkoutTypeIds(Continuation<? super List<Integer>> continuation) {
+  public Object getAllIds(Continuation<? super List<Integer>> continuation) {
     final String _sql = "SELECT typeId FROM WorkoutType";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -1802,7 +1802,7 @@ public final class ContentDao_Impl implements ContentDao {
    * Reads every exercise once, with the same field mapping as getExerciseById.
    */
   @Override
-  public Object getAllExercises(Continuation<? super List<Exercise>> continuation) {
+  public Object getAllItems(Continuation<? super List<Exercise>> continuation) {
     final String _sql = "SELECT * FROM Exercise";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -1911,7 +1911,7 @@ public final class ContentDao_Impl implements ContentDao {
    * Inserts or replaces content types by typeId.
    */
   @Override
-  public Object insertContentTypes(final List<ContentTypeId> contentTypes,
+  public Object insertSummaries(final List<ContentTypeId> contentTypes,
       Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
@@ -1932,7 +1932,7 @@ public final class ContentDao_Impl implements ContentDao {
    * Reads every exercise type once. getAllExerciseTypes runs the same query with the same mapping.
    */
   @Override
-  public Object getExerciseTypes(Continuation<? super List<ExerciseType>> continuation) {
+  public Object getExerciseList(Continuation<? super List<ExerciseType>> continuation) {
     final String _sql = "SELECT * FROM ExerciseType";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -1982,7 +1982,7 @@ public final class ContentDao_Impl implements ContentDao {
    * Inserts or replaces dish types. Writing to this table causes getDishTypes to refresh.
    */
   @Override
-  public Object insertDishTypes(final List<DishType> dishTypes,
+  public Object updateWorkouts(final List<DishType> dishTypes,
       Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
@@ -2004,7 +2004,7 @@ public final class ContentDao_Impl implements ContentDao {
    * refresh.
    */
   @Override
-  public Object insertRecipes(final List<Recipe> recipes,
+  public Object deleteWorkouts(final List<Recipe> recipes,
       Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
@@ -2025,7 +2025,7 @@ public final class ContentDao_Impl implements ContentDao {
    * Returns the typeId of every stored exercise type.
    */
   @Override
-  public Object getExerciseTypeIds(Continuation<? super List<Integer>> continuation) {
+  public Object getAllWorkoutIds(Continuation<? super List<Integer>> continuation) {
     final String _sql = "SELECT typeId FROM ExerciseType";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -2057,7 +2057,7 @@ public final class ContentDao_Impl implements ContentDao {
    * Sets numberOfElements for one workout type. A typeId that does not exist changes nothing.
    */
   @Override
-  public Object updateWorkoutTypeCount(final int numberOfElements, final int typeId,
+  public Object updateStatus(final int numberOfElements, final int typeId,
       Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
@@ -2086,7 +2086,7 @@ public final class ContentDao_Impl implements ContentDao {
    * Inserts or replaces weekdays by typeId.
    */
   @Override
-  public Object insertWeekdays(final List<Weekday> weekdays,
+  public Object deleteItems(final List<Weekday> weekdays,
       Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
@@ -2107,7 +2107,7 @@ public final class ContentDao_Impl implements ContentDao {
    * Same query and mapping as getExerciseTypes, returning every exercise type once.
    */
   @Override
-  public Object getAllExerciseTypes(Continuation<? super List<ExerciseType>> continuation) {
+  public Object getAllExercises(Continuation<? super List<ExerciseType>> continuation) {
     final String _sql = "SELECT * FROM ExerciseType";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();

@@ -9,16 +9,18 @@ interface CynoVoDao {
 
     suspend fun getAll(): List<CynoVo>
 
-    suspend fun updateByKey(key: String, month: Int, day: Int)
+    suspend fun deleteByKey(key: String, month: Int, day: Int)
+
+    suspend fun getCynoVo(title: String, month: Int, day: Int): CynoVo?
 
     suspend fun insertOrUpdate(cynoVo: CynoVo) {
         // The lookup is only available on the generated implementation
-        val existing = (this as CynoVoDao_Impl).getCynoVo(cynoVo.title, cynoVo.month, cynoVo.day)
+        val existing = (this as CynoVoDaoImpl).getCynoVo(cynoVo.title, cynoVo.month, cynoVo.day)
         // A new row is inserted only when no row matches title, month and day.
         if (existing == null) {
             insert(cynoVo)
         } else if (!cynoVo.checked) {
-            updateByKey(existing.title, existing.month, existing.day)
+            deleteByKey(existing.title, existing.month, existing.day)
         }
     }
 }

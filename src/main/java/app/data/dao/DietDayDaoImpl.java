@@ -22,7 +22,7 @@ import com.dalnetix.fitnessapp.data.room.entities.RecipeCard;
 import converters.Converters;
 
 import app.model2.DietDay;
-import entities.Recipe;
+import app.model2.Recipe;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

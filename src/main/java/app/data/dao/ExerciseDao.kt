@@ -16,7 +16,7 @@ interface ExerciseDao {
 
     suspend fun insertAll(cycle: List<TrainingDay>)
 
-    suspend fun deleteById(id: Int): TrainingDay?
+    suspend fun deleteById(id: Int): TrainingDay
 
     suspend fun delete(day: TrainingDay)
 }

@@ -1,15 +1,15 @@
 package app.data.dao;
 
-import m1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class StatementUtil {
     /**
-     * Calls B once per argument, in the order month, day, os, pieces.
+     * Binds NULL at each of the four indexes, in the order given.
      */
-    public static void bindIntArgs(e_2 statement, int month, int day, int os, int pieces) {
-        statement.B(month);
-        statement.B(day);
-        statement.B(os);
-        statement.B(pieces);
+    public static void bindNulls(SupportSQLiteStatement statement, int month, int day, int os, int pieces) {
+        statement.bindNull(month);
+        statement.bindNull(day);
+        statement.bindNull(os);
+        statement.bindNull(pieces);
     }
 }

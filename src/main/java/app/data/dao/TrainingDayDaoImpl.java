@@ -17,7 +17,7 @@ import com.dalnetix.fitnessapp.data.rest.models.workouts.WorkoutsDTO;
 import com.dalnetix.fitnessapp.data.room.entities.TrainingCard;
 import com.dalnetix.fitnessapp.data.room.entities.TrainingProgress;
 
-import converter.Converters;
+import converters.Converters;
 
 import app.model2.TrainingDay;
 import app.model2.Workout;
@@ -34,7 +34,7 @@ import kotlin.coroutines.Continuation;
  * additional), and each card embeds an optional Workout. All of them are flattened into prefixed
  * columns of one table. The DAO also offers a lookup in the separate Workout table.
  */
-public final class TrainingDayDaoImpl implements TrainingDayDao {
+public final class TrainingDayDaoImpl implements ExerciseDao {
     /**
      * Turns LocaleText, flow lists and integer lists into strings and back. A single instance is
      * shared by the writer and all readers of this DAO.
@@ -85,7 +85,7 @@ public final class TrainingDayDaoImpl implements TrainingDayDao {
                 // true.
                 statement.bindLong(6, entity.getPast() ? 1L : 0L);
                 statement.bindLong(7, entity.getPressed() ? 1L : 0L);
-                TrainingCard morning = entity.getMorning();
+                TrainingCard morning = entity.getMorningCard();
                 if (morning != null) {
                     // The three card ints are primitives and are always bound, so a non-null card
                     // never leaves morning_cardType null. Readers depend on this to tell a stored
@@ -345,7 +345,7 @@ public final class TrainingDayDaoImpl implements TrainingDayDao {
      * The returned Object is Room's suspend-function result, delivered through the continuation.
      */
     @Override
-    public Object insert(final TrainingDay trainingDay, Continuation<? super Unit> continuation) {
+    public Object delete(final TrainingDay trainingDay, Continuation<? super Unit> continuation) {
         // The true flag asks CoroutinesRoom to run the Callable in transaction mode on Room's
         // dispatcher, not on the caller's thread.
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
@@ -965,7 +965,7 @@ public final class TrainingDayDaoImpl implements TrainingDayDao {
      * only the first would be returned.
      */
     @Override
-    public Object getByListId(int listId, Continuation<? super TrainingDay> continuation) {
+    public Object deleteById(int listId, Continuation<? super TrainingDay> continuation) {
         // listId is bound before execution, so the query object is complete when handed to
         // CoroutinesRoom.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM TrainingDay WHERE listId = ?", 1);

@@ -22,9 +22,9 @@ import app.model2.WorkoutType
 interface WorkoutDao {
     fun getWorkoutsLiveData(): LiveData<List<Workout>>
 
-    suspend fun getAllItems(): List<Workout>
+    suspend fun getAllItems(): List<Exercise>
 
-    suspend fun getAllSetItems(id: Int): List<Complexity>
+    suspend fun getSetById(id: Int): Complexity
 
     fun getWorkoutSummaries(): LiveData<List<DishType>>
 
@@ -38,7 +38,7 @@ interface WorkoutDao {
 
     suspend fun updateWorkouts(exercises: List<DishType>)
 
-    suspend fun updateProgress(key: String, status: Int, progress: Int)
+    suspend fun updateProgress(muscle: String, count: Int, id: Int)
 
     suspend fun insertMuscles(items: List<DishesComplexity>)
 
@@ -63,36 +63,30 @@ interface WorkoutDao {
     /**
      * The result is nullable, so callers must handle a missing exercise.
      */
-    suspend fun getWorkoutItem(workoutId: Int, id: Int): ExerciseType?
+    suspend fun getWorkoutItem(workoutId: Int, id: Int): Exercise?
 
     suspend fun deleteWorkouts(exerciseId: List<Recipe>)
 
     suspend fun getExerciseById(id: Int): ExerciseType?
 
-    suspend fun getSetByExerciseId(exerciseId: Int): Equipment
+    suspend fun getExerciseList(): List<ExerciseType>
 
     /**
      * Unlike getExerciseById, this returns a non-null type, so callers get no null to check.
      */
     suspend fun getWorkoutById(id: Int): Workout
 
-    suspend fun getItemById(id: Int): WorkoutExercise
+    suspend fun getItemById(id: Int): Exercise?
 
-    /**
-     * Takes no id despite its name and returns a whole list.
-     */
-    suspend fun getWorkoutProgressByIdWithDelete(): List<WorkoutExercise>
+    suspend fun getAllWorkouts(): List<Workout>
 
-    /**
-     * Also takes no argument and returns every matching WorkoutExercise.
-     */
-    suspend fun getWorkoutProgressById(): List<WorkoutExercise>
+    suspend fun getExercisesForWorkout(workoutId: Int): List<WorkoutExercise>
 
     suspend fun getAllIds(): List<Int>
 
     suspend fun getAllWorkoutIds(): List<Int>
 
-    suspend fun updateWorkoutProgressMode(id: Int, mode: Int)
+    suspend fun updateStatus(count: Int, id: Int)
 
     suspend fun countByType(type: Int): Int
 

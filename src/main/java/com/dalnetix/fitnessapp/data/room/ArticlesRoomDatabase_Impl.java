@@ -5,9 +5,10 @@ import android.content.Context;
 import app.data.dao.ArticleDaoImpl;
 import app.data.dao.ItemListDao;
 
-import room.ContainerBinding;
-import room.InvalidationTracker;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -16,17 +17,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import roomutil.TableInfo;
-import roomutil.TableUtil;
+import androidx.room.util.TableInfo;
 
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class ArticlesRoomDatabase_Impl extends ArticlesRoomDatabase {
     public volatile ItemListDao articlesDao;
 
     @Override
-    public Map<Class<?>, List<Class<?>>> getTypeConverterMap() {
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         hashMap.put(ItemListDao.class, Collections.emptyList());
         return hashMap;
@@ -39,10 +39,10 @@ public final class ArticlesRoomDatabase_Impl extends ArticlesRoomDatabase {
     }
 
     @Override
-    public SupportSQLiteOpenHelper createOpenHelper(ContainerBinding containerBinding) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration containerBinding) {
         // Schema version 1; raising it needs a migration or a destructive rebuild of the Articles
         // table.
-        RoomOpenHelper openHelper = new RoomOpenHelper(containerBinding, new RoomOpenHelper.Callback(1) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(containerBinding, new RoomOpenHelper.Delegate(1) {
             @Override
             public void createAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // Any column change here must be mirrored in onValidateSchema, or the expected and
@@ -57,22 +57,22 @@ public final class ArticlesRoomDatabase_Impl extends ArticlesRoomDatabase {
             @Override
             public void dropAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
                 supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `Articles`");
-                if (ArticlesRoomDatabase_Impl.this.callbacks != null) {
-                    int size = ArticlesRoomDatabase_Impl.this.callbacks.size();
+                if (ArticlesRoomDatabase_Impl.this.mCallbacks != null) {
+                    int size = ArticlesRoomDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
                         // Only checks each registered callback for null; a null entry throws
                         // NullPointerException and aborts the drop, create or open.
-                        Objects.requireNonNull(ArticlesRoomDatabase_Impl.this.callbacks.get(i));
+                        Objects.requireNonNull(ArticlesRoomDatabase_Impl.this.mCallbacks.get(i));
                     }
                 }
             }
 
             @Override
             public void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
-                if (ArticlesRoomDatabase_Impl.this.callbacks != null) {
-                    int size = ArticlesRoomDatabase_Impl.this.callbacks.size();
+                if (ArticlesRoomDatabase_Impl.this.mCallbacks != null) {
+                    int size = ArticlesRoomDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull(ArticlesRoomDatabase_Impl.this.callbacks.get(i));
+                        Objects.requireNonNull(ArticlesRoomDatabase_Impl.this.mCallbacks.get(i));
                     }
                 }
             }
@@ -81,12 +81,12 @@ public final class ArticlesRoomDatabase_Impl extends ArticlesRoomDatabase {
             public void onOpen(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // The handle is stored before internalInitialize so that setup sees an open
                 // database.
-                ArticlesRoomDatabase_Impl.this.database = supportSQLiteDatabase;
-                ArticlesRoomDatabase_Impl.this.internalInitialize(supportSQLiteDatabase);
-                if (ArticlesRoomDatabase_Impl.this.callbacks != null) {
-                    int size = ArticlesRoomDatabase_Impl.this.callbacks.size();
+                ArticlesRoomDatabase_Impl.this.mDatabase = supportSQLiteDatabase;
+                ArticlesRoomDatabase_Impl.this.internalInitInvalidationTracker(supportSQLiteDatabase);
+                if (ArticlesRoomDatabase_Impl.this.mCallbacks != null) {
+                    int size = ArticlesRoomDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull(ArticlesRoomDatabase_Impl.this.callbacks.get(i));
+                        Objects.requireNonNull(ArticlesRoomDatabase_Impl.this.mCallbacks.get(i));
                     }
                 }
             }
@@ -97,7 +97,7 @@ public final class ArticlesRoomDatabase_Impl extends ArticlesRoomDatabase {
 
             @Override
             public void onPreMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
-                TableUtil.prepareForMigration(supportSQLiteDatabase);
+                DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
             }
 
             @Override
@@ -128,7 +128,24 @@ public final class ArticlesRoomDatabase_Impl extends ArticlesRoomDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        return containerBinding.factory.create(new SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false));
+        return containerBinding.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(openHelper).build());
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `Articles`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override

@@ -85,7 +85,7 @@ public final class NutritionRoomDatabase_Impl extends NutritionRoomDatabase {
                 // callbacks, so a callback that queries or observes tables finds invalidation
                 // tracking already set up.
                 mDatabase = _db;
-                internalInitialize(_db);
+                internalInitInvalidationTracker(_db);
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         mCallbacks.get(_i).onOpen(_db);
@@ -100,7 +100,7 @@ public final class NutritionRoomDatabase_Impl extends NutritionRoomDatabase {
             }
 
             @Override
-            public RoomOpenHelper.ValidationResult onValidate(SupportSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Capacity 69 comes from 5 day columns plus 4 meal groups × 16 columns each (5 +
                 // 64 = 69). Add to this sum when a column is added.
                 final HashMap<String, TableInfo.Column> _columnsDietDays = new HashMap<String, TableInfo.Column>(69);
@@ -239,6 +239,24 @@ public final class NutritionRoomDatabase_Impl extends NutritionRoomDatabase {
 
     
     
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `DietDays`");
+            _db.execSQL("DELETE FROM `FoodSets`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
     // Neither DAO needs a type converter, so both map to empty lists. A DAO missing from this map
     // would not be checked for converters.
     @Override

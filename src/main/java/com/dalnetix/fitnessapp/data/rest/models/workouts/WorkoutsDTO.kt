@@ -3,7 +3,7 @@ package com.dalnetix.fitnessapp.data.rest.models.workouts
 import androidx.annotation.Keep
 import com.dalnetix.fitnessapp.data.rest.models.entities.LocaleText
 import java.io.Serializable
-import zb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Same envelope shape as WorkoutTypeDTO; the workout list sits at data.entityData.data.
