@@ -1,0 +1,103 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dalnetix.fitnessapp.R;
+import com.dalnetix.fitnessapp.ui.custom_views.RoundTimer;
+import databinding.PlaceholderShimmerBinding;
+
+/**
+ * Hand-kept binding shared by the diet plan screen, the exercise break screen and the training
+ * level step; bind() fills the fields whose views the bound layout has.
+ */
+public final class DietsBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    public ImageView equipmentImage;
+    public TextView exerciseName;
+    public TextView repsValue;
+    public TextView tvCount;
+    public TextView workoutLabel;
+    public View howTo;
+    public RoundTimer timer;
+    public View fadeView;
+    public View buttonSettings;
+    public View buttonShopList;
+    public TextView currentDay;
+    public View overlay;
+    public View progressBar;
+    public PlaceholderShimmerBinding recipesPlaceholders;
+    public PlaceholderShimmerBinding daysPlaceholders;
+    public RecyclerView rvDays;
+    public RecyclerView daysRecycler;
+    public RecyclerView recyclerView;
+    public View elementLevel1;
+    public View elementLevel2;
+    public View elementLevel3;
+    public ImageView iconBeginner;
+    public ImageView iconIntermediate;
+    public ImageView iconAdvanced;
+    public TextView tvLevel1;
+    public TextView tvLevel2;
+    public TextView tvLevel3;
+    public TextView tvSubtext1;
+    public TextView tvSubtext2;
+    public TextView tvSubtext3;
+
+    private DietsBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /** Each view found under its id fills its field; a view this layout lacks leaves it null. */
+    @NonNull
+    public static DietsBinding bind(@NonNull View rootView) {
+        DietsBinding binding = new DietsBinding((ConstraintLayout) rootView);
+        binding.equipmentImage = ViewBindings.findChildViewById(rootView, R.id.equipment_image);
+        binding.exerciseName = ViewBindings.findChildViewById(rootView, R.id.exercise_name);
+        binding.repsValue = ViewBindings.findChildViewById(rootView, R.id.reps_value);
+        binding.tvCount = ViewBindings.findChildViewById(rootView, R.id.tv_count);
+        binding.workoutLabel = ViewBindings.findChildViewById(rootView, R.id.workout_label);
+        binding.howTo = ViewBindings.findChildViewById(rootView, R.id.how_to);
+        binding.timer = ViewBindings.findChildViewById(rootView, R.id.timer);
+        binding.fadeView = ViewBindings.findChildViewById(rootView, R.id.fade_view);
+        binding.buttonSettings = ViewBindings.findChildViewById(rootView, R.id.button_settings);
+        binding.buttonShopList = ViewBindings.findChildViewById(rootView, R.id.button_shop_list);
+        binding.currentDay = ViewBindings.findChildViewById(rootView, R.id.current_day);
+        binding.overlay = ViewBindings.findChildViewById(rootView, R.id.overlay);
+        binding.progressBar = ViewBindings.findChildViewById(rootView, R.id.progress_bar);
+        View recipesPlaceholders = ViewBindings.findChildViewById(rootView, R.id.recipes_placeholders);
+        binding.recipesPlaceholders = recipesPlaceholders == null ? null : PlaceholderShimmerBinding.bind(recipesPlaceholders);
+        View daysPlaceholders = ViewBindings.findChildViewById(rootView, R.id.days_placeholders);
+        binding.daysPlaceholders = daysPlaceholders == null ? null : PlaceholderShimmerBinding.bind(daysPlaceholders);
+        binding.rvDays = ViewBindings.findChildViewById(rootView, R.id.rv_days);
+        binding.daysRecycler = ViewBindings.findChildViewById(rootView, R.id.rv_days);
+        binding.recyclerView = ViewBindings.findChildViewById(rootView, R.id.rv_cards);
+        binding.elementLevel1 = ViewBindings.findChildViewById(rootView, R.id.element_level1);
+        binding.elementLevel2 = ViewBindings.findChildViewById(rootView, R.id.element_level2);
+        binding.elementLevel3 = ViewBindings.findChildViewById(rootView, R.id.element_level3);
+        binding.iconBeginner = ViewBindings.findChildViewById(rootView, R.id.icon_beginner);
+        binding.iconIntermediate = ViewBindings.findChildViewById(rootView, R.id.icon_intermediate);
+        binding.iconAdvanced = ViewBindings.findChildViewById(rootView, R.id.icon_advanced);
+        binding.tvLevel1 = ViewBindings.findChildViewById(rootView, R.id.tv_level_1);
+        binding.tvLevel2 = ViewBindings.findChildViewById(rootView, R.id.tv_level_2);
+        binding.tvLevel3 = ViewBindings.findChildViewById(rootView, R.id.tv_level_3);
+        binding.tvSubtext1 = ViewBindings.findChildViewById(rootView, R.id.tv_subtext_1);
+        binding.tvSubtext2 = ViewBindings.findChildViewById(rootView, R.id.tv_subtext_2);
+        binding.tvSubtext3 = ViewBindings.findChildViewById(rootView, R.id.tv_subtext_3);
+        return binding;
+    }
+}
