@@ -31,7 +31,6 @@ public final class CountDownListener implements ResultCallback, OnFailureListene
 
 	@Override
 	public void l(n8.i_2 task) {
-		com.google.firebase.iid.a_2 store = FirebaseInstanceId.j;
 		latch.countDown();
 	}
 

@@ -120,7 +120,7 @@ public final class TaskRunnable implements Runnable {
 				// Any failure from the token call completes the source with that exception instead
 				// of escaping run().
 				try {
-					String token = firebaseMessaging.a();
+					String token = com.google.android.gms.tasks.Tasks.await(firebaseMessaging.getToken());
 					completionSource.a.r(token);
 				} catch (Exception e2) {
 					completionSource.a.q(e2);

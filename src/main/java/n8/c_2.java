@@ -1,0 +1,8 @@
+package n8;
+
+/**
+ * Play services' OnCanceledListener: d() is onCanceled().
+ */
+public interface c_2 {
+    void d();
+}
