@@ -17,7 +17,7 @@ import android.util.SparseArray;
 
 import d6.f0_2;
 
-import tasks.j_2;
+import tasks.Task;
 
 import f8.b2_2;
 import f8.d2_2;
@@ -92,7 +92,7 @@ public class MultiTypeHolder implements m2.a_2, y4.b_2.a_2, m_2.d_2, f0_2, d2_2,
                     return;
                 }
                 if (type == 12) {
-                    this.value = new j_2<>();
+                    this.value = new Task<>();
                     return;
                 } else if (type == 13) {
                     return;
@@ -529,30 +529,30 @@ public class MultiTypeHolder implements m2.a_2, y4.b_2.a_2, m_2.d_2, f0_2, d2_2,
     }
 
     public void setException(Exception exc) {
-        j_2 task = (j_2)this.value;
-        synchronized (task.a) {
+        Task task = (Task)this.value;
+        synchronized (task.lock) {
             // The first completion wins; later setResult or setException calls are ignored.
-            if (task.c) {
+            if (task.complete) {
                 return;
             }
-            task.c = true;
-            task.e = exc;
+            task.complete = true;
+            task.exception = exc;
         }
-        // Called outside the lock, so listeners never run while holding task.a.
-        task.b.b(task);
+        // Called outside the lock, so listeners never run while holding task.lock.
+        task.listenerQueue.b(task);
     }
 
     public void setResult(Object result) {
-        j_2 task = (j_2)this.value;
+        Task task = (Task)this.value;
         //noinspection SynchronizationOnLocalVariableOrMethodParameter
-        synchronized (task.a) {
-            if (task.c) {
+        synchronized (task.lock) {
+            if (task.complete) {
                 return;
             }
-            task.c = true;
-            task.d = result;
+            task.complete = true;
+            task.result = result;
         }
-        task.b.b(task);
+        task.listenerQueue.b(task);
     }
 
     public MultiTypeHolder(wb.c_2 config) {

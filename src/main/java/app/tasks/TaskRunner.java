@@ -55,6 +55,10 @@ public class TaskRunner {
         return cachedTask;
     }
 
+    public i_2 b() {
+        return getTask();
+    }
+
     public i_2<ListItem> fetch(final ListItem item) {
 
         return l_2.c(
