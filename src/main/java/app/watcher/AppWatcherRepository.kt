@@ -40,7 +40,7 @@ class AppWatcherRepository(
                         context.packageName,
                         context.packageManager.getPackageInfo(context.packageName, 0).firstInstallTime,
                         purchaseToken,
-                        skuDetails.b().formatPrice()
+                        skuDetails.priceAmountMicros.formatPrice()
                     )
                 )
             }
