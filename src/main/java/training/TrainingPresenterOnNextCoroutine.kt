@@ -1,7 +1,7 @@
 package training
 
 import com.dalnetix.fitnessapp.ui.content.training.working_out.TrainingPresenter
-import locale.getAppLanguage
+import app.activity.AppUtils.getAppLanguage
 import util.delay
 
 suspend fun TrainingPresenter.onNextCoroutine(

@@ -56,6 +56,7 @@ object AppUtils {
         return context.getText(R.string.sa).toString()
     }
 
+    @JvmStatic
     fun setSlideHorizontal(transaction: FragmentTransaction) {
         // Order is enter, exit, popEnter, popExit.
         transaction.setCustomAnimations(
@@ -94,6 +95,7 @@ object AppUtils {
         return if (string != null) string else name
     }
 
+    @JvmStatic
     fun microsToUnits(micros: Long): Double {
         // Integer division runs first, so digits below 10000 micros are dropped: 1_999_999 becomes
         // 199, then 1.99.
@@ -183,5 +185,57 @@ object AppUtils {
         val formatter = DecimalFormat("0.##")
         val result = formatter.format(micros)
         return result
+    }
+
+    // The same helpers under the names and forms other callers use.
+
+    fun getLanguage(fragment: Fragment): String = getFragmentLanguage(fragment)
+
+    @JvmName("fragmentLanguage")
+    fun Fragment.getFragmentLanguage(): String = getFragmentLanguage(this)
+
+    @JvmName("contextLanguage")
+    fun Context.getAppLanguage(): String = getAppLanguage(this)
+
+    @JvmName("contextSupportsLanguage")
+    fun Context.isSupportedLanguage(): Boolean = isSupportedLanguage(this)
+
+    @JvmName("observeLoadingStatusOf")
+    fun Fragment.observeLoadingStatus(status: LiveData<LoadState>) = observeLoadingStatus(this, status)
+
+    fun setDefaultAnimations(transaction: FragmentTransaction) = setSlideHorizontal(transaction)
+
+    @JvmName("slideHorizontal")
+    fun FragmentTransaction.setSlideHorizontal() = setSlideHorizontal(this)
+
+    @JvmName("slideVertical")
+    fun FragmentTransaction.setSlideVertical() = setSlideVertical(this)
+
+    @JvmName("clearBottomMarginOf")
+    fun View.clearBottomMargin() = clearBottomMargin(this)
+
+    @JvmName("setBottomMarginOf")
+    fun View.setBottomMargin() = setBottomMargin(this)
+
+    @JvmName("formatPriceOf")
+    fun Long.formatPrice(): String = formatPrice(this)
+
+    fun arabic(text: String): String = toArabicDigits(text)
+
+    @JvmName("arabicDigitsOf")
+    fun String.toArabicDigits(): String = toArabicDigits(this)
+
+    @JvmStatic
+    fun currencySymbol(currencyCode: String): String = mapName(currencyCode)
+
+    /** Opens the YouTube app on the given id; false when no app takes the link. */
+    fun openYoutube(context: Context, id: String): Boolean = try {
+        context.startActivity(
+            android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("vnd.youtube:$id"))
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+        true
+    } catch (e: android.content.ActivityNotFoundException) {
+        false
     }
 }

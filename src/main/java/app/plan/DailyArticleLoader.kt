@@ -2,7 +2,7 @@ package app.plan
 
 import android.os.Bundle
 import android.view.View
-import app.activity.isSupportedLanguage
+import app.activity.AppUtils.isSupportedLanguage
 import app.analytics.trackEvent
 import app.ui.dialogs.TooEarlyDialogHelper
 import app.ui.setThrottledClickListener

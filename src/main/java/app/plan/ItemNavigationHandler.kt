@@ -1,7 +1,7 @@
 package app.plan
 
 import android.view.View
-import app.activity.parseLanguageTag
+import app.activity.AppUtils.parseLanguageTag
 import app.util.indexOfPayloadName
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.customer.ItemPayload

@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.animations.setSlideHorizontal
-import app.animations.setSlideVertical
+import app.activity.AppUtils.setSlideHorizontal
+import app.activity.AppUtils.setSlideVertical
 import app.model2.Workout
 import app.model2.WorkoutExercise
 import app.options.OptionBinding

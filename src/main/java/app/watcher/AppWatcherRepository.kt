@@ -5,7 +5,7 @@ import android.util.Log
 import com.adjust.sdk.Adjust
 import com.android.billingclient.api.SkuDetails
 import com.dalnetix.fitnessapp.data.rest.models.appwatcher.AppWatcherDTO
-import app.activity.formatPrice
+import app.activity.AppUtils.formatPrice
 import app.network.AppWatcherService
 import app.network.NetworkResult
 import app.network.logError

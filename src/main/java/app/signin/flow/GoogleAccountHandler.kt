@@ -3,7 +3,7 @@ package app.signin.flow
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.dalnetix.fitnessapp.ui.onboarding.signin.BaseSignInFragment
-import app.activity.showLoadingDialog
+import app.activity.AppUtils.showLoadingDialog
 import kotlinx.coroutines.launch
 
 class GoogleAccountHandler(private val fragment: BaseSignInFragment) : Function1<GoogleSignInAccount?, Unit> {

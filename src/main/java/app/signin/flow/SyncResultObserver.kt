@@ -3,7 +3,7 @@ package app.signin.flow
 import androidx.lifecycle.lifecycleScope
 import com.dalnetix.fitnessapp.data.rest.models.fitness.FitnessUser
 import com.dalnetix.fitnessapp.ui.onboarding.signin.BaseSignInFragment
-import app.activity.showLoadingDialog
+import app.activity.AppUtils.showLoadingDialog
 import app.model.SyncState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

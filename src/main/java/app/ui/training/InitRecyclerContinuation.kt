@@ -17,8 +17,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import app.model2.Workout
 import app.model2.WorkoutExercise
-import utils.getFragmentLanguage
-import utils.setSlideVertical
+import app.activity.AppUtils.getFragmentLanguage
+import app.activity.AppUtils.setSlideVertical
 import views.throttleClick
 
 suspend fun initRecyclerContinuation(

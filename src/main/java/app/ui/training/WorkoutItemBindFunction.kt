@@ -8,7 +8,7 @@ import com.dalnetix.fitnessapp.databinding.ItemWorkoutHeaderBinding
 import com.dalnetix.fitnessapp.ui.content.GenericHeaderAdapter.HeaderItem
 import com.dalnetix.fitnessapp.ui.content.training.WorkoutExercisesFragment
 import app.model2.WorkoutExercise
-import utils.getFragmentLanguage
+import app.activity.AppUtils.getFragmentLanguage
 
 /**
  * Binds both row types. The item's type decides the cast, so a binding of the other row type

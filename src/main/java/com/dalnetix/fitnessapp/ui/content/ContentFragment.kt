@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.activity.observeLoadingStatus
+import app.activity.AppUtils.observeLoadingStatus
 import analytics.logScreenView
 import app.binding.MultiLayoutBinding
 import app.menu.MenuEventTracker

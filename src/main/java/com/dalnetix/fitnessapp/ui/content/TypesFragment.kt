@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.activity.getFragmentLanguage
+import app.activity.AppUtils.getFragmentLanguage
 import analytics.logScreenView
 import app.model2.ExerciseType
 import app.model2.WorkoutTypeBase

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
-import common.setBottomMargin
+import app.activity.AppUtils.setBottomMargin
 import dagger.hilt.android.AndroidEntryPoint
 import host.OnBoardingHost
 import javax.inject.Inject

@@ -34,9 +34,9 @@ import se.DietsListObserver
 import se.DishSelectHandler
 import se.FilterCompleteDaysMapper
 import se.FoodEatenHandler
-import helpers.getDayName
-import helpers.getMonthName
-import helpers.runSafely
+import app.activity.AppUtils.getDayName
+import app.activity.AppUtils.getMonthName
+import app.activity.AppUtils.runSafely
 import app.ui.dialogs.DietMealCheckAction
 import app.model2.DietDay
 import navigation.addFragment

@@ -22,9 +22,9 @@ import com.dalnetix.fitnessapp.ui.content.account.training_schedule.TrainingSche
 import app.binding.FragmentPlanBinding
 import days.DaysAdapter
 import app.ui.dialogs.NewExercisesAction
-import helpers.getFragmentLanguage
-import helpers.runSafely
-import helpers.toArabicDigits
+import app.activity.AppUtils.getFragmentLanguage
+import app.activity.AppUtils.runSafely
+import app.activity.AppUtils.toArabicDigits
 import java.security.MessageDigest
 import javax.inject.Inject
 import javax.inject.Provider

@@ -24,7 +24,7 @@ import app.ui.training.InitRecyclerContinuation
 import training.InitWorkoutContinuation
 import app.ui.training.ItemBindingProvider
 import app.ui.training.WorkoutItemBindFunction
-import locale.getFragmentLanguage
+import app.activity.AppUtils.getFragmentLanguage
 import images.ImageLoader
 import concurrency.Options
 import com.google.android.material.button.MaterialButton

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.logScreenView
 import app.lifecycle.LifecycleUtils
-import app.locale.getFragmentLanguage
+import app.activity.AppUtils.getFragmentLanguage
 import app.ui.content.BindingAdapter
 import app.ui.workouts.MuscleToggleListener
 import app.ui.workouts.SetWorkoutsCoroutine

@@ -14,7 +14,7 @@ import app.streaming.ui.ViewClickListener
 import app.ui.content.BindingAdapter
 import app.ui.workouts.WorkoutEquipmentClickAction
 import app.ui.workouts.WorkoutImageTarget
-import app.utils.getFragmentLanguage
+import app.activity.AppUtils.getFragmentLanguage
 import app.view.setThrottledClickListener
 import com.bumptech.glide.Glide
 import com.dalnetix.fitnessapp.R

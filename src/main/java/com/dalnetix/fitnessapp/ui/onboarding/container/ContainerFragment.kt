@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.ui.MainActivity
-import app.activity.getFragmentLanguage
+import app.activity.AppUtils.getFragmentLanguage
 import app.binding.AltPayWallBinding
 import app.binding.ListScreenBinding
 import app.fragments.FragmentHelper

@@ -22,7 +22,7 @@ import app.settings.UserSettings
 import app.signin.flow.GoogleAccountHandler
 import app.signin.flow.SyncCompletionHandler
 import tracking.Tracker
-import util.runSafely
+import app.activity.AppUtils.runSafely
 
 abstract class BaseSignInFragment : Hilt_BaseSignInFragment() {
 

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import com.adjust.sdk.AdjustEvent
 import com.bumptech.glide.Glide
 import com.dalnetix.fitnessapp.R
-import app.activity.clearBottomMargin
+import app.activity.AppUtils.clearBottomMargin
 import app.analytics.trackEvent
 import app.binding.OfferBinding
 import host.OnBoardingHost

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.viewbinding.ViewBinding
 import com.dalnetix.fitnessapp.ui.onboarding.BaseOnBoardingFragment
-import app.activity.clearBottomMargin
+import app.activity.AppUtils.clearBottomMargin
 import app.binding.StateViewBinding
 import app.velvador.AnimationUpdateListener
 import rf.CreatingPlanAnimatorListener

@@ -18,7 +18,7 @@ import app.binding.StateViewBinding
 import billing.load_details.UiUpdateCallback
 import app.ui.content.ViewClickHandler
 import app.activity.ViewObserver
-import observers.observeLoadingStatus
+import app.activity.AppUtils.observeLoadingStatus
 import paywall.PayWallClickListener
 import vf.PayWallDeselectViewFunction
 import vf.PayWallSelectViewFunction

@@ -21,8 +21,8 @@ import nutrition.events.NutritionEvents
 import app.streaming.ui.ViewClickListener
 import app.model2.Recipe
 import app.analytics.trackEvent
-import utils.getFragmentLanguage
-import utils.isSupportedLanguage
+import app.activity.AppUtils.getFragmentLanguage
+import app.activity.AppUtils.isSupportedLanguage
 
 /**
  * Shows one recipe from the arguments: "DIET_RECIPE" as a serializable Recipe and

@@ -10,7 +10,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.dalnetix.fitnessapp.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.DietFoodSetBinding
-import dates.getMonthName
+import app.activity.AppUtils.getMonthName
 import days.DaysAdapter
 import app.diet.view.DietCynoVoView
 import app.diet.view.FillCheckedFoodSetsAction

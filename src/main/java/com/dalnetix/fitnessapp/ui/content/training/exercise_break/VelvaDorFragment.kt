@@ -18,8 +18,8 @@ import app.ui.training.CountdownTimer
 import dagger.hilt.android.AndroidEntryPoint
 import app.velvador.VelvaDorCallbacks
 import app.velvador.VelvaDorView
-import extensions.getFragmentLanguage
-import extensions.setSlideVertical
+import app.activity.AppUtils.getFragmentLanguage
+import app.activity.AppUtils.setSlideVertical
 import app.model2.Workout
 import app.model2.WorkoutExercise
 import java.io.Serializable

@@ -14,7 +14,7 @@ import app.binding.ExerciseHowToBinding
 import entities.Exercise
 import entities.Workout
 import entities.WorkoutExercise
-import extensions.getFragmentLanguage
+import app.activity.AppUtils.getFragmentLanguage
 import extensions.gone
 import extensions.visible
 import listeners.HowToListener

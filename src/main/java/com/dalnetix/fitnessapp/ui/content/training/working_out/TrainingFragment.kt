@@ -40,7 +40,7 @@ import training.TrainingBackCallback
 import training.TrainingClickListener
 import training.TrainingPlayerListener
 import training.TrainingView
-import utils.AppUtils
+import app.activity.AppUtils
 import views.setOnSafeClickListener
 
 @AndroidEntryPoint

@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 import training.CompletionListener
 import training.ErrorListener
 import training.PreparedListener
-import util.getAppLanguage
+import app.activity.AppUtils.getAppLanguage
 
 class TrainingMediaPlayer(val context: Context) {
     companion object SoundLibrary {

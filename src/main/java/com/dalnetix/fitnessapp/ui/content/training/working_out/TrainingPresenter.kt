@@ -23,7 +23,7 @@ import training.ExerciseTimer
 import training.LoadErrorHandler
 import training.TrainingController
 import training.TrainingView
-import utils.AppUtils
+import app.activity.AppUtils
 import workout.ExerciseIterator
 
 @InjectViewState

@@ -12,7 +12,7 @@ import com.dalnetix.fitnessapp.databinding.FragmentTrainingGoalsBinding
 import com.dalnetix.fitnessapp.ui.onboarding.list.SingleChoiceFragment
 import app.valvonor.ValvoNorManager
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.getFragmentLanguage
+import app.activity.AppUtils.getFragmentLanguage
 import host.OnBoardingHost
 import javax.inject.Inject
 import model.Goal

@@ -17,7 +17,7 @@ import app.ui.content.ViewClickHandler
 import app.binding.TrainingScheduleBinding
 import days.DayClickListener
 import listeners.ViewClickListener
-import locale.getFragmentLanguage
+import app.activity.AppUtils.getFragmentLanguage
 import model.DayOfWeek
 import app.analytics2.PlanAdjustEvents
 import app.reminders.RemindersManager
