@@ -10,7 +10,7 @@ import app.progress.WeightHistoryStorage
 import app.progress.WorkoutsHistoryStorage
 import app.reminders.RemindersManager
 import app.settings.UserSettings
-import util.padTwoDigits
+import app.util.padTwoDigits
 import billing.BillingInteractor
 import com.dalnetix.fitnessapp.data.rest.models.fitness.FitnessUser
 import com.dalnetix.fitnessapp.data.room.entities.TrainingCard

@@ -8,7 +8,7 @@ import app.network.FitnessUserApi
 import app.network.NetworkResult
 import network.safeApiCall
 import app.settings.UserSettings
-import util.getDeviceName
+import app.util.getDeviceName
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive

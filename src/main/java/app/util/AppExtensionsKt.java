@@ -14,15 +14,15 @@ import app.libraries.CacheUtilsKt;
 import app.viewmodel.StringConcat;
 
 import collections.ArrayAsCollection;
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 import collections.DietTypeConstants;
 
 import com.dalnetix.fitnessapp.R;
 import com.dalnetix.fitnessapp.ui.content.account.settings_container.SettingsContainerFragment;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dispatch.ErrorClass;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -40,14 +40,14 @@ import query.Query;
 
 import result.Data;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import spec.FilterSpec;
 import spec.SorterSpec;
 
 import strings.StringConcatHelper;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import utils.UiUtils;
 
@@ -75,7 +75,7 @@ public class AppExtensionsKt {
       String description;
       // ErrorClass instances use their own toString(). Everything else gets
       // "toString@hexIdentityHash", for example "Foo@1b6d3586".
-      if (continuation instanceof ErrorClass) {
+      if (continuation instanceof DispatchedContinuation) {
          description = continuation.toString();
       } else {
          Object result;

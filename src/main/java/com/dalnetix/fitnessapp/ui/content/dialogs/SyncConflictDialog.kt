@@ -11,9 +11,9 @@ import app.ui.dialogs.SyncConflictAcceptClick
 import app.ui.dialogs.SyncConflictDeclineClick
 import app.ui.dialogs.SyncConflictDismissClick
 import extensions.setThrottledClickListener
-import util.formatDate
-import util.formatTime
-import util.getDeviceName
+import app.util.formatDate
+import app.util.formatTime
+import app.util.getDeviceName
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.data.rest.models.fitness.FitnessUser
 import dagger.hilt.android.AndroidEntryPoint

@@ -39,8 +39,8 @@ import app.activity.AppUtils.getMonthName
 import app.activity.AppUtils.runSafely
 import app.ui.dialogs.DietMealCheckAction
 import app.model2.DietDay
-import navigation.addFragment
-import navigation.replaceFragment
+import app.util.addFragment
+import app.util.replaceFragment
 import app.ui.dietrecipe.DietRecipeAdapter
 import player.timeline.ListenerAdapter
 import app.settings.UserSettings

@@ -47,8 +47,8 @@ import remotesync.RemoteDataStorage
 import remotesync.RemoteDataSyncModule
 import app.analytics2.AdjustEventsHolder
 import app.days.repository.TrainingDaysRepository
-import util.replaceFragment
-import util.setTextStyle
+import app.util.replaceFragment
+import app.util.setTextStyle
 import views.throttleClicks
 import app.workouts.WorkoutTypeRepository
 

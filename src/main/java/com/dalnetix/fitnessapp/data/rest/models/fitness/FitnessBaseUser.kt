@@ -2,7 +2,7 @@ package com.dalnetix.fitnessapp.data.rest.models.fitness
 
 import androidx.annotation.Keep
 import app.base.DefaultValues
-import util.getDeviceName
+import app.util.getDeviceName
 
 /**
  * When omitted, phoneModel calls getDeviceName() per construction and subStatus stays null.

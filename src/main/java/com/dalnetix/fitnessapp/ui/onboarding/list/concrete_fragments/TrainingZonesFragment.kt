@@ -14,7 +14,7 @@ import host.OnBoardingHost
 import javax.inject.Inject
 import app.ui.content.ViewClickHandler
 import model.TrainingZone
-import util.asArrayList
+import app.util.asArrayList
 import app.onboarding.callbacks.ZoneItem
 
 @AndroidEntryPoint
