@@ -19,8 +19,8 @@ class DishPreferencesRepositoryImpl(private val localStore: WorkoutDao, private 
         // stored rows stay; the catch does not cover the insert, whose errors reach the caller.
         val flow = flow { emit(remoteSource.dishPreferences()) }
             // failures of the remote call are ignored
-            .catch { }
-            .onCompletion { isRefreshing = false }
+            .catch { isRefreshing = false }
+            .onCompletion { }
             .flowOn(l0_2.a)
         flow.map { networkEntity ->
             networkEntity.data.entityData.data.map { wo -> DishPreference(wo.id, wo.name) }

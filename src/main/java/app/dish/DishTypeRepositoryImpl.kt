@@ -18,8 +18,8 @@ class DishTypeRepositoryImpl(private val localStore: WorkoutDao, private val rem
 
         val flow = flow { emit(remoteSource.dishTypes()) }
             // failures of the remote call are ignored
-            .catch { }
-            .onCompletion { isRefreshing = false }
+            .catch { isRefreshing = false }
+            .onCompletion { }
             .flowOn(l0_2.a)
         // Only id and name of each item are kept. The mapping runs on l0_2.b, while updateWorkouts
         // runs in the caller's context, not in either flowOn context.

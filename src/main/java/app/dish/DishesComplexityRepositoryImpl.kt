@@ -22,7 +22,7 @@ class DishesComplexityRepositoryImpl(
 
         // The fetch and both catch blocks run in the first flowOn's context, the mapping in the
         // second's, and the insert in the caller's.
-        flow { emit(remoteDataSource.getDishesComplexity()) }.catch { }
+        flow { emit(remoteDataSource.getDishesComplexity()) }
             .catch {
                 success = false
             }

@@ -19,15 +19,14 @@ class EntityWeekdayRepositoryImpl(
      * The flow is collected right here, so the result reflects a finished fetch. If the request
      * fails, nothing is emitted and the DAO is not called.
      */
-    override suspend fun cache(): Boolean {
+    override suspend fun prepareCache(): Boolean {
         var isLoading = true
 
         flow { emit(api.getWeekdays()) }
             .catch {
-                // errors are swallowed; the flow simply completes
+                isLoading = false
             }
             .onCompletion {
-                isLoading = false
             }
             .flowOn(Dispatchers.Default)
             .map { response ->

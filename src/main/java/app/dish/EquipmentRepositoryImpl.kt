@@ -24,7 +24,7 @@ class EquipmentRepositoryImpl(
 
         // The fetch and both catch blocks run in the first flowOn's context, the mapping in the
         // second's, and the insert in the caller's.
-        flow { emit(remoteDataSource.getEquipment()) }.catch { }
+        flow { emit(remoteDataSource.getEquipment()) }
             .catch {
                 success = false
             }

@@ -10,4 +10,8 @@ data class Article(
     @JvmField val subtitle: String?,
     @JvmField val text: String?,
     @JvmField val preview: String?
-) : Serializable
+) : Serializable {
+    // The plan's article card and the article screen read these names.
+    val description: String? get() = subtitle
+    val imageName: String? get() = preview
+}

@@ -27,8 +27,8 @@ class WorkoutTypeRepositoryImpl(
         // This flowOn runs the request on Default, the later IO flowOn covers only the mapping,
         // and collect runs in the caller's context.
         flow<WorkoutTypeDTO> { emit(remoteSource.getWorkoutTypes()) }
-            .catch {}
-            .onCompletion { successStatus = false }
+            .catch { successStatus = false }
+            .onCompletion { }
             .flowOn(Dispatchers.Default)
             .map {
                 val data = it.data.entityData.data

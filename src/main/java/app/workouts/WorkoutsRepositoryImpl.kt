@@ -27,7 +27,7 @@ class WorkoutsRepositoryImpl(
 
     override suspend fun loadTypeDetails(id: Int): Complexity = database.getSetById(id)
 
-    override fun observeTypes(): LiveData<List<Workout>?> = database.getWorkoutsLiveData()
+    override fun observeTypes(): LiveData<List<Workout>> = database.getWorkoutsLiveData()
 
     override suspend fun loadTypeEntities(id: Int): List<WorkoutExercise> =
         database.getExercisesForWorkout(id)

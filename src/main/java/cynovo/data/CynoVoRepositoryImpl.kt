@@ -16,7 +16,7 @@ class CynoVoRepositoryImpl(private val dataSource: ExerciseDao) : CynoVoReposito
         dataSource.insertAll(foodSets)
     }
 
-    override suspend fun getCynoVoById(id: Int): Workout = dataSource.getById(id)
+    override suspend fun getCynoVoById(id: Int): Workout = dataSource.getById(id)!!
 
 
     override suspend fun getFoodSets() = dataSource.getAll()

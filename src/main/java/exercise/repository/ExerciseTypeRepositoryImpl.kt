@@ -25,9 +25,6 @@ class ExerciseTypeRepositoryImpl(
         // flowOn after each step. The insert in collect runs in the caller's context.
         flow { emit(remoteSource.getExerciseTypes()) }
                 .catch {
-
-                }
-                .catch {
                     result = false
                 }
                 .flowOn(Dispatchers.IO)

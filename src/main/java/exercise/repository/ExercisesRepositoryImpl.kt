@@ -2,7 +2,7 @@ package exercise.repository
 
 import bh.l0_2
 import app.data.dao.WorkoutDao
-import libraries.getExerciseImageName
+import app.libraries.getExerciseImageName
 import app.model2.Exercise
 import app.model2.ExerciseType
 import app.network.EntityApi
@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 
 internal class ExercisesRepositoryImpl(
-    override val localDataSource: WorkoutDao,
-    override val remoteDataSource: EntityApi,
+    val localDataSource: WorkoutDao,
+    val remoteDataSource: EntityApi,
     userSettings: UserSettings
 ) : EntityRepository, ExerciseTypeQueries {
 
@@ -31,11 +31,11 @@ internal class ExercisesRepositoryImpl(
         localDataSource.getExerciseList()
 
     override suspend fun getExerciseTypeById(id: Int): ExerciseType =
-        localDataSource.getExerciseById(id)
+        localDataSource.getExerciseById(id)!!
 
     override suspend fun getExerciseSubtypeById(
         typeId: Int, subtypeId: Int
-    ): Exercise = localDataSource.getWorkoutItem(typeId, subtypeId)
+    ): Exercise = localDataSource.getWorkoutItem(typeId, subtypeId)!!
 
     /**
      * Runs one count query and one update per stored id. With no ids, nothing is written.
@@ -55,10 +55,9 @@ internal class ExercisesRepositoryImpl(
             // items stay as they were.
             emit(remoteDataSource.getExercises())
         }.catch {
-            // errors from the remote call are ignored
+            completed = false
         }.onCompletion {
             // This runs whenever the upstream ends, whether it finished normally or after catch.
-            completed = false
         }.flowOn(l0_2.a).map {
             it.data.entityData.data.map { data ->
                 Exercise(

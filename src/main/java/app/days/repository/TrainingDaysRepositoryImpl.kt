@@ -25,8 +25,8 @@ class TrainingDaysRepositoryImpl(
             val trainingDay = exerciseDao.deleteById(day)
             // Any part other than 0 or 1 writes the day back without changing it.
             when (part) {
-                0 -> trainingDay.morningCard?.setProgress(TrainingProgress.InProgress)
-                1 -> trainingDay.workoutCard?.setProgress(TrainingProgress.InProgress)
+                0 -> trainingDay.morningCard?.progress = TrainingProgress.InProgress
+                1 -> trainingDay.workoutCard?.progress = TrainingProgress.InProgress
             }
             exerciseDao.delete(trainingDay)
         }
@@ -60,7 +60,7 @@ class TrainingDaysRepositoryImpl(
      */
     private fun TrainingCard.completeCardIfSameWorkout(workout: Workout) {
         if (this.workout.id == workout.id) {
-            setProgress(TrainingProgress.Complete)
+            progress = TrainingProgress.Complete
         }
     }
 }
