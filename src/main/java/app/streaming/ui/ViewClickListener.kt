@@ -32,7 +32,7 @@ import com.dalnetix.fitnessapp.ui.payments.diet.DietPayWallPromoFragment
 import diettype.EnumNameMapper
 import i.emptyBundle
 import i.sendFragmentResult
-import lf.OnBoardingHost
+import host.OnBoardingHost
 import nutrition.events.NutritionEvents
 
 // One click listener shared by several screens: [kind] selects the handler, [target] is its receiver.

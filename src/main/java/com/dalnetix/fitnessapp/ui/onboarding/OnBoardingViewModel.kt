@@ -11,10 +11,16 @@ import app.listeners.RemoteConfigDefaults
 import remotesync.RemoteDataSyncModule
 import app.settings.UserSettings
 import tracking.UserDataEventsTracker
+import model.ActivityLevel
+import model.Body
+import model.FoodPreference
+import model.Gender
+import model.Goal
+import model.TrainingLocation
 
 @HiltViewModel
 class OnBoardingViewModel @Inject constructor(
-    private val preferences: UserSettings,
+    val preferences: UserSettings,
     private val remoteConfig: RemoteConfigDefaults,
     private val resources: Resources,
     defaults : Map<String,@JvmSuppressWildcards String>
@@ -77,4 +83,66 @@ class OnBoardingViewModel @Inject constructor(
         else
             userDataEventsTracker = UserDataEventsTracker(AccountEvents(resources))
     }
+
+    // The names the steps read and write the answers under.
+    var intPreference: Int
+        get() = preferences.age
+        set(value) { preferences.age = value }
+
+    var currentWeight: Float
+        get() = preferences.weight
+        set(value) { preferences.weight = value }
+
+    var currentWeightUnit: Int
+        get() = preferences.weightUnits
+        set(value) { preferences.weightUnits = value }
+
+    @get:JvmName("heightValue") @set:JvmName("heightValue")
+    var height: Float
+        get() = preferences.height
+        set(value) { preferences.height = value }
+
+    var heightUnit: Int
+        get() = preferences.heightUnits
+        set(value) { preferences.heightUnits = value }
+
+    @get:JvmName("desiredWeightValue") @set:JvmName("desiredWeightValue")
+    var desiredWeight: Float
+        get() = preferences.desiredWeight
+        set(value) { preferences.desiredWeight = value }
+
+    var desiredWeightUnit: Int
+        get() = preferences.desiredWeightUnits
+        set(value) { preferences.desiredWeightUnits = value }
+
+    @get:JvmName("genderValue") @set:JvmName("genderValue")
+    var gender: Gender
+        get() = preferences.gender
+        set(value) { preferences.gender = value }
+
+    @get:JvmName("howActiveValue") @set:JvmName("howActiveValue")
+    var howActive: ActivityLevel
+        get() = preferences.howActive
+        set(value) { preferences.howActive = value }
+
+    @get:JvmName("bodyTypeValue")
+    val bodyType: Body
+        get() = preferences.bodyType
+
+    @get:JvmName("trainingLocationValue")
+    val trainingLocation: TrainingLocation
+        get() = preferences.trainingLocation
+
+    var enumPreference4: Goal
+        get() = preferences.trainingGoal
+        set(value) { preferences.trainingGoal = value }
+
+    val enumSetPreference1: Set<FoodPreference>
+        get() = preferences.foodPrefs
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Enum<T>> getEnumSetPreference(): Set<T> = preferences.trainingDays as Set<T>
+
+    val eventTracker: UserDataEventsTracker
+        get() = userDataEventsTracker
 }

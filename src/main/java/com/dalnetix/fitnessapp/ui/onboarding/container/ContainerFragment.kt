@@ -22,7 +22,7 @@ import app.activity.AppUtils.getFragmentLanguage
 import app.binding.AltPayWallBinding
 import app.binding.ListScreenBinding
 import app.fragments.FragmentHelper
-import app.onboarding.OnBoardingHost
+import host.OnBoardingHost
 import app.onboarding.OnBoardingView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

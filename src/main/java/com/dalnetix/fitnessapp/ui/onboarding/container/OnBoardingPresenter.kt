@@ -8,7 +8,7 @@ import app.analytics.trackEvent
 import app.libraries.failed
 import app.listeners.RemoteConfigDefaults
 import app.onboarding.OnBoardingView
-import app.parsing.ListParser
+import parsing.ListParser
 import app.tracking.Tracker
 import com.adjust.sdk.AdjustEvent
 import com.dalnetix.fitnessapp.R

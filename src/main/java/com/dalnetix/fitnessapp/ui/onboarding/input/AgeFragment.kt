@@ -9,7 +9,7 @@ import android.view.View
 import app.activity.AppUtils
 import app.analytics.trackEvent
 import app.streaming.ui.ViewClickListener
-import com.dalnetix.fitnessapp.ui.onboarding.OnBoardingHost
+import host.OnBoardingHost
 
 /**
  * Single-field age step. Only two digits are accepted, so Next can enable only for ages 1 to 99.

@@ -14,7 +14,7 @@ import app.activity.AppUtils
 import app.binding.MultiLayoutBinding
 import app.listeners.InputNextListener
 import com.dalnetix.fitnessapp.R
-import com.dalnetix.fitnessapp.ui.onboarding.OnBoardingHost
+import host.OnBoardingHost
 import com.dalnetix.fitnessapp.ui.onboarding.OnBoardingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import remotesync.RemoteDataSyncModule

@@ -12,7 +12,7 @@ import app.listeners.PickerValueListener
 import app.progress.WeightHistoryStorage
 import app.streaming.ui.ViewClickListener
 import com.dalnetix.fitnessapp.R
-import com.dalnetix.fitnessapp.ui.onboarding.OnBoardingHost
+import host.OnBoardingHost
 import com.dalnetix.fitnessapp.ui.onboarding.OnBoardingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import remotesync.RemoteDataSyncModule

@@ -2,7 +2,7 @@ package com.dalnetix.fitnessapp.ui.onboarding.list
 
 import android.widget.TextView
 import app.ui.clicks.ViewClickListener
-import navigation.OnBoardingHost
+import host.OnBoardingHost
 import parsing.StringListParser
 
 abstract class SingleChoiceOnlyTextFragment : SingleChoiceFragment<TextView>() {

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import roundchoiceinjectors.RoundChoiceFragment_GeneratedInjector;
+import ui.roundchoice.RoundChoiceBinder;
 
 /**
  * Injection casts to RoundChoiceFragment, so only that class may extend this one.
@@ -45,7 +45,7 @@ public abstract class Hilt_RoundChoiceFragment<T extends View> extends SingleCho
       if (!this.injected) {
          // Set before bind so repeated attach calls skip it; a bind that throws is not retried.
          this.injected = true;
-         ((RoundChoiceFragment_GeneratedInjector) this.generatedComponent()).bind((RoundChoiceFragment) this);
+         ((RoundChoiceBinder) this.generatedComponent()).bind((RoundChoiceFragment) this);
       }
 
    }

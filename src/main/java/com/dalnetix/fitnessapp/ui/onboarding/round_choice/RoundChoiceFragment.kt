@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.binding.StateViewBinding
-import onboarding.OnBoardingHost
+import host.OnBoardingHost
 
 abstract class RoundChoiceFragment : Hilt_RoundChoiceFragment() {
 

@@ -6,7 +6,7 @@ import android.text.InputFilter
 import android.text.InputType
 import android.text.TextWatcher
 import android.view.View
-import app.onboarding.OnBoardingHost
+import host.OnBoardingHost
 import app.ui.personalsettings.NameInputFilter
 import com.dalnetix.fitnessapp.ui.onboarding.input.BaseInputFragment
 

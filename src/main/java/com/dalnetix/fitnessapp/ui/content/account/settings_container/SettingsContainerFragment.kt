@@ -16,7 +16,7 @@ import fragments.FragmentTagUtils
 import javax.inject.Inject
 import javax.inject.Provider
 import moxy.ktx.moxyPresenter
-import onboarding.OnBoardingHost
+import host.OnBoardingHost
 import views.UnitPickerView
 
 @AndroidEntryPoint

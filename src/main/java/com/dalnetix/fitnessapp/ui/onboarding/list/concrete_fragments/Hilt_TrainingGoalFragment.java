@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import listinjectors.TrainingGoalFragment_GeneratedInjector;
+import app.onboarding.callbacks.TrainingGoalVisitor;
 
 /**
  * The concrete subclass must be TrainingGoalFragment, or the cast in injectIfNeeded throws.
@@ -45,7 +45,7 @@ public abstract class Hilt_TrainingGoalFragment<T extends View> extends SingleCh
       if (!this.injected) {
          // The flag is set first, so both onAttach overloads together inject only once.
          this.injected = true;
-         ((TrainingGoalFragment_GeneratedInjector) this.generatedComponent()).visitTrainingGoal((TrainingGoalFragment) this);
+         ((TrainingGoalVisitor) this.generatedComponent()).visitTrainingGoal((TrainingGoalFragment) this);
       }
 
    }

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import listinjectors.TrainingLocationFragment_GeneratedInjector;
+import app.onboarding.callbacks.TrainingLocationVisitor;
 
 /**
  * Only TrainingLocationFragment may extend this, because injectIfNeeded casts to it.
@@ -44,7 +44,7 @@ public abstract class Hilt_TrainingLocationFragment<T extends View> extends Sing
       if (!this.injected) {
          // Marked before the injector runs; if the injector throws, injection is not retried.
          this.injected = true;
-         ((TrainingLocationFragment_GeneratedInjector) this.generatedComponent()).visitTrainingLocation((TrainingLocationFragment) this);
+         ((TrainingLocationVisitor) this.generatedComponent()).visitTrainingLocation((TrainingLocationFragment) this);
       }
 
    }

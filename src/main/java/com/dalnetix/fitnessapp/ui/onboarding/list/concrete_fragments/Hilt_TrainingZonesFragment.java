@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import listinjectors.TrainingZonesFragment_GeneratedInjector;
+import app.onboarding.callbacks.TrainingZonesVisitor;
 
 /**
  * The concrete subclass must be TrainingZonesFragment, because injectIfNeeded casts to it.
@@ -44,7 +44,7 @@ public abstract class Hilt_TrainingZonesFragment<T> extends MultipleChoiceFragme
          // The flag is set first: the Context and Activity onAttach overloads may both run, yet
          // injection happens once.
          this.injected = true;
-         ((TrainingZonesFragment_GeneratedInjector) this.generatedComponent()).visitTrainingZones((TrainingZonesFragment) this);
+         ((TrainingZonesVisitor) this.generatedComponent()).visitTrainingZones((TrainingZonesFragment) this);
       }
 
    }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import app.binding.ContentBinding
 import app.binding.ScrollContentBinding
-import lf.OnBoardingHost
+import host.OnBoardingHost
 import model.Experience
 
 /**

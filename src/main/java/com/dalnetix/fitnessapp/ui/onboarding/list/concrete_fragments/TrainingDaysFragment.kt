@@ -12,7 +12,7 @@ import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.ui.onboarding.list.MultipleChoiceFragment
 import app.binding.ElementListBinding
 import app.binding.TrainingDaysBinding
-import lf.OnBoardingHost
+import host.OnBoardingHost
 import model.DayOfWeek
 import app.onboarding.callbacks.ListItem
 
