@@ -5,6 +5,8 @@ package platform
  * call it directly.
  */
 open class Suppressor {
+    fun addSuppressed(e: Throwable, suppressed: Throwable) = suppress(e, suppressed)
+
     open fun suppress(e: Throwable, suppressed: Throwable) {
         Throwable::class.java.methods.firstOrNull { it.name == "addSuppressed" }?.invoke(e, suppressed)
     }

@@ -1,18 +1,18 @@
 package app.libraries;
 
-import ah.Charsets;
+import kotlin.text.Charsets;
 import ah.StringsKt2;
 
 import android.util.Log;
 
-import bh.CompletableJob;
+import kotlinx.coroutines.CompletableJob;
 import bh.CompletedContinuation;
-import bh.CoroutineDispatcher;
-import bh.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import bh.Dispatcher;
 import bh.ElementBinding;
-import bh.Job;
-import bh.JobSupport;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
 import bh.Options;
 import bh.StateMarkers;
 import bh.SupervisorJobKt;
@@ -32,13 +32,13 @@ import gg.ComponentHolder;
 import jg.Data;
 
 import lg.CoroutineContext;
-import lg.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.util.IndexErrors;
 
 import og.SuppressStrategy;
 
-import r1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import r1.StringConcat;
 
 import app.util2.AppUtilsKt;
@@ -54,8 +54,8 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.regex.Pattern;
 
-import kg.ArraysKt;
-import kg.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kg.DietTypeConstants;
 import kg.IterableTransforms;
 
@@ -66,7 +66,7 @@ public class CacheUtilsKt {
      * A context that already has a Job is wrapped as is; otherwise backgroundThread$default is
      * added first, so the resulting scope has a Job and can be cancelled.
      */
-    public static final CoroutineScope createScope(CoroutineContext coroutineContext) {
+    public static final CoroutineScope createScope(kotlin.coroutines.CoroutineContext coroutineContext) {
         return new gh.ContextScope(coroutineContext.get(bh.Job.Key) == null ? coroutineContext.plus(AppUtilsKt.backgroundThread$default(null, 1, null)) : coroutineContext);
     }
 
@@ -90,7 +90,7 @@ public class CacheUtilsKt {
     public static final dd.StringPreference stringPreference(UserSettings userSettings, String str) {
         Intrinsics.checkNotNullParameter(userSettings, "<this>");
         Intrinsics.checkNotNullParameter(str, "defValue");
-        return new dd.StringPreference(userSettings.context, str);
+        return new dd.StringPreference(userSettings.getContext(), str);
     }
 
     public static final void addSuppressed(Throwable th, Throwable th2) {
