@@ -6,7 +6,7 @@ import app.base.DefaultValues
 import app.model.SyncState
 import app.network.FitnessUserApi
 import app.network.NetworkResult
-import network.safeApiCall
+import app.network.safeApiCall
 import app.settings.UserSettings
 import app.util.getDeviceName
 import com.google.gson.Gson

@@ -109,6 +109,7 @@ object UiUtils {
     fun getThemeColor(view: View, attr: Int) =
         l9.b_2.c(view.context, attr, view.javaClass.canonicalName)
 
+    @JvmStatic
     fun createConnectDialog(title: String, message: String, imageDrawable: String, positive: String, icon: Int = 0): ConnectDialogFragment {
         val data = ConnectDialogData(title, null, imageDrawable, positive)
         val fragment = ConnectDialogFragment()
@@ -249,4 +250,28 @@ object UiUtils {
         } ?: default
     }
 
+    // setThrottledClickListener in the forms and under the names other callers use. Each caller
+    // names one of the action parameters or passes a trailing lambda.
+
+    @JvmName("throttledClickListenerOf")
+    fun View.setThrottledClickListener(
+        intervalMillis: Long = 1000,
+        action: ((View) -> Unit)? = null,
+        clickAction: ((View) -> Unit)? = null,
+        onClick: ((View) -> Unit)? = null,
+        closeCallback: ((View) -> Unit)? = null,
+        block: ((View) -> Unit)? = null
+    ) {
+        val handler = action ?: clickAction ?: onClick ?: closeCallback ?: block ?: return
+        setThrottledClickListener(this, intervalMillis, handler)
+    }
+
+    fun View.throttledClick(intervalMillis: Long = 1000, action: (View) -> Unit) =
+        setThrottledClickListener(this, intervalMillis, action)
+
+    fun View.throttleClick(action: (View) -> Unit) = setThrottledClickListener(this, 1000, action)
+
+    fun View.throttleClicks(action: (View) -> Unit) = setThrottledClickListener(this, 1000, action)
+
+    fun View.setOnSafeClickListener(action: (View) -> Unit) = setThrottledClickListener(this, 1000, action)
 }

@@ -5,7 +5,7 @@ import android.view.View
 import app.activity.AppUtils.isSupportedLanguage
 import app.analytics.trackEvent
 import app.ui.dialogs.TooEarlyDialogHelper
-import app.ui.setThrottledClickListener
+import utils.UiUtils.setThrottledClickListener
 import app.util.addFragment
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.ui.content.article.ArticleFragment

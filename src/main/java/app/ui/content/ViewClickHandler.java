@@ -5,7 +5,7 @@ import app.analytics.AnalyticsUtils;
 import app.binding.TrainingScheduleBinding;
 import callbacks.DismissCallback;
 import callbacks.FieldListener;
-import dialogs.ConnectDialogFactory;
+import utils.UiUtils;
 import app.onboarding.callbacks.TrainingDayItem;
 import app.onboarding.callbacks.ZoneItem;
 import models.Field;
@@ -97,7 +97,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             String title = fragment.getString(R.string.streaming_open_title, spotifyTitle);
             String cancelText = fragment.getString(R.string.streaming_cancel);
             String openText = fragment.getString(R.string.streaming_open);
-            ConnectDialogFragment dialog = ConnectDialogFactory.create(title, null, cancelText, openText, 2);
+            ConnectDialogFragment dialog = UiUtils.createConnectDialog(title, null, cancelText, openText, 2);
             dialog.onConfirm = new OpenSpotifyAlbumAction("spotify:album", fragment);
             dialog.onCancel = new AlbumClickTracker("spotify:album", fragment);
             dialog.show(fragment.getChildFragmentManager(), null);
@@ -111,7 +111,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             String title = fragment.getString(R.string.streaming_install_title, spotifyTitle);
             String cancelText = fragment.getString(R.string.streaming_cancel);
             String installText = fragment.getString(R.string.streaming_install);
-            ConnectDialogFragment dialog = ConnectDialogFactory.create(title, null, cancelText, installText, 2);
+            ConnectDialogFragment dialog = UiUtils.createConnectDialog(title, null, cancelText, installText, 2);
             dialog.onConfirm = new OpenSpotifyStore("com.spotify.music", fragment);
             dialog.onCancel = new SpotifyClickTracker("com.spotify.music", fragment);
             dialog.show(fragment.getChildFragmentManager(), null);

@@ -14,7 +14,7 @@ import app.model2.Recipe
 import com.bumptech.glide.Glide
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.data.room.entities.RecipeCard
-import utils.setThrottledClickListener
+import utils.UiUtils.setThrottledClickListener
 
 class DietRecipeAdapter(private val context: Context) : ListAdapter<RecipeCard, DietRecipeAdapter.DietRecipeViewHolder>(
     DietRecipeDiffCallback()

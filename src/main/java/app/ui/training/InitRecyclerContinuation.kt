@@ -19,7 +19,7 @@ import app.model2.Workout
 import app.model2.WorkoutExercise
 import app.activity.AppUtils.getFragmentLanguage
 import app.activity.AppUtils.setSlideVertical
-import views.throttleClick
+import utils.UiUtils.throttleClick
 
 suspend fun initRecyclerContinuation(
     fragment: WorkoutExercisesFragment,

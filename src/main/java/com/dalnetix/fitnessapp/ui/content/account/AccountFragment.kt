@@ -16,7 +16,7 @@ import com.dalnetix.fitnessapp.ui.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentAccountBinding
 import dialogs.showYesNoDialog
-import extensions.setThrottledClickListener
+import utils.UiUtils.setThrottledClickListener
 import helpers.ResourceHelper
 import app.settings.UserSettings
 import tracking.SignInTracker

@@ -10,7 +10,7 @@ import app.streaming.ui.ViewClickListener
 import app.ui.dialogs.SyncConflictAcceptClick
 import app.ui.dialogs.SyncConflictDeclineClick
 import app.ui.dialogs.SyncConflictDismissClick
-import extensions.setThrottledClickListener
+import utils.UiUtils.setThrottledClickListener
 import app.util.formatDate
 import app.util.formatTime
 import app.util.getDeviceName

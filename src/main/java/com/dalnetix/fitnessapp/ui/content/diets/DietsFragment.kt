@@ -49,7 +49,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
 import moxy.ktx.moxyPresenter
-import utils.setThrottledClickListener
+import utils.UiUtils.setThrottledClickListener
 import java.util.Locale
 
 @AndroidEntryPoint

@@ -49,7 +49,7 @@ import app.analytics2.AdjustEventsHolder
 import app.days.repository.TrainingDaysRepository
 import app.util.replaceFragment
 import app.util.setTextStyle
-import views.throttleClicks
+import utils.UiUtils.throttleClicks
 import app.workouts.WorkoutTypeRepository
 
 class PlanFragment : Hilt_PlanFragment(R.layout.fragment_plan), PlanView {

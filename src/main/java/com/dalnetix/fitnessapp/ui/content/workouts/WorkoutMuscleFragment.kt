@@ -17,7 +17,7 @@ import app.ui.content.BindingAdapter
 import app.ui.workouts.MuscleToggleListener
 import app.ui.workouts.SetWorkoutsCoroutine
 import app.util.replaceFragment
-import app.view.setThrottledClickListener
+import utils.UiUtils.setThrottledClickListener
 import com.google.android.material.button.MaterialButton
 import com.dalnetix.fitnessapp.R
 import model.TrainingLocation

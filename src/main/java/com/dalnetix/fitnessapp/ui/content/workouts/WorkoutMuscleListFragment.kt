@@ -15,7 +15,7 @@ import app.ui.content.BindingAdapter
 import app.ui.workouts.WorkoutEquipmentClickAction
 import app.ui.workouts.WorkoutImageTarget
 import app.activity.AppUtils.getFragmentLanguage
-import app.view.setThrottledClickListener
+import utils.UiUtils.setThrottledClickListener
 import com.bumptech.glide.Glide
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.data.rest.models.workouts.WorkoutMuscleType

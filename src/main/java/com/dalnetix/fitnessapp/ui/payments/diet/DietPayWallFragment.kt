@@ -16,7 +16,7 @@ import javax.inject.Inject
 import nutrition.events.NutritionTracker
 import app.paywall.CloseClickListener
 import app.paywall.DietPayWallConsumer
-import utils.setThrottledClickListener
+import utils.UiUtils.setThrottledClickListener
 
 @AndroidEntryPoint
 class DietPayWallFragment : Hilt_DietPayWallFragment(R.layout.fragment_diet_pay_wall) {

@@ -16,7 +16,7 @@ import javax.inject.Inject
 import nutrition.events.NutritionTracker
 import app.paywall.DietPayWallPromoConsumer
 import paywall.PromoCloseClickListener
-import utils.setThrottledClickListener
+import utils.UiUtils.setThrottledClickListener
 
 @AndroidEntryPoint
 class DietPayWallPromoFragment : Hilt_DietPayWallPromoFragment(R.layout.fragment_diet_pay_wall) {

@@ -41,7 +41,7 @@ import training.TrainingClickListener
 import training.TrainingPlayerListener
 import training.TrainingView
 import app.activity.AppUtils
-import views.setOnSafeClickListener
+import utils.UiUtils.setOnSafeClickListener
 
 @AndroidEntryPoint
 class TrainingFragment : MvpAppCompatFragment(R.layout.fragment_training), TrainingView {
