@@ -143,4 +143,14 @@ public final class MultiLayoutBinding implements ViewBinding {
         this.first = btnInfo;
         this.second = lblDisclaimer;
     }
+
+    /** Kind 0 (fragment_content): the bottom navigation. */
+    public BottomNavigationView getBottomNavigation() {
+        return (BottomNavigationView) first;
+    }
+
+    /** Kind 0 (fragment_content): the bottom navigation as the untyped first view. */
+    public Object getFourButtons() {
+        return first;
+    }
 }

@@ -56,9 +56,9 @@ class ContentFragment : Hilt_ContentFragment(R.layout.fragment_content) {
             if (contentContainer != null) {
                 // The root of fragment_content must be a ConstraintLayout, or this cast throws.
                 binding = MultiLayoutBinding(
-                    view = view as ConstraintLayout,
-                    bottomNavigation = bottomNavigation,
-                    contentContainer = contentContainer
+                    view as ConstraintLayout,
+                    bottomNavigation,
+                    contentContainer
                 )
 
                 with(binding.bottomNavigation) {
@@ -77,7 +77,7 @@ class ContentFragment : Hilt_ContentFragment(R.layout.fragment_content) {
                 }
 
                 lifecycleScope.launch {
-                    NutritionSubscribeCoroutine(this@ContentFragment)
+                    NutritionSubscribeCoroutine(this@ContentFragment).run()
                 }
 
                 with(parentFragmentManager) {
