@@ -64,4 +64,18 @@ class ConfigValue(string: String, default: String, val source: Int) {
         // A name missing from the defaults yields a value built on empty objects.
         ConfigValue("{}", "{}", SOURCE_DEFAULT)
     }
+
+    /** The field's text, as getString reads it. */
+    operator fun get(name: String): String = getString(name)
+
+    fun getValueFor(name: String): String = getString(name)
+
+    /** The JSON array field [name]; see GradientConfig. */
+    fun getArray(name: String): GradientConfig = getValueDetails(name)
+
+    fun getList(name: String): GradientConfig = getValueDetails(name)
+
+    fun getBundle(name: String): GradientConfig = getValueDetails(name)
+
+    fun toGradientConfig(name: String): GradientConfig = getValueDetails(name)
 }

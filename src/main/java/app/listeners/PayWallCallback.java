@@ -1,7 +1,7 @@
 package app.listeners;
 
-import app.callbacks.Callback;
-import app.callbacks.Result;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,26 +9,26 @@ import kotlin.jvm.internal.Intrinsics;
  * Every kind sets fetchComplete to TRUE, whatever the result holds. Any kind other than 0 takes
  * the default branch.
  */
-public final class PayWallCallback implements Callback {
+public final class PayWallCallback implements OnCompleteListener<Boolean> {
   public final int kind;
   public final RemoteConfigDefaults owner;
   
   @Override
-  public final void onResult(Result result) {
+  public final void onComplete(Task<Boolean> result) {
     switch (kind) {
       case 0: {
         RemoteConfigDefaults owner = this.owner;
         // Both arguments must be non-null, or this throws before anything is set.
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(result, "it");
-        owner.fetchComplete.j(Boolean.TRUE);
+        owner.fetchComplete.setValue(Boolean.TRUE);
         return;
       }
       default: {
         RemoteConfigDefaults owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(result, "it");
-        owner.fetchComplete.j(Boolean.TRUE);
+        owner.fetchComplete.setValue(Boolean.TRUE);
         return;
       }
     }

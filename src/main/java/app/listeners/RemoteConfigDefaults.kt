@@ -6,8 +6,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 class RemoteConfigDefaults(val defaults: Map<String, String>) {
-    var fetchComplete = MutableLiveData<Boolean>()
-    val remoteConfig: FirebaseRemoteConfig
+    @JvmField var fetchComplete = MutableLiveData<Boolean>()
+    @JvmField val remoteConfig: FirebaseRemoteConfig
 
     init {
         remoteConfig = FirebaseRemoteConfig.getInstance()
