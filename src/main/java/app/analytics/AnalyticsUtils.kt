@@ -49,8 +49,9 @@ fun logScreenDebug(fragment: Fragment, message: String) {
     Log.d(fragment.javaClass.simpleName, message)
 }
 
+/** An empty remote config field counts as missing: ConfigValue catches the JSONException and reads the default. */
 fun String.requireNonEmpty(): String {
-    require(isNotEmpty()) { "empty value" }
+    if (isEmpty()) throw org.json.JSONException("empty value")
     return this
 }
 
