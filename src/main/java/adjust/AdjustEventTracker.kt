@@ -2,11 +2,14 @@ package adjust
 
 import app.analytics.trackEvent
 import com.adjust.sdk.AdjustEvent
+import model.ActivityLevel
+import model.Gender
+import model.Motivation
 
 /**
  * With a null factory, trackButtonClick tracks nothing.
  */
-class AdjustEventTracker(val eventFactory: AdjustEvents?) {
+class AdjustEventTracker(@JvmField val eventFactory: EventFactory?) {
     
     fun trackEventWithParam(event: AdjustEvent, param: String, value: String) {
         event.addCallbackParameter(param, value)
@@ -40,5 +43,31 @@ class AdjustEventTracker(val eventFactory: AdjustEvents?) {
         if (event != null) {
             trackEventWithParam(event, "buttonname", buttonName)
         }
+    }
+
+    // The event source under the names the screens read it by.
+    @JvmField val events: EventFactory? = eventFactory
+    val eventProvider: EventFactory? get() = eventFactory
+    val adjustEvents: EventFactory? get() = eventFactory
+    fun getFactory(): EventFactory? = eventFactory
+
+    fun trackEvent(event: AdjustEvent, param: String, value: String) = trackEventWithParam(event, param, value)
+
+    fun sendEvent(event: AdjustEvent, param: String, value: String) = trackEventWithParam(event, param, value)
+
+    fun trackGenderSelected(gender: Gender) {
+        when (gender) {
+            Gender.MALE -> eventFactory?.genderMaleEvent
+            Gender.FEMALE -> eventFactory?.genderFemaleEvent
+            else -> null
+        }?.let { trackEvent(it) }
+    }
+
+    fun sendActivityLevel(level: ActivityLevel) {
+        eventFactory?.noEvent10?.let { trackEventWithParam(it, "activitylevel", level.name) }
+    }
+
+    fun sendMotivations(motivations: Set<Motivation>) {
+        eventFactory?.noEvent11?.let { trackEventWithParam(it, "motivations", motivations.joinToString()) }
     }
 }

@@ -6,7 +6,7 @@ import com.adjust.sdk.AdjustEvent
 
 import com.dalnetix.fitnessapp.R
 
-import adjust.AdjustEvents
+import adjust.EventFactory
 
 /**
  * Maps every onboarding tap and save to an AdjustEvent whose token is a string resource. The
@@ -14,7 +14,7 @@ import adjust.AdjustEvents
  * Constructing this class reads no resources. A missing or empty resource only shows up when its
  * event is first read.
  */
-class OnboardingEvents(resources: Resources) : AdjustEvents() {
+class OnboardingEvents(resources: Resources) : EventFactory() {
 
     /**
      * Each event is built on its first read and then cached, using lazy's default synchronized

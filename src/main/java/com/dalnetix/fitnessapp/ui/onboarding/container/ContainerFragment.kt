@@ -58,6 +58,9 @@ class ContainerFragment : Hilt_ContainerFragment(), OnBoardingView, OnBoardingHo
      */
     private var nextEnabled = true
 
+    /** The shown step's save-on-Next hook; each step sets its own when its view is created. */
+    override var nextCallback: () -> Unit = {}
+
     /**
      * Both bars are updated because either one may be the visible one.
      */
@@ -102,6 +105,7 @@ class ContainerFragment : Hilt_ContainerFragment(), OnBoardingView, OnBoardingHo
      * container empty.
      */
     override fun showStep(tag: String, addToBackStack: Boolean) {
+        nextCallback = {}
         val transaction = childFragmentManager.beginTransaction()
         FragmentHelper.replaceFragment(tag, transaction, allowFallback = true)
         if (addToBackStack) transaction.addToBackStack(null)
@@ -114,6 +118,7 @@ class ContainerFragment : Hilt_ContainerFragment(), OnBoardingView, OnBoardingHo
      */
     override fun popStep() {
         setNextEnabled(true)
+        nextCallback = {}
         childFragmentManager.popBackStack()
     }
 
@@ -228,7 +233,7 @@ class ContainerFragment : Hilt_ContainerFragment(), OnBoardingView, OnBoardingHo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (binding.buttonNext as MaterialButton).setOnClickListener {
-            if(nextEnabled) presenter.nextStep()
+            if(nextEnabled) { nextCallback(); presenter.nextStep() }
         }
         (topBar.backButton as ImageView).setOnClickListener {
             presenter.previousStep()
