@@ -113,11 +113,11 @@ class AuthInteractor(
                 val userNew =
                     FitnessUser.Data(
                         email = user.email,
-                        identifier = 0,
+                        id = 0,
                         installDate = user.installDate,
                         key = user.key,
                         phoneModel = user.phoneModel,
-                        lastLogin = currentIsoTimestamp(),
+                        registerDate = currentIsoTimestamp(),
                         profileData = user.profileData,
                         userData = user.userData,
                         false

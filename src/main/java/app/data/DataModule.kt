@@ -15,6 +15,11 @@ import app.dish.EntityContentTypeIdRepositoryImpl
 import app.dish.EntityWeekdayRepositoryImpl
 import app.dish.EquipmentRepositoryImpl
 import app.network.AppWatcherService
+import app.progress.CaloriesHistoryStorage
+import app.progress.WeightHistoryStorage
+import app.progress.WorkoutsHistoryStorage
+import app.valvonor.ValvoNorManager
+import customer.repo.CustomerRepository
 import app.network.CustomerApi
 import app.network.EntityApi
 import app.repository.DietDaysRepository
@@ -103,6 +108,13 @@ class DataModule(private val context: Context, private val userSettings: UserSet
     val cynoVoRepository: CynoVoRepository by lazy { CynoVoRepositoryImpl(trainingDayDao) }
     val dietDaysRepository: DietDaysRepository by lazy { DietDaysRepositoryImpl(dietDayDao) }
     val itemRepository: ItemRepository by lazy { DefaultItemRepository(cynoVoDao) }
+
+    val customerRepository by lazy { CustomerRepository(customerApi) }
+    val valvoNorManager by lazy { ValvoNorManager(userSettings, customerRepository) }
+
+    val weightHistoryStorage by lazy { WeightHistoryStorage(context) }
+    val workoutsHistoryStorage by lazy { WorkoutsHistoryStorage(context) }
+    val caloriesHistoryStorage by lazy { CaloriesHistoryStorage(context) }
 
     /**
      * Exercise types before exercises and workout types before workouts, so the counts each later

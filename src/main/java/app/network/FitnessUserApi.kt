@@ -3,7 +3,7 @@ package app.network
 import com.dalnetix.fitnessapp.data.rest.models.fitness.FitnessBaseUser
 import com.dalnetix.fitnessapp.data.rest.models.fitness.FitnessUser
 import com.dalnetix.fitnessapp.data.rest.models.fitness.FitnessValidateUser
-import okhttp3.RequestBody
+import com.google.gson.JsonObject
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -12,10 +12,10 @@ import retrofit2.http.Path
 
    interface FitnessUserApi {
     /**
-     * The raw RequestBody leaves serialization and content type to the caller.
+     * The caller builds the JSON object; Gson writes it as the body.
      */
     @PUT("api/users")
-    suspend fun updateUser(@Body fitnessUserUpdate: RequestBody): FitnessUser
+    suspend fun updateFitnessDataAsync(@Body fitnessUserUpdate: JsonObject): FitnessUser
 
     @POST("api/users/validate")
     suspend fun validateUser(@Body su: FitnessValidateUser): FitnessUser

@@ -16,6 +16,9 @@ suspend fun <T> safeApiCall(apiCall: suspend () -> T): NetworkResult<T> {
     }
 }
 
+@JvmName("logErrorOf")
+fun NetworkResult.Error.logError() = logError(this)
+
 fun logError(error: NetworkResult.Error) {
     // Parts are joined with no separator, and a null code or error prints as "null".
     Log.e("Network Error", "${error.throwable.message}${error.code}${error.error}")

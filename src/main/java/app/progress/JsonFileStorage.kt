@@ -4,15 +4,15 @@ import com.google.gson.Gson
 import java.io.File
 import java.lang.reflect.Type
 
-open class JsonFileStorage<T>(parent: String, name: String, private val clazz: Type) {
+open class JsonFileStorage<T>(dir: String, fileName: String, private val objectType: Type) {
 
-    private val file = File(parent, name)
+    private val file = File(dir, fileName)
 
     open suspend fun read(): T? {
         // A missing file, an empty file or any failure, corrupt JSON included, reads as null.
         return try {
             if (file.exists()) {
-                Gson().fromJson<T>(file.readText(), clazz)
+                Gson().fromJson<T>(file.readText(), objectType)
             } else {
                 null
             }

@@ -13,8 +13,8 @@ class WeightHistoryStorage(context: Context) :
     ) {
 
     //READ INTERCEPTOR TO ENSURE ALWAYS WORKING WITH EMPTY LIST INSTEAD OF NULL
-    override suspend fun get(): List<WeightHistory> {
-        val list = super.get()
+    override suspend fun read(): List<WeightHistory> {
+        val list = super.read()
         if(list == null)
             return emptyList()
         else
@@ -22,7 +22,7 @@ class WeightHistoryStorage(context: Context) :
     }
 
     suspend fun add(item: WeightHistory) {
-        val data = get().toMutableList()
+        val data = read().toMutableList()
         // Entries are keyed by date. Adding on an existing date overwrites the weight and unit of
         // the first matching entry instead of adding a second one.
         val index = data.find { it.date == item.date }

@@ -13,8 +13,8 @@ class WorkoutsHistoryStorage(context: Context) :
     ) {
 
     //READ INTERCEPTOR TO ENSURE ALWAYS WORKING WITH EMPTY LIST INSTEAD OF NULL
-    override suspend fun get(): List<WorkoutsHistory> {
-        val list = super.get()
+    override suspend fun read(): List<WorkoutsHistory> {
+        val list = super.read()
         if (list == null)
             return emptyList()
         else
@@ -22,7 +22,7 @@ class WorkoutsHistoryStorage(context: Context) :
     }
 
     suspend fun add(item: WorkoutsHistory) {
-        val data = get().toMutableList()
+        val data = read().toMutableList()
         // The key is date plus workoutId, so one date can hold several workouts; only the first
         // match is updated in place.
         val index = data.find { it.date == item.date && it.workoutId == item.workoutId}

@@ -18,4 +18,17 @@ data class FitnessBaseUser(
     val userData: FitnessUser.Data.UserData,
     val registerDate: String,
     val subStatus: Boolean? = null
-)
+) {
+    // A new user as sign-in creates it; its last login is its register date.
+    constructor(
+        key: String,
+        installDate: String,
+        email: String,
+        profileData: FitnessUser.Data.ProfileData,
+        userData: FitnessUser.Data.UserData,
+        lastLogin: String
+    ) : this(
+        key = key, installDate = installDate, email = email, profileData = profileData,
+        userData = userData, registerDate = lastLogin
+    )
+}

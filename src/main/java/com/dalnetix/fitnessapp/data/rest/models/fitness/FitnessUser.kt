@@ -31,6 +31,7 @@ data class FitnessUser(
 
         @Keep
         data class ProfileData(
+            val calories: Long = 0L,
             val lastUpdate: Long = 0L
         ): Serializable
 
@@ -40,6 +41,10 @@ data class FitnessUser(
             val WSSStorage: WSStorage = WSStorage(),
             val UserParamsStorage: UserParamsStorage = UserParamsStorage(),
             val UserProgressStorage: UserProgressStorage = UserProgressStorage()
-        ): Serializable
+        ): Serializable {
+            // A new user's data: its parameters and the onboarding state.
+            constructor(userParams: UserParamsStorage, dynamicData: WSStorage) :
+                this(UserParamsStorage = userParams, WSSStorage = dynamicData)
+        }
     }
 }
