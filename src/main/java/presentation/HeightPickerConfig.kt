@@ -19,7 +19,7 @@ object HeightPickerConfig : UnitPickerConfig() {
      * recorded.
      */
     override fun selectUnit(index: Int, pickers: Pickers) {
-        pickers.setSelectedUnitIndex(index)
+        pickers.selectedUnitIndex = index
         when (index) {
             0 -> {
                 pickers.showUnitsPicker()
