@@ -2,7 +2,7 @@ package training
 
 import com.dalnetix.fitnessapp.ui.content.training.working_out.TrainingFragment
 import app.backpress.c_2
-import util.showSurveyFragment
+import app.util2.showSurveyFragment
 
 class TrainingBackCallback(
     private val fragment: TrainingFragment

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.dalnetix.fitnessapp.ui.content.training.how_to.ExerciseHowToFragment
 import com.dalnetix.fitnessapp.ui.content.training.working_out.TrainingFragment
-import util.getWorkoutTitle
+import app.util2.getWorkoutTitle
 
 /**
  * action selects the behaviour: 0 toggles pause and resume, 1 toggles music, and any other value

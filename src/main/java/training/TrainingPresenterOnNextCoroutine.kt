@@ -2,7 +2,7 @@ package training
 
 import com.dalnetix.fitnessapp.ui.content.training.working_out.TrainingPresenter
 import app.activity.AppUtils.getAppLanguage
-import util.delay
+import app.util2.delay
 
 suspend fun TrainingPresenter.onNextCoroutine(
     iteratorIndex: Int,

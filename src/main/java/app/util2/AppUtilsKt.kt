@@ -84,7 +84,7 @@ fun Fragment.showWorkoutExercises(workoutType: String, workout: Serializable,
     }
 }
 
-fun TrainingFragment.showVelvaDor(tag: String, canSkipBreak: Boolean,
+fun TrainingFragment.showExerciseBreak(tag: String, canSkipBreak: Boolean,
                       workout: Workout, exercise: WorkoutExercise, shortcutExcTime: Int,
                       finishTime: String?, nextExerciseCounter: Int) {
     val fragment = VelvaDorFragment.newInstance(tag, canSkipBreak, workout, exercise, shortcutExcTime,
@@ -184,13 +184,13 @@ fun <T : Comparable<*>> compareNullable(a: T?, b: T?): Int {
     return (a as Comparable<Any>).compareTo(b)
 }
 
-suspend fun delayMillis(timeMillis: Long) {
+suspend fun delay(timeMillis: Long) {
     // Zero or negative returns at once without suspending.
     if (timeMillis <= 0L) return
     delay(timeMillis)
 }
 
-fun List<SkuDetails>.sortedBySkuOrder(skuIds: ArrayList<String>): List<SkuDetails> =
+fun List<SkuDetails>.sortSkuDetails(skuIds: ArrayList<String>): List<SkuDetails> =
     filter { skuIds.contains(it.sku) }.sortedBy { skuIds.indexOf(it.sku) }
 
 @Suppress("UNCHECKED_CAST", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
@@ -200,15 +200,15 @@ val <T : Any> KClass<T>.javaObjectType: Class<T>
         // Primitive classes are swapped for their boxed types.
         if (!thisJClass.isPrimitive) return thisJClass
         return when (thisJClass.name) {
-            "double" -> java.lang.Double::class.java
-            "int" -> java.lang.Integer::class.java
-            "byte" -> java.lang.Byte::class.java
-            "char" -> java.lang.Character::class.java
-            "long" -> java.lang.Long::class.java
-            "void" -> java.lang.Void::class.java
-            "boolean" -> java.lang.Boolean::class.java
-            "float" -> java.lang.Float::class.java
-            "short" -> java.lang.Short::class.java
+            "double" -> Class.forName("java.lang.Double")
+            "int" -> Class.forName("java.lang.Integer")
+            "byte" -> Class.forName("java.lang.Byte")
+            "char" -> Class.forName("java.lang.Character")
+            "long" -> Class.forName("java.lang.Long")
+            "void" -> Class.forName("java.lang.Void")
+            "boolean" -> Class.forName("java.lang.Boolean")
+            "float" -> Class.forName("java.lang.Float")
+            "short" -> Class.forName("java.lang.Short")
             else -> thisJClass
         } as Class<T>
     }
@@ -270,7 +270,7 @@ fun showToast(context: Context, textRes: Int) {
     Toast.makeText(context, textRes, Toast.LENGTH_SHORT).show()
 }
 
-suspend fun <T> runWithContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+suspend fun <T> withContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
     withContext(context, block)
 
 fun mapCapacity(expectedSize: Int): Int {
@@ -289,3 +289,12 @@ fun mapCapacity(expectedSize: Int): Int {
     }
     return capacity
 }
+
+@JvmName("launchIn")
+fun CoroutineScope.launchCoroutine(context: CoroutineContext = EmptyCoroutineContext,
+                                   start: CoroutineStart = CoroutineStart.DEFAULT,
+                                   block: suspend CoroutineScope.() -> Unit): Job =
+    launchCoroutine(this, context, start, block)
+
+@JvmName("toast")
+fun Context.showToast(textRes: Int) = showToast(this, textRes)

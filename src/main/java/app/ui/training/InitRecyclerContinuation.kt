@@ -11,7 +11,7 @@ import com.dalnetix.fitnessapp.ui.content.GenericHeaderAdapter.HeaderItem
 import com.dalnetix.fitnessapp.ui.content.training.WorkoutExercisesFragment
 import com.dalnetix.fitnessapp.ui.content.training.exercise_break.VelvaDorFragment
 import com.dalnetix.fitnessapp.ui.content.training.working_out.TrainingFragment
-import helpers.showToast
+import app.util2.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

@@ -12,7 +12,7 @@ import com.dalnetix.fitnessapp.data.room.entities.Workout
 import app.settings.UserSettings
 import app.ui.training.SurveyClickListener
 import app.ui.content.ViewClickHandler
-import util.getWorkoutTitle
+import app.util2.getWorkoutTitle
 import app.viewmodel.ViewWrapper
 import app.binding.TrainingScheduleBinding
 import app.workout.tracking.WorkoutTracker

@@ -20,8 +20,8 @@ import com.dalnetix.fitnessapp.ui.content.training.working_out.TrainingMediaPlay
 import app.valvonor.ValvoNorManager
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentTrainingBinding
-import extensions.getWorkoutTitle
-import extensions.showExerciseBreak
+import app.util2.getWorkoutTitle
+import app.util2.showExerciseBreak
 import extensions.showExitDialog
 import java.util.Collections
 import javax.inject.Inject
