@@ -11,15 +11,15 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dalnetix.fitnessapp.R;
 
-/** View binding for item_training_day.xml, as the view-binding generator writes it. */
-public final class ListRowBinding implements ViewBinding {
+/** View binding for item_training_day.xml, as the view-binding generator writes it; TrainingDayItemBinding is the same row. */
+public class ListRowBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
   public final TextView textDay;
 
-  private ListRowBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textDay) {
+  protected ListRowBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textDay) {
     this.rootView = rootView;
     this.textDay = textDay;
   }
