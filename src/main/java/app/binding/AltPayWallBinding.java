@@ -89,11 +89,11 @@ public final class AltPayWallBinding implements ViewBinding {
         binding.itemLooking = itemLooking == null ? null : MotivationPrefsRowBinding.bind(itemLooking);
         View itemStrength = ViewBindings.findChildViewById(rootView, R.id.item_strength);
         binding.itemStrength = itemStrength == null ? null : MotivationPrefsRowBinding.bind(itemStrength);
-        binding.ivDisconnectService = ViewBindings.findChildViewById(rootView, R.id.iv_disconnect_service);
-        binding.mbDisconnect = ViewBindings.findChildViewById(rootView, R.id.mb_disconnect);
-        binding.tvCancel = ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
-        binding.tvDisconnectTitle = ViewBindings.findChildViewById(rootView, R.id.tv_disconnect_title);
-        binding.tvDisconnectDescription = ViewBindings.findChildViewById(rootView, R.id.tv_disconnect_description);
+        binding.ivDisconnectService = ViewBindings.findChildViewById(rootView, R.id.ivDisconnectService);
+        binding.mbDisconnect = ViewBindings.findChildViewById(rootView, R.id.mbDisconnect);
+        binding.tvCancel = ViewBindings.findChildViewById(rootView, R.id.tvCancel);
+        binding.tvDisconnectTitle = ViewBindings.findChildViewById(rootView, R.id.tvDisconnectTitle);
+        binding.tvDisconnectDescription = ViewBindings.findChildViewById(rootView, R.id.tvDisconnectDescription);
         binding.backButton = ViewBindings.findChildViewById(rootView, R.id.back_button);
         binding.topBar1 = ViewBindings.findChildViewById(rootView, R.id.step_count_text);
         binding.topBar2 = ViewBindings.findChildViewById(rootView, R.id.top_bar_title);
