@@ -6,4 +6,7 @@ import java.io.Serializable
 data class DishType(
     @JvmField val typeId: Int,
     @JvmField val type: LocaleText
-) : Serializable
+) : Serializable {
+    // The recipe list reads the type's text under this name.
+    val label: LocaleText get() = type
+}

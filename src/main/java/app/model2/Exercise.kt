@@ -25,4 +25,12 @@ class Exercise(
     @JvmField val imgUri: String? = image
     @JvmField val instructionsVoice: LocaleText? = instructions_voice
     @JvmField val nameVoice: LocaleText? = name_voice
+
+    // The exercise screens read these names.
+    val imageUri: String? get() = imgUri
+    val imageUrl: String? get() = imgUri
+    val typeIds: List<Int> get() = categories
+    val inventory: List<Int> get() = equipment
+    val urlName: LocaleText? get() = nameVoice
+    val urlInstruction: LocaleText? get() = instructionsVoice
 }

@@ -8,4 +8,12 @@ data class ExerciseType(
     @JvmField val type: LocaleText,
     @JvmField val drawableName: String?,
     @JvmField val numberOfElements: Int
-) : Serializable
+) : WorkoutTypeBase(), Serializable {
+    override fun getDrawableName(): String = drawableName ?: ""
+    override fun getNumberOfElements(): Int = numberOfElements
+    override fun getType(): LocaleText = type
+
+    // The exercise screens read these names.
+    val id: Int get() = typeId
+    val count: Int get() = numberOfElements
+}
