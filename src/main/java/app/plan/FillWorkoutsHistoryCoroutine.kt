@@ -1,6 +1,7 @@
 package app.plan
 
 import com.dalnetix.fitnessapp.data.room.entities.TrainingProgress
+import com.dalnetix.fitnessapp.remote_sync.models.UserProgressStorage.WorkoutsHistory
 import com.dalnetix.fitnessapp.ui.content.plan.PlanPresenter
 
 /**

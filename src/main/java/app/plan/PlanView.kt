@@ -6,17 +6,17 @@ import moxy.viewstate.strategy.alias.OneExecution
 
 interface PlanView : MvpView {
     @AddToEndSingle
-    fun showPlan()
+    fun setMorningExercises()
 
     @AddToEndSingle
-    fun showLoading()
+    fun setWorkouts()
 
     @AddToEndSingle
-    fun showPaywall()
+    fun subscribe()
 
     /**
      * Runs once and is not replayed when the view reattaches.
      */
     @OneExecution
-    fun showRetry()
+    fun initUi()
 }

@@ -22,6 +22,9 @@ open class JsonFileStorage<T>(dir: String, fileName: String, private val objectT
         }
     }
 
+    /** The name the history storages read under. */
+    open suspend fun get(): T? = read()
+
     suspend fun writeFile(value : T?) {
         file.delete()
         // A null value writes an empty file, which reads back as null.

@@ -37,4 +37,7 @@ class WorkoutsHistoryStorage(context: Context) :
         // The whole list is rewritten each time, which also saves the in-place edit.
         writeFile(data)
     }
+
+    /** Adds each entry in turn, as add does. */
+    suspend fun insertAll(items: List<WorkoutsHistory>) = items.forEach { add(it) }
 }

@@ -240,7 +240,7 @@ if (presenter.isSyncing) {
         }
     }
     @SuppressLint("NotifyDataSetChanged")
-    override fun showPaywall() {
+    override fun subscribe() {
         setTitleDate(null)
      (presenter.dependencies.workoutTypes as WorkoutTypeRepository).observeTypes().observe(viewLifecycleOwner , PlanDataObserver(this@PlanFragment, 0))
         (presenter.dependencies.trainingDays as TrainingDaysRepository).getTrainingDays().observe(viewLifecycleOwner, PlanDataObserver(this@PlanFragment, 1))
@@ -256,7 +256,7 @@ if (presenter.isSyncing) {
     var isSettingsOpened: Boolean = false
 
 
-    override fun showRetry() {
+    override fun initUi() {
       binding.buttonSettings.throttleClicks {
             trackEvent(tracker.events.latest)
             isSettingsOpened = true

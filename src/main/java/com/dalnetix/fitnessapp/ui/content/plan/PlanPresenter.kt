@@ -5,7 +5,6 @@ import com.dalnetix.fitnessapp.data.room.entities.TrainingCard
 import com.dalnetix.fitnessapp.data.room.entities.TrainingProgress
 import com.dalnetix.fitnessapp.remote_sync.models.UserProgressStorage
 import common.PlanDependencies
-import common.PlanUtils
 import app.model2.TrainingDay
 import app.model2.Workout
 import moxy.InjectViewState
@@ -34,6 +33,14 @@ class PlanPresenter(
     var secondPhaseItems = mutableListOf<Workout>()
     var thirdPhaseItems = mutableListOf<Workout>()
     var fourthPhaseItems = mutableListOf<Workout>()
+    var isMorningSyncing = false
+    val userProfile: UserSettings get() = preferences
+    val historyDao: WorkoutsHistoryStorage get() = storage
+
+    fun createTrainingCard(workout: Workout, index: Int) = createTrainingCard(this, workout, index)
+
+    fun createWorkoutsHistory(planDay: TrainingDay, card: TrainingCard, cardType: Int) =
+        createWorkoutsHistory(this, planDay, card, cardType)
 
     fun allListsEmpty(): Boolean {
         return firstPhaseItems.isEmpty() && secondPhaseItems.isEmpty() && thirdPhaseItems.isEmpty() && fourthPhaseItems.isEmpty()
@@ -44,8 +51,8 @@ class PlanPresenter(
         // including isSyncPending.
         if (firstPhaseItems.isNotEmpty() && fourthPhaseItems.isNotEmpty() && thirdPhaseItems.isNotEmpty() && secondPhaseItems.isNotEmpty()) {
             viewState.apply {
-                showPlan()
-                showLoading()
+                setMorningExercises()
+                setWorkouts()
             }
             isSyncPending = false
         }
@@ -104,8 +111,8 @@ class PlanPresenter(
             preferences.trainingLocationChanged = false
         }
 
-        view.showPaywall()
-        view.showRetry()
+        view.subscribe()
+        view.initUi()
     }
 
     companion object {
@@ -128,7 +135,7 @@ class PlanPresenter(
             } else {
                 presenter.dependencies.settings.workoutsTimeMinutes2
             }
-            return TrainingCard(workout = workout, index = index, timeHours = hours, timeMinutes = minutes, progress = progress)
+            return TrainingCard(workout = workout, cardType = index, timeStartHours = hours, timeStartMinutes = minutes, progress = progress)
         }
 
         fun createWorkoutsHistory(
@@ -140,15 +147,15 @@ class PlanPresenter(
             // Null gym, calories and muscle fall back to false, 0 and an empty list.
             val userWorkout = UserProgressStorage.WorkoutsHistory(
                 date = day.date,
-                gym = card.workout.gymWorkout ?: false,
+                isGym = card.workout.gymWorkout ?: false,
                 isCompleted = card.progress == TrainingProgress.Complete,
-                isFullyCompleted = true,
-                isMorning = PlanUtils.isMorningIndex(i),
+                isPlanWorkout = true,
+                exerciseType = i,
                 duration = if (card.progress == TrainingProgress.Complete) (card.workout.time * 60) else 0,
                 calories = card.workout.kkal ?: 0,
-                id = card.workout.id,
-                muscle = card.workout.muscleCategory ?: emptyList(),
-                exercise = if (card.progress == TrainingProgress.Complete) card.workout.flow.size else 0
+                workoutId = card.workout.id,
+                muscleGroups = card.workout.muscleCategory ?: emptyList(),
+                currentExercise = if (card.progress == TrainingProgress.Complete) card.workout.flow.size else 0
             )
             return userWorkout
         }
