@@ -1,0 +1,7 @@
+package app.graphics;
+
+/**
+ * A path to an item within the drawn items, as SelectionListener receives it.
+ */
+public class ItemPath {
+}
