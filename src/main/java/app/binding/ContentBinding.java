@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import com.dalnetix.fitnessapp.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -56,5 +58,14 @@ public final class ContentBinding implements a_2 {
             default:
                 return getRootLayout();
         }
+    }
+
+    /** Binds the body type step (fragment_body_type): only its root is kept. */
+    public static ContentBinding bind(View rootView) {
+        return new ContentBinding((ConstraintLayout) rootView, null, null, null, null, null, null, null, null, null, 0);
+    }
+
+    public static ContentBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.fragment_body_type, null, false));
     }
 }

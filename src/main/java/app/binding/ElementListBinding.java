@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ScrollView;
 
@@ -125,4 +126,9 @@ public final class ElementListBinding implements ViewBinding {
         return root;
     }
 
+
+    /** The training days step as a list of seven day rows (fragment_element_list). */
+    public static ElementListBinding inflate(@NonNull LayoutInflater inflater) {
+        return bindElements(inflater.inflate(R.layout.fragment_element_list, null, false));
+    }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -178,4 +180,31 @@ public final class ListScreenBinding implements RootProvider {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+
+    /** The back button (ivBack). */
+    public View getBackButton() {
+        return (View) ivBack;
+    }
+
+    /**
+     * The content view (the recyclerView slot): the list, the top bar's progress bar or the diet
+     * type row's container, by kind.
+     */
+    public View getContent() {
+        return (View) recyclerView;
+    }
+
+    /** The title (tvTitle). */
+    public TextView getTitleText() {
+        return tvTitle;
+    }
+
+    /** The diet type list (fragment_diet_type). */
+    public static ListScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_diet_type, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

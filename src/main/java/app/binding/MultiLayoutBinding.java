@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
+import com.dalnetix.fitnessapp.R;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -152,5 +155,46 @@ public final class MultiLayoutBinding implements ViewBinding {
     /** Kind 0 (fragment_content): the bottom navigation as the untyped first view. */
     public Object getFourButtons() {
         return first;
+    }
+
+    /**
+     * Binds a layout by what it holds: a LinearLayout root is the plan list item (kind 4), a
+     * web view is the document page with its toolbar (kind 1).
+     */
+    public static MultiLayoutBinding bind(View rootView) {
+        if (rootView instanceof LinearLayout) {
+            ImageView btnInfo = ViewBindings.findChildViewById(rootView, R.id.btn_info);
+            TextView lblDisclaimer = ViewBindings.findChildViewById(rootView, R.id.lbl_disclaimer);
+            if (btnInfo != null && lblDisclaimer != null) {
+                return new MultiLayoutBinding((LinearLayout) rootView, btnInfo, lblDisclaimer);
+            }
+            throw missing(rootView, btnInfo == null ? R.id.btn_info : R.id.lbl_disclaimer);
+        }
+        View feedback = ViewBindings.findChildViewById(rootView, R.id.feedback);
+        WebView webView = ViewBindings.findChildViewById(rootView, R.id.web_view);
+        if (feedback != null && webView != null) {
+            return new MultiLayoutBinding((ConstraintLayout) rootView, FeedbackBinding.bindFeedback(feedback), webView);
+        }
+        throw missing(rootView, feedback == null ? R.id.feedback : R.id.web_view);
+    }
+
+    /** The onboarding input step (fragment_input, kind 2): the text field and its button. */
+    public static MultiLayoutBinding inflate(LayoutInflater inflater) {
+        View rootView = inflater.inflate(R.layout.fragment_input, null, false);
+        EditText etInput = ViewBindings.findChildViewById(rootView, R.id.et_input);
+        TextView btnSend = ViewBindings.findChildViewById(rootView, R.id.btn_send);
+        if (etInput != null && btnSend != null) {
+            return new MultiLayoutBinding((ConstraintLayout) rootView, etInput, btnSend);
+        }
+        throw missing(rootView, etInput == null ? R.id.et_input : R.id.btn_send);
+    }
+
+    private static NullPointerException missing(View rootView, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    /** Kind 2 (fragment_input): the text field. */
+    public EditText getEtInput() {
+        return (EditText) first;
     }
 }

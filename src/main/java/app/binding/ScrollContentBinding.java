@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import com.dalnetix.fitnessapp.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -57,5 +59,14 @@ public final class ScrollContentBinding implements a_2 {
             default:
                 return getScrollView();
         }
+    }
+
+    /** Binds the scrolling body type step (fragment_body_type_2): only its ScrollView is kept. */
+    public static ScrollContentBinding bind(View rootView) {
+        return new ScrollContentBinding((ScrollView) rootView, null, null, null, null, null, null, null, null, null, 0);
+    }
+
+    public static ScrollContentBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.fragment_body_type_2, null, false));
     }
 }

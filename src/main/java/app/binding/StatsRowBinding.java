@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.dalnetix.fitnessapp.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -73,4 +75,41 @@ public final class StatsRowBinding implements ViewBinding {
         }
     }
 
+
+    /**
+     * Binds the describes (kind 0), steps (kind 1) or daily walk (kind 2) step by the ids the view
+     * holds: each shows three choices.
+     */
+    public static StatsRowBinding bind(View rootView) {
+        int[][] kinds = {
+                {R.id.tv_describes, R.id.tv_describes1, R.id.tv_describes2},
+                {R.id.tv_steps, R.id.tv_steps1, R.id.tv_steps2},
+                {R.id.tv_daily, R.id.tv_daily1, R.id.tv_daily2}};
+        int missing = R.id.tv_describes;
+        for (int kind = 0; kind < kinds.length; kind++) {
+            TextView first = ViewBindings.findChildViewById(rootView, kinds[kind][0]);
+            if (first == null) {
+                continue;
+            }
+            TextView second = ViewBindings.findChildViewById(rootView, kinds[kind][1]);
+            TextView third = ViewBindings.findChildViewById(rootView, kinds[kind][2]);
+            if (second != null && third != null) {
+                return new StatsRowBinding((ConstraintLayout) rootView, first, second, third, kind);
+            }
+            missing = second == null ? kinds[kind][1] : kinds[kind][2];
+            break;
+        }
+        String resourceName = rootView.getResources().getResourceName(missing);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public TextView getTvDescribes() { return first; }
+    public TextView getTvDescribes1() { return second; }
+    public TextView getTvDescribes2() { return third; }
+    public TextView getTvSteps() { return first; }
+    public TextView getTvSteps1() { return second; }
+    public TextView getTvSteps2() { return third; }
+    public TextView getTvDaily() { return first; }
+    public TextView getTvDaily1() { return second; }
+    public TextView getTvDaily2() { return third; }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.dalnetix.fitnessapp.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,5 +49,15 @@ public final class TextRowBinding implements a_2 {
             default:
                 return getRootLayout();
         }
+    }
+
+    /** Binds an ingredient or method row: its one text view. */
+    public static TextRowBinding bind(View rootView) {
+        TextView textValue = (TextView) i.e_2.c(rootView, R.id.text_value);
+        if (textValue == null) {
+            String resourceName = rootView.getResources().getResourceName(R.id.text_value);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        return new TextRowBinding((ConstraintLayout) rootView, textValue, 0);
     }
 }
