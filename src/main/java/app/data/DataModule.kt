@@ -15,6 +15,7 @@ import app.dish.EntityContentTypeIdRepositoryImpl
 import app.dish.EntityWeekdayRepositoryImpl
 import app.dish.EquipmentRepositoryImpl
 import app.network.AppWatcherService
+import app.network.ConfigApi
 import app.progress.CaloriesHistoryStorage
 import app.progress.WeightHistoryStorage
 import app.progress.WorkoutsHistoryStorage
@@ -108,6 +109,8 @@ class DataModule(private val context: Context, private val userSettings: UserSet
     val cynoVoRepository: CynoVoRepository by lazy { CynoVoRepositoryImpl(trainingDayDao) }
     val dietDaysRepository: DietDaysRepository by lazy { DietDaysRepositoryImpl(dietDayDao) }
     val itemRepository: ItemRepository by lazy { DefaultItemRepository(cynoVoDao) }
+
+    internal val configApi: ConfigApi by lazy { retrofit.create(ConfigApi::class.java) }
 
     val customerRepository by lazy { CustomerRepository(customerApi) }
     val valvoNorManager by lazy { ValvoNorManager(userSettings, customerRepository) }
