@@ -6,7 +6,7 @@ import app.base.HostActivity;
 import app.hilt.ViewModelFactories;
 import app.injection.ActivityComponentHolder;
 import app.injection.ComponentManagerOwner;
-import app.libraries.CacheUtilsKt;
+import dagger.hilt.EntryPoints;
 
 import java.util.Objects;
 
@@ -30,7 +30,7 @@ public abstract class BaseInjectActivity extends HostActivity
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    ViewModelFactories.Builder builder = CacheUtilsKt.unwrapComponent(this,
+    ViewModelFactories.Builder builder = EntryPoints.get(this,
         ViewModelFactories.FactoryEntryPoint.class).getBuilder();
     Objects.requireNonNull(builder);
     // Intent extras become the default arguments. They are null when there is no intent.

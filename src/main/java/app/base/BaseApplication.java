@@ -13,6 +13,10 @@ public abstract class BaseApplication extends Application implements di.Componen
      * Built during construction, so getComponent already works inside onCreate.
      */
     public final ComponentManager componentManager = new ComponentManager(new ComponentFactory() {
+        @Override
+        public Object get() {
+            return new app.di.ApplicationComponent(BaseApplication.this);
+        }
     });
 
     @Override

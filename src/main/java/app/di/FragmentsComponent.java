@@ -1,0 +1,33 @@
+package app.di;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+/**
+ * The component of one fragment (built by hilt-android's FragmentComponentManager through the
+ * activity component). Each Hilt_ fragment casts it to its injector interface and hands itself in.
+ *
+ * To inject a fragment: add its injector interface to the implements list and write the method,
+ * setting the fragment's @Inject fields from app's providers. Once every interface that
+ * FullComponentBase names compiles, this class extends FullComponentBase.
+ */
+public final class FragmentsComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+        di.ComponentMarker {
+
+    public final MainActivityComponent activityComponent;
+    public final ApplicationComponent app;
+    public final Fragment fragment;
+
+    public FragmentsComponent(MainActivityComponent activityComponent, Fragment fragment) {
+        this.activityComponent = activityComponent;
+        this.app = activityComponent.app;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
+    }
+}

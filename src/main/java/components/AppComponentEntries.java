@@ -1,0 +1,9 @@
+package components;
+
+/**
+ * Entry points of the activity component; only AppComponentBase names them.
+ */
+public interface AppComponentEntries {
+    interface Entry {
+    }
+}

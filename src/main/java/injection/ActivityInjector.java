@@ -1,0 +1,7 @@
+package injection;
+
+/**
+ * Only ActivityComponentBase's implements list names it.
+ */
+public interface ActivityInjector {
+}

@@ -1,0 +1,7 @@
+package services;
+
+/**
+ * Only ServiceComponentBase's implements list names it.
+ */
+public interface ServiceInjector {
+}
