@@ -11,7 +11,7 @@ import billing.PurchaseState;
 import callback.ResultCallback;
 import common.KeyValuePair;
 import extensions.LifecycleUtils;
-import extensions.ViewFinder;
+import views.ViewFinder;
 import remotesync.RemoteDataSyncModule;
 import util.SkuDetailsUtils;
 

@@ -15,7 +15,7 @@ import app.reminders.RemindersManager
 import app.ui.content.ContentListener
 import app.ui.content.ItemsObserver
 import app.ui.content.NutritionSubscribeCoroutine
-import app.view.ViewFinder
+import views.ViewFinder
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.customer.ItemPayload

@@ -17,7 +17,7 @@ import app.binding.ExerciseTypeBinding
 import app.binding.ListScreenBinding
 import app.ui.content.BindingAdapter
 import app.ui.content.ViewClickHandler
-import app.view.ViewFinder
+import views.ViewFinder
 import com.dalnetix.fitnessapp.R
 
 /**

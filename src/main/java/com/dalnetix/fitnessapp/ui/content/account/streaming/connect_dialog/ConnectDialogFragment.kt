@@ -17,7 +17,7 @@ import app.ui.content.ViewClickHandler
 import com.google.android.material.button.MaterialButton
 import com.dalnetix.fitnessapp.R
 
-import util.ViewFinder
+import views.ViewFinder
 
 /**
  * Dialog filled from a ConnectDialogData argument. Set the listeners before onViewCreated, because

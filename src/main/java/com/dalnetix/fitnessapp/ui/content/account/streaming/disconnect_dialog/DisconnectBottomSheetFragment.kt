@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import com.dalnetix.fitnessapp.R
 
-import util.ViewFinder
+import views.ViewFinder
 
 /**
  * Bottom sheet that shows a service's image and name and reports taps through
