@@ -41,7 +41,7 @@ import og.SuppressStrategy;
 import kotlin.jvm.internal.Intrinsics;
 import r1.StringConcat;
 
-import app.util2.AppUtilsKt;
+import kotlin.io.CloseableKt;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -63,11 +63,11 @@ import xg.IntRange;
 
 public class CacheUtilsKt {
     /**
-     * A context that already has a Job is wrapped as is; otherwise backgroundThread$default is
+     * A context that already has a Job is wrapped as is; otherwise a new Job is
      * added first, so the resulting scope has a Job and can be cancelled.
      */
     public static final CoroutineScope createScope(kotlin.coroutines.CoroutineContext coroutineContext) {
-        return new gh.ContextScope(coroutineContext.get(bh.Job.Key) == null ? coroutineContext.plus(AppUtilsKt.backgroundThread$default(null, 1, null)) : coroutineContext);
+        return new gh.ContextScope(coroutineContext.get(bh.Job.Key) == null ? coroutineContext.plus(kotlinx.coroutines.JobKt.Job((Job) null)) : coroutineContext);
     }
 
     public static boolean isDigit(char c) {
@@ -582,11 +582,11 @@ public class CacheUtilsKt {
             } catch (Throwable th2) {
                 // The stream is closed on both paths. On failure, the original throwable is handed
                 // to closeFinally before being rethrown.
-                AppUtilsKt.closeFinally(fileOutputStream, th);
+                CloseableKt.closeFinally(fileOutputStream, th);
                 throw th2;
             }
         }
-        AppUtilsKt.closeFinally(fileOutputStream, null);
+        CloseableKt.closeFinally(fileOutputStream, null);
     }
 
     // Rethrows any throwable without declaring it.
