@@ -72,7 +72,7 @@ public final class ArticlesRoomDatabase_Impl extends ArticlesRoomDatabase {
                 if (ArticlesRoomDatabase_Impl.this.mCallbacks != null) {
                     int size = ArticlesRoomDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull(ArticlesRoomDatabase_Impl.this.mCallbacks.get(i));
+                        ArticlesRoomDatabase_Impl.this.mCallbacks.get(i).onCreate(supportSQLiteDatabase);
                     }
                 }
             }
