@@ -105,4 +105,10 @@ class PlanAdjustEvents(resources: Resources) {
         AdjustEvent(resources.getString(R.string.plan_dailyarticle_tap))
 
     }
+
+    // The names the plan screen reads these events under.
+    val daySelectEvent get() = planDayTapEvent
+    val articleClickEvent get() = dailyArticleTapEvent
+    val liveEvent get() = planWorkoutTapEvent
+    val latest: AdjustEvent get() = settingsTapEvent.value
 }

@@ -11,16 +11,20 @@ import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.ui.content.article.ArticleFragment
 import com.dalnetix.fitnessapp.ui.content.plan.PlanFragment
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shows the daily article card for the selected day of the plan.
  */
-class DailyArticleLoader(private val fragment: PlanFragment) {
+class DailyArticleLoader(private val fragment: PlanFragment) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
+
 
     suspend fun execute() {
-        // The card is filled in only when isSupportedLanguage() returns false; otherwise this
-        // method changes nothing.
-        if (!fragment.requireContext().isSupportedLanguage()) {
+        // The card is filled in only for a supported language; otherwise this method changes
+        // nothing.
+        if (fragment.requireContext().isSupportedLanguage()) {
             val fragmentPlanBinding = fragment.binding
             fragmentPlanBinding.titleDailyArticles.visibility = View.VISIBLE
             val fragmentArticleBinding = fragmentPlanBinding.articleLayout

@@ -234,6 +234,8 @@ class UserSettings(val ctx: Context) {
     val trainingLocationSelected2: Boolean get() = trainingLocationSelected
     val exercisesTimeHours2: Int get() = exercisesTimeHours
     val workoutsTimeMinutes2: Int get() = workoutsTimeMinutes
+    val workoutsTimeHours2: Int get() = workoutsTimeHours
+    val exercisesTimeMinutes2: Int get() = exercisesTimeMinutes
     var trainingCount: Int
         get() = completedWorkouts
         set(value) { completedWorkouts = value }

@@ -13,14 +13,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.z
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.training.card.TrainingCardAdapter
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.data.room.entities.TrainingProgress
 import com.dalnetix.fitnessapp.ui.content.ContentViewModel
 import com.dalnetix.fitnessapp.ui.content.account.training_schedule.TrainingScheduleSettingsFragment
 import app.binding.FragmentPlanBinding
-import days.DaysAdapter
+import app.days.DaysAdapter
 import app.ui.dialogs.NewExercisesAction
 import app.activity.AppUtils.getFragmentLanguage
 import app.activity.AppUtils.runSafely
@@ -235,7 +235,7 @@ if (presenter.isSyncing) {
     }
     fun hidePlaceholder(){
         if (binding.planPlaceholder.shimmerViewContainer.isVisible) {
-            binding.planPlaceholder.shimmerViewContainer.c()
+            binding.planPlaceholder.shimmerViewContainer.stopShimmer()
             binding.planPlaceholder.shimmerViewContainer.isVisible = false
         }
     }
@@ -269,7 +269,7 @@ if (presenter.isSyncing) {
 
         cardsAdapter.onWorkoutClick = OnWorkoutClickLambda(this@PlanFragment)
 
-        val snapHelper: SnapHelper = z()
+        val snapHelper: SnapHelper = PagerSnapHelper()
         // attachToRecyclerView throws if the RecyclerView already has another OnFlingListener.
         // This guard lets showRetry run again on the same view.
         if (binding.rvCards.onFlingListener == null) snapHelper.attachToRecyclerView(
@@ -414,8 +414,8 @@ if (presenter.isSyncing) {
             adapter.submitList(presenter.trainingCards)
         } else {
             adapter.notifyDataSetChanged()
-            binding.rvCards.e0(0)
-            binding.rvCards.g0(1, 0)
+            binding.rvCards.scrollToPosition(0)
+            binding.rvCards.smoothScrollBy(1, 0)
         }
     }
 

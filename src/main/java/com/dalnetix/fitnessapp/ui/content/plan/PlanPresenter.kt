@@ -59,7 +59,7 @@ class PlanPresenter(
     }
 
     // Index of the workout after the given one, wrapping around to 0
-    fun findNextIndex(currentWorkout: Workout, list: MutableList<Workout>): Int {
+    fun findNextIndex(currentWorkout: Workout?, list: MutableList<Workout>): Int {
         // Matches by equality. Example: size 3 with the match at index 2 gives 0; empty list or no
         // match also gives 0.
         if (list.size > 0) {
