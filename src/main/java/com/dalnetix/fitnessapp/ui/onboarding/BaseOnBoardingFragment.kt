@@ -17,7 +17,17 @@ import remotesync.RemoteDataSyncModule
 @AndroidEntryPoint
 abstract class BaseOnBoardingFragment : Hilt_BaseOnBoardingFragment() {
 
-    abstract fun bind(inflater: LayoutInflater) : ViewBinding
+    open fun bind(inflater: LayoutInflater) : ViewBinding = inflateBinding(inflater)
+
+    /** The step's layout, under the names the steps write it by. */
+    open fun inflateBinding(inflater: LayoutInflater): ViewBinding = createViewBinding(inflater)
+
+    open fun createViewBinding(inflater: LayoutInflater): ViewBinding = inflateBinding(inflater)
+
+    /** The steps' own injection, after this base's (their Hilt_ classes override it). */
+    open fun injectIfNeeded() {}
+
+    fun getRemoteDataSyncModule() = remoteDataSyncModule
 
     /**
      * Scoped to this fragment, not the parent, so each page gets its own view model instance.

@@ -70,7 +70,7 @@ class OnBoardingViewModel @Inject constructor(
 
     fun getRemoteValue(tag : String?) : ConfigValue{
         // A null tag throws a NullPointerException here instead of returning a default value.
-        return remoteConfig.getValueFor(tag!!)
+        return remoteConfig.getValueFor(tag!!).also { config = it }
     }
 
 
@@ -83,6 +83,11 @@ class OnBoardingViewModel @Inject constructor(
         else
             userDataEventsTracker = UserDataEventsTracker(AccountEvents(resources))
     }
+
+    /** The config entry of this view model's step, as getRemoteValue last read it. */
+    private var config: ConfigValue? = null
+
+    fun getConfig(name: String): String = config!!.getString(name)
 
     // The names the steps read and write the answers under.
     var intPreference: Int

@@ -39,6 +39,16 @@ abstract class BasePickersFragment : Fragment() {
     abstract fun onValueSelected(value: Int)
     abstract fun saveValue()
     var saveDone = false
+
+    /** The step's save event, sent on Next. */
+    open fun trackScreenEvent() {}
+
+    /** The pickers moved to [value] in unit [unitIndex]. */
+    fun onPickerValue(value: Float, unitIndex: Int) {
+        selectedValue = unitIndex
+        binding.valueText.text = value.toString()
+        onValueSelected(unitIndex)
+    }
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

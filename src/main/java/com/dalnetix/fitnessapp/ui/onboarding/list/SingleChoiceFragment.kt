@@ -12,10 +12,18 @@ import com.dalnetix.fitnessapp.ui.onboarding.BaseOnBoardingFragment
 
 abstract class SingleChoiceFragment<T : View> : BaseOnBoardingFragment() {
 
-    lateinit var views: ArrayList<T>
+    lateinit var views: List<T>
+
+    var viewList: List<T>
+        get() = views
+        set(value) { views = value }
 
     // Index handed to onIndexSelected when the host fragment fires its callback
-    var currentIndex: Int? = null
+    @JvmField var selectedIndex: Int? = null
+
+    var currentIndex: Int?
+        get() = selectedIndex
+        set(value) { selectedIndex = value }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -28,15 +36,22 @@ abstract class SingleChoiceFragment<T : View> : BaseOnBoardingFragment() {
             views
         )
         // -1 means nothing is preselected. Any other value must be a valid index into views.
-        selectedIndex.let {
+        getSelectedIndex().let {
             if (it != -1) viewWrapper.select(views[it])
         }
         bindChoices()
     }
 
-    lateinit var viewWrapper: ViewWrapper
+    lateinit var viewWrapper: ViewWrapper<T>
 
-    abstract val selectedIndex: Int
+    /** The index of the saved answer, -1 for none. */
+    abstract fun getSelectedIndex(): Int
+
+    /** A tap on a choice: it is shown selected and becomes the answer Next saves. */
+    fun viewImageSelected(view: T, index: Int) {
+        viewWrapper.select(view)
+        selectedIndex = index
+    }
 
     open fun selectView(view: T) {
         view.apply {

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 import app.binding.StateViewBinding
 import host.OnBoardingHost
 
-abstract class RoundChoiceFragment : Hilt_RoundChoiceFragment() {
+abstract class RoundChoiceFragment : Hilt_RoundChoiceFragment<View>() {
 
     protected lateinit var binding: StateViewBinding
 
