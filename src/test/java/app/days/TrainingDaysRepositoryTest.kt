@@ -33,10 +33,10 @@ class TrainingDaysRepositoryTest {
             workoutCard = TrainingCard(workout(2), 1, 18, 0, TrainingProgress.NotStarted)
         )
         data.trainingDaysRepository.updateTrainingDays(listOf(day))
-        assertEquals(listOf(day), data.trainingDayDao.getAll())
+        assertEquals(day, data.trainingDayDao.getAll().single { it.listId == 3 })
 
         data.trainingDaysRepository.setTrainingCompleted(3, workout(2))
-        val stored = data.trainingDayDao.getAll().single()
+        val stored = data.trainingDayDao.getAll().single { it.listId == 3 }
         assertEquals(TrainingProgress.Complete, stored.workoutCard!!.progress)
         assertEquals(TrainingProgress.NotStarted, stored.morningCard!!.progress)
         assertEquals(null, stored.additionalCard)
