@@ -578,6 +578,18 @@ public class MultiTypeHolder implements m2.a_2, y4.b_2.a_2, m_2.d_2, f0_2, d2_2,
         this.value = source;
     }
 
+    public MultiTypeHolder(app.watcher.AppWatcherRepositoryApi appWatcher) {
+        this.type = 27;
+        this.value = appWatcher;
+    }
+
+    /**
+     * Type 27: reports a purchase to the app watcher.
+     */
+    public void sendTransaction(com.android.billingclient.api.SkuDetails skuDetails, String purchaseToken) {
+        ((app.watcher.AppWatcherRepositoryApi) this.value).sendTransaction(skuDetails, purchaseToken);
+    }
+
     public Object loadItems(int i, lg.d_2<? super List<WorkoutExercise>> continuation) {
         return ((WorkoutTypeRepository)this.value).loadTypeEntities(i, continuation);
     }
