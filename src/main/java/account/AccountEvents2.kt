@@ -61,12 +61,19 @@ class AccountEvents2(resources: Resources) {
      * One event per weekday, in Sunday-to-Saturday order. Unlike the rest, these carry no Tap
      * suffix in either the property or the resource name.
      */
+    @JvmField
     val workoutsSunday = lazyValue { AdjustEvent(resources.getString(R.string.account_workouts_sunday)) }
+    @JvmField
     val workoutsMonday = lazyValue { AdjustEvent(resources.getString(R.string.account_workouts_monday)) }
+    @JvmField
     val workoutsTuesday = lazyValue { AdjustEvent(resources.getString(R.string.account_workouts_tuesday)) }
+    @JvmField
     val workoutsWednesday = lazyValue { AdjustEvent(resources.getString(R.string.account_workouts_wednesday)) }
+    @JvmField
     val workoutsThursday = lazyValue { AdjustEvent(resources.getString(R.string.account_workouts_thursday)) }
+    @JvmField
     val workoutsFriday = lazyValue { AdjustEvent(resources.getString(R.string.account_workouts_friday)) }
+    @JvmField
     val workoutsSaturday = lazyValue { AdjustEvent(resources.getString(R.string.account_workouts_saturday)) }
     val streamingTap = lazyValue { AdjustEvent(resources.getString(R.string.account_streaming_tap)) }
     val streamingBackTap = lazyValue { AdjustEvent(resources.getString(R.string.account_streaming_back_tap)) }
@@ -101,4 +108,33 @@ class AccountEvents2(resources: Resources) {
     val termsAndConditionsTap = lazyValue { AdjustEvent(resources.getString(R.string.account_terms_and_conditions_tap)) }
     val termsAndConditionsScroll = lazyValue { AdjustEvent(resources.getString(R.string.account_terms_and_conditions_scroll)) }
     val termsAndConditionsBackTap = lazyValue { AdjustEvent(resources.getString(R.string.account_terms_and_conditions_back_tap)) }
+
+    // The same events under the names other screens ask for them by; the Java click handlers
+    // read them as fields.
+    @JvmField val nameEvent = nameTap
+    @JvmField val genderEvent = genderTap
+    @JvmField val ageEvent = ageTap
+    @JvmField val heightEvent = heightTap
+    @JvmField val weightEvent = currentWeightTap
+    @JvmField val bodyTypeEvent = bodyTypeTap
+    @JvmField val clearCacheEvent = clearCashTap
+    @JvmField val trainingGoalEvent = goalTap
+    @JvmField val fitnessLevelEvent = fitnessLevelTap
+    @JvmField val desiredWeightEvent = desiredWeightTap
+    @JvmField val trainingLocationEvent = trainingLocationTap
+    @JvmField val howActiveEvent = activityTap
+    @JvmField val trainingZonesEvent = muscleTap
+    @JvmField val spotifyConnectEvent = streamingSpotifyConnectTap
+    @JvmField val spotifyOpenEvent = streamingSpotifyDialogOpen
+    @JvmField val spotifyDisconnectEvent = streamingSpotifyDisconnectTap
+    @JvmField val exercisesScheduleSavedEvent = exercisesSaveTap
+    @JvmField val workoutsScheduleSavedEvent = workoutsSaveTap
+    val measurementsAndGoalsTap = goalTap
+    val runningGoalTap = fitnessLevelTap
+    val activityLevelTap = activityTap
+    val trainingZonesTap = muscleTap
+    val openTap = streamingSpotifyDialogOpenTap
+    val cancelTap = streamingSpotifyDialogCancelTap
+    val installTap = streamingSpotifyDialogInstallTap
+    val installCancelTap = streamingSpotifyDialogInstallCancelTap
 }

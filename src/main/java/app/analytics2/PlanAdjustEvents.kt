@@ -71,30 +71,37 @@ class PlanAdjustEvents(resources: Resources) {
      * One event per weekday, Sunday through Saturday, each with its own string resource; a new
      * day-based event needs a matching resource.
      */
+    @JvmField
     val workoutsSundayEvent = lazyValue {
         AdjustEvent(resources.getString(R.string.plan_settings_workouts_sunday))
     }
 
+    @JvmField
     val workoutsMondayEvent = lazyValue {
         AdjustEvent(resources.getString(R.string.plan_settings_workouts_monday))
     }
 
+    @JvmField
     val workoutsTuesdayEvent = lazyValue {
         AdjustEvent(resources.getString(R.string.plan_settings_workouts_tuesday))
     }
 
+    @JvmField
     val workoutsWednesdayEvent = lazyValue {
         AdjustEvent(resources.getString(R.string.plan_settings_workouts_wednesday))
     }
 
+    @JvmField
     val workoutsThursdayEvent = lazyValue {
         AdjustEvent(resources.getString(R.string.plan_settings_workouts_thursday))
     }
 
+    @JvmField
     val workoutsFridayEvent = lazyValue {
         AdjustEvent(resources.getString(R.string.plan_settings_workouts_friday))
     }
 
+    @JvmField
     val workoutsSaturdayEvent = lazyValue {
         AdjustEvent(resources.getString(R.string.plan_settings_workouts_saturday))
     }
@@ -111,4 +118,8 @@ class PlanAdjustEvents(resources: Resources) {
     val articleClickEvent get() = dailyArticleTapEvent
     val liveEvent get() = planWorkoutTapEvent
     val latest: AdjustEvent get() = settingsTapEvent.value
+
+    // The schedule screens' save events under the names the Java click handler reads as fields.
+    @JvmField val exercisesScheduleSavedEvent = settingsExercisesSaveTapEvent
+    @JvmField val workoutsScheduleSavedEvent = workoutsSaveTapEvent
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import account.AccountEvents;
+import account.AccountEvents2;
 
 import adjust.AdjustEventTracker;
 import adjust.AdjustEvents;
@@ -135,7 +135,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         // through accountEventsTracker, and any other tag, including null, reports
                         // through planEventsTracker.
                         if (Intrinsics.areEqual(this_.getTag(), "TRAINING_SCHEDULE")) {
-                            AccountEvents accountEventsTracker = this_.accountEventsTracker;
+                            AccountEvents2 accountEventsTracker = this_.accountEventsTracker;
                             if (accountEventsTracker != null) {
                                 AnalyticsUtilsKt.trackEvent(accountEventsTracker.workoutsSunday.getValue());
                             } else {
@@ -156,7 +156,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         break;
                     case 1:
                         if (Intrinsics.areEqual(this_.getTag(), "TRAINING_SCHEDULE")) {
-                            AccountEvents accountEventsTracker = this_.accountEventsTracker;
+                            AccountEvents2 accountEventsTracker = this_.accountEventsTracker;
                             if (accountEventsTracker != null) {
                                 AnalyticsUtilsKt.trackEvent(accountEventsTracker.workoutsMonday.getValue());
                             } else {
@@ -175,7 +175,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         break;
                     case 2:
                         if (Intrinsics.areEqual(this_.getTag(), "TRAINING_SCHEDULE")) {
-                            AccountEvents accountEventsTracker = this_.accountEventsTracker;
+                            AccountEvents2 accountEventsTracker = this_.accountEventsTracker;
                             if (accountEventsTracker != null) {
                                 AnalyticsUtilsKt.trackEvent(accountEventsTracker.workoutsTuesday.getValue());
                             } else {
@@ -194,7 +194,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         break;
                     case 3:
                         if (Intrinsics.areEqual(this_.getTag(), "TRAINING_SCHEDULE")) {
-                            AccountEvents accountEventsTracker = this_.accountEventsTracker;
+                            AccountEvents2 accountEventsTracker = this_.accountEventsTracker;
                             if (accountEventsTracker != null) {
                                 AnalyticsUtilsKt.trackEvent(accountEventsTracker.workoutsWednesday.getValue());
                             } else {
@@ -213,7 +213,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         break;
                     case 4:
                         if (Intrinsics.areEqual(this_.getTag(), "TRAINING_SCHEDULE")) {
-                            AccountEvents accountEventsTracker = this_.accountEventsTracker;
+                            AccountEvents2 accountEventsTracker = this_.accountEventsTracker;
                             if (accountEventsTracker != null) {
                                 AnalyticsUtilsKt.trackEvent(accountEventsTracker.workoutsThursday.getValue());
                             } else {
@@ -232,7 +232,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         break;
                     case 5:
                         if (Intrinsics.areEqual(this_.getTag(), "TRAINING_SCHEDULE")) {
-                            AccountEvents accountEventsTracker = this_.accountEventsTracker;
+                            AccountEvents2 accountEventsTracker = this_.accountEventsTracker;
                             if (accountEventsTracker != null) {
                                 AnalyticsUtilsKt.trackEvent(accountEventsTracker.workoutsFriday.getValue());
                             } else {
@@ -251,7 +251,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         break;
                     case 6:
                         if (Intrinsics.areEqual(this_.getTag(), "TRAINING_SCHEDULE")) {
-                            AccountEvents accountEventsTracker = this_.accountEventsTracker;
+                            AccountEvents2 accountEventsTracker = this_.accountEventsTracker;
                             if (accountEventsTracker != null) {
                                 AnalyticsUtilsKt.trackEvent(accountEventsTracker.workoutsSaturday.getValue());
                             } else {

@@ -1,6 +1,6 @@
 package app.ui.content;
 
-import accountevents.AccountEventsTracker;
+import account.AccountEvents2;
 import app.analytics.AnalyticsUtils;
 import app.binding.TrainingScheduleBinding;
 import callbacks.DismissCallback;
@@ -12,7 +12,7 @@ import models.Field;
 import app.model2.WorkoutTypeBase;
 import onboardingevents.OnboardingEvents;
 import onboardingevents.OnboardingTracker;
-import planevents.PlanEventsTracker;
+import app.analytics2.PlanAdjustEvents;
 import kotlin.jvm.internal.PropertyReference;
 import app.reminders.RemindersManager;
 import remotesync.RemoteDataSyncModule;
@@ -76,7 +76,7 @@ public final class ViewClickHandler implements View.OnClickListener {
         StreamingFragment fragment = (StreamingFragment) receiver;
         String spotifyTitle = (String) argument;
         if (fragment.canConnect) {
-          AccountEventsTracker tracker = fragment.accountEventsTracker;
+          AccountEvents2 tracker = fragment.accountEventsTracker;
           if (tracker == null) {
             // This call always throws, so the throw null after it never runs; it only lets Java
             // see that the branch ends. An uninitialized lateinit field therefore crashes the
@@ -101,7 +101,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             dialog.onConfirm = new OpenSpotifyAlbumAction("spotify:album", fragment);
             dialog.onCancel = new AlbumClickTracker("spotify:album", fragment);
             dialog.show(fragment.getChildFragmentManager(), null);
-            AccountEventsTracker openTracker = fragment.accountEventsTracker;
+            AccountEvents2 openTracker = fragment.accountEventsTracker;
             if (openTracker == null) {
               Intrinsics.throwUninitializedPropertyAccessException("accountEventsTracker");
               throw null;
@@ -117,7 +117,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             dialog.show(fragment.getChildFragmentManager(), null);
           }
         } else {
-          AccountEventsTracker tracker = fragment.accountEventsTracker;
+          AccountEvents2 tracker = fragment.accountEventsTracker;
           if (tracker == null) {
             Intrinsics.throwUninitializedPropertyAccessException("accountEventsTracker");
             throw null;
@@ -158,14 +158,14 @@ public final class ViewClickHandler implements View.OnClickListener {
         // The tag picks which tracker is read. Only that tracker has to be initialized; on the
         // other path the unused one may still be null.
         if (Intrinsics.areEqual(fragment.getTag(), "TRAINING_SCHEDULE")) {
-          AccountEventsTracker accountTracker = fragment.accountEventsTracker;
+          AccountEvents2 accountTracker = fragment.accountEventsTracker;
           if (accountTracker == null) {
             Intrinsics.throwUninitializedPropertyAccessException("accountEventsTracker");
             throw null;
           }
           value = (AdjustEvent) accountTracker.exercisesScheduleSavedEvent.getValue();
         } else {
-          PlanEventsTracker planTracker = fragment.planEventsTracker;
+          PlanAdjustEvents planTracker = fragment.planEventsTracker;
           if (planTracker == null) {
             Intrinsics.throwUninitializedPropertyAccessException("planEventsTracker");
             throw null;
@@ -221,14 +221,14 @@ public final class ViewClickHandler implements View.OnClickListener {
         daysModel.settings.setTrainingDays(selectedDays);
         AdjustEvent value;
         if (Intrinsics.areEqual(fragment.getTag(), "TRAINING_SCHEDULE")) {
-          AccountEventsTracker accountTracker = fragment.accountEventsTracker;
+          AccountEvents2 accountTracker = fragment.accountEventsTracker;
           if (accountTracker == null) {
             Intrinsics.throwUninitializedPropertyAccessException("accountEventsTracker");
             throw null;
           }
           value = (AdjustEvent) accountTracker.workoutsScheduleSavedEvent.getValue();
         } else {
-          PlanEventsTracker planTracker = fragment.planEventsTracker;
+          PlanAdjustEvents planTracker = fragment.planEventsTracker;
           if (planTracker == null) {
             Intrinsics.throwUninitializedPropertyAccessException("planEventsTracker");
             throw null;

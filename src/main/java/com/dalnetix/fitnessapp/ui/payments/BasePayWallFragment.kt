@@ -14,7 +14,7 @@ import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.ui.MainActivity
 import com.dalnetix.fitnessapp.ui.content.ContentViewModel
 import app.listeners.ConfigValue
-import wc.Tracker
+import app.tracking.Tracker
 
 /**
  * Subclasses pass their layout through to the generated Hilt base class.

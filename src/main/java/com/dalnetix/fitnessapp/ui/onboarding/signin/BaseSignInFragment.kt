@@ -21,7 +21,7 @@ import remotesync.RemoteDataSyncModule
 import app.settings.UserSettings
 import app.signin.flow.GoogleAccountHandler
 import app.signin.flow.SyncCompletionHandler
-import tracking.Tracker
+import app.tracking.Tracker
 import app.activity.AppUtils.runSafely
 
 abstract class BaseSignInFragment : Hilt_BaseSignInFragment() {

@@ -1,6 +1,6 @@
 package com.dalnetix.fitnessapp.ui.content.account.training_schedule
 
-import account.AccountEventsTracker
+import account.AccountEvents2 as AccountEventsTracker
 import analytics.logScreenView
 import app.analytics.trackEvent
 import android.os.Bundle
@@ -14,7 +14,7 @@ import com.dalnetix.fitnessapp.ui.onboarding.OnBoardingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentTrainingScheduleSettingsBinding
 import model.DayOfWeek
-import plan.PlanEventsTracker
+import app.analytics2.PlanAdjustEvents as PlanEventsTracker
 
 @AndroidEntryPoint
 class TrainingScheduleSettingsFragment :

@@ -1,6 +1,6 @@
 package com.dalnetix.fitnessapp.ui.content.account.workout_settings
 
-import account.AccountEvents
+import account.AccountEvents2 as AccountEvents
 import analytics.logScreenView
 import app.analytics.trackEvent
 import android.os.Bundle
