@@ -35,7 +35,7 @@ public final class ActivityPaywallBinding implements ViewBinding {
 
     public final Object overlay;
 
-    public final Object heroImage;
+    public final ImageView heroImage;
 
     public final Object footerView;
 
@@ -216,4 +216,16 @@ public final class ActivityPaywallBinding implements ViewBinding {
         this.restoreInfo = tvRestorePurchaseInfo;
     }
 
+
+    public TextView getTvBenefitOne() {
+        return benefitOne;
+    }
+
+    public TextView getTvBenefitTwo() {
+        return benefitTwo;
+    }
+
+    public TextView getTvBenefitThree() {
+        return benefitThree;
+    }
 }

@@ -96,4 +96,9 @@ public final class ContinueTermsBinding implements ViewBinding {
             default: return root;
         }
     }
+
+    /** The paywall's continue button with its terms and privacy links. */
+    public static ContinueTermsBinding bind(@NonNull View view) {
+        return bindContinue(view);
+    }
 }

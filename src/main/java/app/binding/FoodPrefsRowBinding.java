@@ -62,4 +62,16 @@ public final class FoodPrefsRowBinding implements a_2 {
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    public ImageView getImgCheck() {
+        return imageCheck;
+    }
+
+    public ImageView getImgFoodPrefs() {
+        return imageFoodPrefs;
+    }
+
+    public TextView getTvFoodPrefs() {
+        return textFoodPrefs;
+    }
 }

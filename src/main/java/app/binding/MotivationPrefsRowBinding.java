@@ -63,4 +63,16 @@ public final class MotivationPrefsRowBinding implements a_2 {
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    public ImageView getImgCheck() {
+        return imageCheck;
+    }
+
+    public ImageView getImgMotivationPrefs() {
+        return imageMotivationPrefs;
+    }
+
+    public TextView getTvMotivationPrefs() {
+        return textMotivationPrefs;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -349,4 +350,79 @@ public final class TrainingScheduleBinding implements ViewBinding {
         this.optionTwo = textYourActivities;
     }
 
+
+    /**
+     * Kind 3, the survey (fragment_survey): its status image, three feedback choices, the title
+     * block, continue and back buttons.
+     */
+    public static TrainingScheduleBinding bind(View root) {
+        int id = R.id.image_status;
+        ImageView imageStatus = ViewBindings.findChildViewById(root, id);
+        View first = ViewBindings.findChildViewById(root, R.id.cl_first_feedback);
+        View second = ViewBindings.findChildViewById(root, R.id.cl_second_feedback);
+        View third = ViewBindings.findChildViewById(root, R.id.cl_third_feedback);
+        ConstraintLayout clTitleFeedback = ViewBindings.findChildViewById(root, R.id.cl_title_feedback);
+        MaterialButton continueButton = ViewBindings.findChildViewById(root, R.id.continue_button);
+        TextView titleFeedback = ViewBindings.findChildViewById(root, R.id.title_feedback);
+        ImageView backButton = ViewBindings.findChildViewById(root, R.id.back_button);
+        TextView subtitleFeedback = ViewBindings.findChildViewById(root, R.id.subtitle_feedback);
+        if (imageStatus == null) id = R.id.image_status;
+        else if (first == null) id = R.id.cl_first_feedback;
+        else if (second == null) id = R.id.cl_second_feedback;
+        else if (third == null) id = R.id.cl_third_feedback;
+        else if (clTitleFeedback == null) id = R.id.cl_title_feedback;
+        else if (continueButton == null) id = R.id.continue_button;
+        else if (titleFeedback == null) id = R.id.title_feedback;
+        else if (backButton == null) id = R.id.back_button;
+        else if (subtitleFeedback == null) id = R.id.subtitle_feedback;
+        else return new TrainingScheduleBinding((ConstraintLayout) root, imageStatus,
+                FeedbackBinding.bindFeedback(first), FeedbackBinding.bindFeedback(second),
+                FeedbackBinding.bindFeedback(third), clTitleFeedback, continueButton, titleFeedback,
+                backButton, subtitleFeedback);
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    // Kind 3 (survey) views under the names the survey reads.
+    public ImageView getImageStatus() { return (ImageView) logo; }
+    public FeedbackBinding getClFirstFeedback() { return (FeedbackBinding) header; }
+    public FeedbackBinding getClSecondFeedback() { return (FeedbackBinding) optionOne; }
+    public FeedbackBinding getClThirdFeedback() { return (FeedbackBinding) optionTwo; }
+    public ConstraintLayout getClTitleFeedback() { return (ConstraintLayout) form; }
+    public MaterialButton getContinueButton() { return (MaterialButton) picker; }
+    public TextView getTitleFeedback() { return title; }
+    public ImageView getBackButton() { return (ImageView) timeIcon; }
+
+    /** Kind 5, a plan training card (item_training_card). */
+    public static TrainingScheduleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_training_card, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        int[] ids = {R.id.cl_card, R.id.img_training_card, R.id.img_training_preview, R.id.training_state_color,
+                R.id.tv_training_card_name, R.id.tv_training_card_status_progress, R.id.tv_training_duration,
+                R.id.tv_training_duration_units, R.id.tv_training_muscle_type};
+        View[] views = new View[ids.length];
+        for (int k = 0; k < ids.length; k++) {
+            views[k] = ViewBindings.findChildViewById(root, ids[k]);
+            if (views[k] == null) {
+                String missingId = root.getResources().getResourceName(ids[k]);
+                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+            }
+        }
+        return new TrainingScheduleBinding((ConstraintLayout) root, (ConstraintLayout) views[0], (CardView) views[1],
+                (AppCompatImageView) views[2], views[3], (TextView) views[4], (TextView) views[5],
+                (TextView) views[6], (TextView) views[7], (TextView) views[8]);
+    }
+
+    // Kind 5 (training card) views under the names the card adapter reads.
+    public ConstraintLayout getClCard() { return (ConstraintLayout) header; }
+    public CardView getImgTrainingCard() { return (CardView) picker; }
+    public AppCompatImageView getImgTrainingPreview() { return (AppCompatImageView) timeIcon; }
+    public View getTrainingStateColor() { return (View) logo; }
+    public TextView getTvTrainingCardName() { return title; }
+    public TextView getTvTrainingCardStatusProgress() { return subtitle; }
+    public TextView getTvTrainingDuration() { return (TextView) optionOne; }
+    public TextView getTvTrainingDurationUnits() { return (TextView) optionTwo; }
+    public TextView getTvTrainingMuscleType() { return (TextView) form; }
 }
