@@ -10,6 +10,6 @@ interface ExerciseTypeQueries {
     suspend fun getAllExerciseTypes(): List<ExerciseType>
     suspend fun getExerciseTypeEntries(): List<Exercise>
     suspend fun getCachedExerciseTypes(): List<ExerciseType>
-    suspend fun getExerciseTypeById(id: Int): ExerciseType
-    suspend fun getExerciseSubtypeById(typeId: Int, subtypeId: Int): Exercise
+    suspend fun getExerciseType(id: Int): ExerciseType
+    suspend fun getExercise(typeId: Int, subtypeId: Int): Exercise
 }

@@ -30,10 +30,10 @@ internal class ExercisesRepositoryImpl(
     override suspend fun getCachedExerciseTypes(): List<ExerciseType> =
         localDataSource.getExerciseList()
 
-    override suspend fun getExerciseTypeById(id: Int): ExerciseType =
+    override suspend fun getExerciseType(id: Int): ExerciseType =
         localDataSource.getExerciseById(id)!!
 
-    override suspend fun getExerciseSubtypeById(
+    override suspend fun getExercise(
         typeId: Int, subtypeId: Int
     ): Exercise = localDataSource.getWorkoutItem(typeId, subtypeId)!!
 
