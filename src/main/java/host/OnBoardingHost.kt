@@ -45,6 +45,8 @@ interface OnBoardingHost {
 
     fun setDismissCallback(action: () -> Unit) { nextCallback = action }
 
+    fun setOnNextListener(action: () -> Unit) { nextCallback = action }
+
     fun setControlsState(isEnabled: Boolean) { setNextEnabled(isEnabled) }
 
     fun setProgressState(isLoading: Boolean) { setLoadingVisible(isLoading) }

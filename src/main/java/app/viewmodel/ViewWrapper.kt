@@ -5,17 +5,19 @@ package app.viewmodel
  * deselected.
  */
 class ViewWrapper<T>(
-    private val onSelect: (T) -> Unit,
-    private val onDeselect: (T) -> Unit,
-    private val items: List<T>
-) {
+    private val selector: (T) -> Unit,
+    private val deselector: (T) -> Unit,
+    private val array: List<T>
+) : Iterable<T> {
+    override fun iterator() = array.iterator()
+
     var selectedItem: T? = null
         private set
 
     fun select(item: T) {
-        items.forEach { if (it != item) onDeselect(it) }
+        array.forEach { if (it != item) deselector(it) }
         selectedItem = item
-        onSelect(item)
+        selector(item)
     }
 
     fun selectView(item: T) = select(item)

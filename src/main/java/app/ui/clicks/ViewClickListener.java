@@ -10,7 +10,7 @@ import android.widget.TextView;
 import account.AccountEvents2;
 
 import adjust.AdjustEventTracker;
-import adjust.AdjustEvents;
+import adjust.EventFactory;
 
 import app.analytics2.PlanAdjustEvents;
 
@@ -303,7 +303,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The events may be null; then nothing is tracked, but the view is still selected.
                 AdjustEventTracker trackingEvent = this_2.getViewModel().getEventTracker();
                 AdjustEvent this_trackEvent = null;
-                AdjustEvents bodyTypeEvents = trackingEvent.events;
+                EventFactory bodyTypeEvents = trackingEvent.events;
                 // Index 0 is Ectomorph and 1 is Mesomorph. Every other value, negative ones
                 // included, falls through to Endomorph.
                 if (ind == 0) {
@@ -350,7 +350,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // reports values()[2]. An index of values().length - 1 or more throws
                 // ArrayIndexOutOfBoundsException, before any event or selection.
                 Intrinsics.checkNotNullParameter(Experience.values()[ind2 + 1].name(), "targetBody");
-                AdjustEvents targetBodyEvents = trackingEvent2.events;
+                EventFactory targetBodyEvents = trackingEvent2.events;
                 if (targetBodyEvents != null) {
                     // All targets share one event. The chosen body type travels only in the
                     // "bodytype" parameter.
@@ -373,7 +373,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 AdjustEventTracker trackingEvent3 = this_4.getViewModel().getEventTracker();
                 AdjustEvent this_trackEvent3 = null;
 
-                AdjustEvents goalEvents = trackingEvent3.events;
+                EventFactory goalEvents = trackingEvent3.events;
                 // Index 0 is weight loss, 1 is keep fit, and anything else is muscle build. The
                 // label on the line below must follow the same order when a goal is added.
                 if (ind3 != 0) {
@@ -406,7 +406,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 AdjustEventTracker trackingEvent4 = this_5.getViewModel().getEventTracker();
                 AdjustEvent this_trackEvent4 = null;
 
-                AdjustEvents levelEvents = trackingEvent4.events;
+                EventFactory levelEvents = trackingEvent4.events;
                 // Index 0 is beginner, 1 is average, and any other value is advanced. This matches
                 // the label order below.
                 if (ind4 != 0) {
@@ -436,7 +436,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this_6, "this$0");
                 Intrinsics.checkNotNullParameter(v7, "$v");
                 AdjustEventTracker trackingEvent5 = this_6.getViewModel().getEventTracker();
-                AdjustEvents locationEvents = trackingEvent5.events;
+                EventFactory locationEvents = trackingEvent5.events;
                 // Only indices 0 and 1 have events. Other indices are logged as untracked but are
                 // still selected and stored.
                 switch (ind5) {
@@ -461,7 +461,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this_7, "this$0");
                 Intrinsics.checkNotNullParameter(v8, "$v");
                 AdjustEventTracker trackingEvent6 = this_7.getViewModel().getEventTracker();
-                AdjustEvents genderEvents = trackingEvent6.events;
+                EventFactory genderEvents = trackingEvent6.events;
                 // Same pattern as the location screen: two tracked choices, and anything else is
                 // logged as untracked while still being selected.
                 switch (ind6) {

@@ -40,6 +40,8 @@ abstract class BaseOnBoardingFragment : Hilt_BaseOnBoardingFragment() {
 
     lateinit var json : ConfigValue
 
+    val localizedJson: ConfigValue get() = json
+
     /**
      * Does nothing unless the parent fragment is an OnBoardingHost.
      */

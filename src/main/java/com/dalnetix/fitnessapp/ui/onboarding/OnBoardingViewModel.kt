@@ -150,4 +150,7 @@ class OnBoardingViewModel @Inject constructor(
 
     val eventTracker: UserDataEventsTracker
         get() = userDataEventsTracker
+
+    @JvmName("userDataEventsTrackerCall")
+    fun getUserDataEventsTracker() = userDataEventsTracker
 }

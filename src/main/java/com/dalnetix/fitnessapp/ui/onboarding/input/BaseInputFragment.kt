@@ -25,7 +25,7 @@ import javax.inject.Inject
  * updateDisplay.
  */
 @AndroidEntryPoint
-abstract class BaseInputFragment : Fragment() {
+abstract class BaseInputFragment : Hilt_BaseInputFragment() {
 
     lateinit var binding: MultiLayoutBinding
     @Inject

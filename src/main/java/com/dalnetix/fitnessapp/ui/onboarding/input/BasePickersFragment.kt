@@ -23,7 +23,7 @@ import javax.inject.Inject
  * as the page's own button.
  */
 @AndroidEntryPoint
-abstract class BasePickersFragment : Fragment() {
+abstract class BasePickersFragment : Hilt_BasePickersFragment() {
     lateinit var binding: OfferBinding
     @Inject
     lateinit var weightHistoryStorage: WeightHistoryStorage

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.dalnetix.fitnessapp.ui.onboarding.BaseOnBoardingFragment
 import selection.ElementSelectionViewModel
+import host.OnBoardingHost
 
 abstract class MultipleChoiceFragment<T : Any> : BaseOnBoardingFragment() {
 
@@ -40,13 +41,39 @@ abstract class MultipleChoiceFragment<T : Any> : BaseOnBoardingFragment() {
      */
     val isViewWrapperEmpty get() = viewWrapper.selectedItems.isEmpty()
 
-    abstract val selectedIndices: List<Int>
+    @JvmName("isViewWrapperEmptyCall")
+    fun isViewWrapperEmpty() = isViewWrapperEmpty
 
-    abstract fun selectView(element: T)
+    fun hasNoSelectedItems() = isViewWrapperEmpty
 
-    abstract fun deselectView(element: T)
+    fun setNextButtonEnabled(enabled: Boolean) {
+        (parentFragment as? OnBoardingHost)?.setNextEnabled(enabled)
+    }
 
-    abstract fun saveChoices(selection: List<Int>)
+    /** The saved answer's indices (the steps name them one of these ways). */
+    open val selectedIndices: List<Int> get() = getIndices()
+
+    open fun getIndices(): List<Int> = emptyList()
+
+    // A choice shown selected / deselected, and the selection saved: the steps name these hooks
+    // one of these ways.
+    open fun selectView(element: T) = selectView2(element)
+
+    open fun selectView2(view: T) = selectViewWrapper(view)
+
+    open fun selectViewWrapper(view: T) {}
+
+    open fun deselectView(element: T) = deselectView2(element)
+
+    open fun deselectView2(view: T) = deselectViewWrapper(view)
+
+    open fun deselectViewWrapper(view: T) {}
+
+    open fun saveChoices(selection: List<Int>) = saveChoices2(selection)
+
+    open fun saveChoices2(list: List<Int>) = saveIndices(list)
+
+    open fun saveIndices(indices: List<Int>) {}
 
     abstract fun setupViews()
 

@@ -9,6 +9,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.viewmodel.ViewWrapper
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.ui.onboarding.BaseOnBoardingFragment
+import host.OnBoardingHost
 
 abstract class SingleChoiceFragment<T : View> : BaseOnBoardingFragment() {
 
@@ -17,6 +18,13 @@ abstract class SingleChoiceFragment<T : View> : BaseOnBoardingFragment() {
     var viewList: List<T>
         get() = views
         set(value) { views = value }
+
+    var viewsList: List<T>
+        get() = views
+        set(value) { views = value }
+
+    @JvmName("setViewsCall")
+    fun setViews(value: List<T>) { views = value }
 
     // Index handed to onIndexSelected when the host fragment fires its callback
     @JvmField var selectedIndex: Int? = null
@@ -44,8 +52,22 @@ abstract class SingleChoiceFragment<T : View> : BaseOnBoardingFragment() {
 
     lateinit var viewWrapper: ViewWrapper<T>
 
-    /** The index of the saved answer, -1 for none. */
-    abstract fun getSelectedIndex(): Int
+    /** The index of the saved answer, -1 for none (the steps name it one of these three ways). */
+    open fun getSelectedIndex(): Int = getSavedIndex()
+
+    open fun getSavedIndex(): Int = getInitialIndex()
+
+    open fun getInitialIndex(): Int = -1
+
+    /** Selects the choice at [index] as a tap does. */
+    fun selectIndex(index: Int) = viewImageSelected(views[index], index)
+
+    /** What the steps ask to move on by: the host's Next. */
+    val viewState: SingleChoiceFragment<T> get() = this
+
+    fun showNext() {
+        (parentFragment as? OnBoardingHost)?.next()
+    }
 
     /** A tap on a choice: it is shown selected and becomes the answer Next saves. */
     fun viewImageSelected(view: T, index: Int) {

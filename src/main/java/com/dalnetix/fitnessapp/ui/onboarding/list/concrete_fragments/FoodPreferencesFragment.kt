@@ -124,7 +124,7 @@ class FoodPreferencesFragment : MultipleChoiceFragment<FoodPrefItemHolder>() {
     /**
      * Ordinal 1 is row 0; the first FoodPreference constant has no row and would map to -1.
      */
-    override fun getSelectedIndices(): List<Int> = viewModel.enumSetPreference1.map { it.ordinal - 1 }
+    override val selectedIndices: List<Int> get() = viewModel.enumSetPreference1.map { it.ordinal - 1 }
 
     /**
      * Each row index i becomes constant i + 1; duplicate indices collapse in the set, and an empty

@@ -17,7 +17,7 @@ import model.Motivation
  * Multi-choice screen: five motivation cards whose positions map onto Motivation constants,
  * skipping the first constant.
  */
-class MotivationsFragment : MultipleChoiceFragment() {
+class MotivationsFragment : MultipleChoiceFragment<Any>() {
 
     companion object {
         const val FIRST_INDEX = 0
@@ -153,7 +153,7 @@ class MotivationsFragment : MultipleChoiceFragment() {
     }
 
     // The options start at the second enum constant, hence the offset of one
-    override fun getSelectedIndices() = viewModel.preferences.motivationPrefs.map { it.ordinal - 1 }
+    override val selectedIndices get() = viewModel.preferences.motivationPrefs.map { it.ordinal - 1 }
 
     override fun saveChoices(indexList: List<Int>) {
         // Index 0 maps to the second Motivation constant. LinkedHashSet keeps the order of

@@ -19,7 +19,7 @@ import app.onboarding.callbacks.ListItem
 /**
  * The fragment that represents the set of training days.
  */
-internal class TrainingDaysFragment : MultipleChoiceFragment() {
+internal class TrainingDaysFragment : MultipleChoiceFragment<Any>() {
     private lateinit var binding: ViewBinding
     /**
      * Same fallback as the one inflateBinding applies when "listType" is not a number.

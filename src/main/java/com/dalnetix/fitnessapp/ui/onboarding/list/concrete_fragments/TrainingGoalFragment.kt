@@ -19,15 +19,17 @@ import model.Goal
 import app.viewmodel.ViewWrapper
 
 @AndroidEntryPoint
-open class TrainingGoalFragment : SingleChoiceFragment() {
+open class TrainingGoalFragment : Hilt_TrainingGoalFragment<View>() {
 
     @Inject
     lateinit var customer: ValvoNorManager
 
-    override lateinit var binding: ViewBinding
+    open lateinit var binding: ViewBinding
 
     lateinit var textViews: ArrayList<TextView>
     lateinit var imageViews: ArrayList<ImageView>
+
+    val textViewsList: ArrayList<TextView> get() = textViews
 
     lateinit var jsonArray: GradientConfig
     lateinit var jsonImages: GradientConfig

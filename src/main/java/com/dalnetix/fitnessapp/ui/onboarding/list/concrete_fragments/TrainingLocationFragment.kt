@@ -22,7 +22,7 @@ import app.activity.AppUtils
 
 @AndroidEntryPoint
 open class TrainingLocationFragment:
-    SingleChoiceFragment<ViewGroup>(){
+    Hilt_TrainingLocationFragment<ViewGroup>(){
 
     companion object {
         const val DEFAULT_POSITION = 0

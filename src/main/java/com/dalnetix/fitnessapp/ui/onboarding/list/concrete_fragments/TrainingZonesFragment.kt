@@ -18,7 +18,7 @@ import app.util.asArrayList
 import app.onboarding.callbacks.ZoneItem
 
 @AndroidEntryPoint
-class TrainingZonesFragment : ChooseManyFragment<ZoneItem>() {
+class TrainingZonesFragment : Hilt_TrainingZonesFragment<ZoneItem>() {
 
     companion object {
         const val defaultIndex = 0
@@ -80,7 +80,7 @@ class TrainingZonesFragment : ChooseManyFragment<ZoneItem>() {
             }
             // Each index is expected to equal the zone's ordinal minus one, the mapping getIndices
             // and saveIndices use.
-            elements = listOf(
+            elements = arrayListOf(
                 ZoneItem(containerArms, armsLineHorizontal, armsLineVertical, armsPointer, 0),
                 ZoneItem(containerShoulders, shouldersLineHorizontal, shouldersLineVertical, shouldersPointer, 1),
                 ZoneItem(containerAbs, absLineHorizontal, absLineVertical, absPointer, 2),
