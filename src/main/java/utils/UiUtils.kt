@@ -274,4 +274,7 @@ object UiUtils {
     fun View.throttleClicks(action: (View) -> Unit) = setThrottledClickListener(this, 1000, action)
 
     fun View.setOnSafeClickListener(action: (View) -> Unit) = setThrottledClickListener(this, 1000, action)
+
+    @JvmName("fitImageToBoxOf")
+    fun ImageView.fitImageToBox(boxWidth: Int, boxHeight: Int) = fitImageToBox(this, boxWidth, boxHeight)
 }

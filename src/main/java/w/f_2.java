@@ -2,9 +2,7 @@ package w;
 
 import androidx.collection.LruCache;
 
-/**
- * androidx LruCache under its short name: b(key, value) is put.
- */
+/** androidx's LruCache under its short name: b(key, value) is put. */
 public class f_2<K, V> extends LruCache<K, V> {
     public f_2(int maxSize) {
         super(maxSize);

@@ -459,4 +459,11 @@ public class AppExtensionsKt {
    public static final void throwIndexOverflow() {
       throw new ArithmeticException("Index overflow has happened.");
    }
+
+   /** Hilt's state check under the name the content Hilt_ fragments call. */
+   public static void require(boolean condition, String message) {
+      if (!condition) {
+         throw new IllegalStateException(message);
+      }
+   }
 }

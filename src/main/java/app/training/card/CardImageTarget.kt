@@ -3,7 +3,7 @@ package app.training.card
 import android.graphics.drawable.Drawable
 import app.binding.TrainingScheduleBinding
 import g3.c_2
-import h3.b_2
+import com.bumptech.glide.request.transition.Transition as b_2
 import utils.UiUtils.fitImageToBox
 
 class CardImageTarget(

@@ -122,7 +122,7 @@ open class TrainingGoalFragment : Hilt_TrainingGoalFragment<View>() {
         if (url.isEmpty())
             return
 
-        j2.b_2.d(requireContext()).l(url).x(imageViews[index])
+        com.bumptech.glide.Glide.with(requireContext()).load(url).into(imageViews[index])
     }
 
     override fun getInitialIndex(): Int {
