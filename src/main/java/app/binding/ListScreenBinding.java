@@ -199,12 +199,20 @@ public final class ListScreenBinding implements RootProvider {
         return tvTitle;
     }
 
-    /** The diet type list (fragment_diet_type). */
+    /** A diet type row (item_diet_type, variant 3): its check box, container and title. */
     public static ListScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_diet_type, parent, false);
+        View root = inflater.inflate(R.layout.item_diet_type, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        int[] ids = {R.id.check_box, R.id.container, R.id.tv_title};
+        for (int id : ids) {
+            if (ViewFinder.findChildViewById(root, id) == null) {
+                String missingId = root.getResources().getResourceName(id);
+                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+            }
+        }
+        return new ListScreenBinding((ConstraintLayout) root, (AppCompatCheckBox) ViewFinder.findChildViewById(root, R.id.check_box),
+                (ConstraintLayout) ViewFinder.findChildViewById(root, R.id.container), (TextView) ViewFinder.findChildViewById(root, R.id.tv_title));
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -263,4 +265,92 @@ public final class OfferBinding implements ViewBinding {
             default: return (ConstraintLayout) root;
         }
     }
+
+    private static <T extends View> T need(View root, int id) {
+        T view = e_2.c(root, id);
+        if (view == null) {
+            String missingId = root.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return view;
+    }
+
+    /**
+     * Binds whichever of the offer-shaped layouts the view is, told apart by a view only that
+     * layout has: the fitness level step (4), the pickers step (5), the push-ups step (6), the
+     * chosen-us step (8), the log-out dialog (1), the meal-check dialog (9), the diet type page
+     * (3), the settings container (10), else the promo offer (7).
+     */
+    public static OfferBinding bind(@NonNull View root) {
+        if (e_2.c(root, R.id.seek_bar) != null) {
+            return new OfferBinding((ConstraintLayout) root, (SeekBar) need(root, R.id.seek_bar),
+                    need(root, R.id.tv_fitness_level), need(root, R.id.tv_in_great_shape), need(root, R.id.tv_out_of_shape));
+        }
+        if (e_2.c(root, R.id.offer_pickers) != null) {
+            return new OfferBinding((ConstraintLayout) root, (TextView) need(root, R.id.image_weight),
+                    (Pickers) need(root, R.id.offer_pickers), need(root, R.id.tv_pickers_title), need(root, R.id.value_text));
+        }
+        if (e_2.c(root, R.id.tv_pushups) != null) {
+            return new OfferBinding((ScrollView) root, (TextView) need(root, R.id.tv_pushups),
+                    (TextView) need(root, R.id.tv_pushups1), need(root, R.id.tv_pushups2), need(root, R.id.tv_pushups3));
+        }
+        if (e_2.c(root, R.id.poster) != null) {
+            return new OfferBinding((ConstraintLayout) root, (ImageView) need(root, R.id.poster),
+                    (View) need(root, R.id.chosen_us_view), need(root, R.id.tv_subtitle), need(root, R.id.tv_title));
+        }
+        if (e_2.c(root, R.id.button_no) != null) {
+            return new OfferBinding((ConstraintLayout) root, (ConstraintLayout) need(root, R.id.container_log_out),
+                    (MaterialButton) need(root, R.id.button_no), need(root, R.id.button_yes), need(root, R.id.dialog_title));
+        }
+        if (e_2.c(root, R.id.button_ok) != null) {
+            return new OfferBinding((ConstraintLayout) root, (ImageView) need(root, R.id.image_meal_check),
+                    (MaterialButton) need(root, R.id.button_ok), need(root, R.id.title_meal_check), need(root, R.id.text_meal_check));
+        }
+        if (e_2.c(root, R.id.rv_type_choice) != null) {
+            return new OfferBinding((ScrollView) root, (ImageView) need(root, R.id.image_offer),
+                    (RecyclerView) need(root, R.id.rv_type_choice), need(root, R.id.tv_title), need(root, R.id.tv_subtitle));
+        }
+        if (e_2.c(root, R.id.settings_container_host) != null) {
+            return new OfferBinding((ConstraintLayout) root, (MaterialButton) need(root, R.id.button_offer),
+                    (FragmentContainerView) need(root, R.id.settings_container_host), need(root, R.id.settings_bar),
+                    IncludedLayoutBinding.bind(need(root, R.id.settings_bar)));
+        }
+        return bindOffer(root);
+    }
+
+    /** The settings container (fragment_settings_container, variant 10). */
+    public static OfferBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_settings_container, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    // Variant 1 (log-out dialog).
+    public MaterialButton getButtonNo() { return (MaterialButton) buttonOffer; }
+    public MaterialButton getButtonYes() { return (MaterialButton) textSumWas; }
+    public TextView getDialogTitle() { return (TextView) textSumNow; }
+    // Variant 9 (meal-check dialog).
+    public MaterialButton getButtonOk() { return (MaterialButton) buttonOffer; }
+    // Variant 4 (fitness level step).
+    public SeekBar getSeekBar() { return (SeekBar) imageOffer; }
+    public TextView getTvFitnessLevel() { return (TextView) textSumNow; }
+    public TextView getTvInGreatShape() { return (TextView) textSumWas; }
+    public TextView getTvOutOfShape() { return (TextView) buttonOffer; }
+    // Variant 5 (pickers step).
+    public TextView getImageWeight() { return (TextView) textSumNow; }
+    public Pickers getOfferPickers() { return (Pickers) imageOffer; }
+    public TextView getValueText() { return (TextView) buttonOffer; }
+    // Variant 6 (push-ups step).
+    public TextView getTvPushups() { return (TextView) textSumNow; }
+    public TextView getTvPushups1() { return (TextView) textSumWas; }
+    public TextView getTvPushups2() { return (TextView) imageOffer; }
+    public TextView getTvPushups3() { return (TextView) buttonOffer; }
+    // Variant 8 (chosen-us step).
+    public ImageView getPoster() { return (ImageView) imageOffer; }
+    public TextView getTvSubtitle() { return (TextView) textSumNow; }
+    public TextView getTvTitle() { return (TextView) textSumWas; }
+    // Variant 3 (diet type page).
+    public RecyclerView getRvTypeChoice() { return (RecyclerView) buttonOffer; }
 }

@@ -54,7 +54,7 @@ abstract class BasePickersFragment : Hilt_BasePickersFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = OfferBinding.inflate(inflater)
+        binding = OfferBinding.bind(inflater.inflate(R.layout.fragment_pickers, null, false))
         return binding.root
     }
 

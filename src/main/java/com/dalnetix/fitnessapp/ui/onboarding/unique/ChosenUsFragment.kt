@@ -17,7 +17,7 @@ class ChosenUsFragment: Hilt_ChosenUsFragment() {
     private lateinit var binding: OfferBinding
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding =
-        OfferBinding.inflate(inflater).also { binding = it }
+        OfferBinding.bind(inflater.inflate(R.layout.fragment_chosen_us, null, false)).also { binding = it }
 
     override fun onResume() {
         super.onResume()

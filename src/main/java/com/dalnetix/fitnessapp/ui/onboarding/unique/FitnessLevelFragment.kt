@@ -25,7 +25,7 @@ class FitnessLevelFragment : Hilt_FitnessLevelFragment() {
     lateinit var customer: ValvoNorManager
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding =
-        OfferBinding.inflate(inflater).also { binding = it }
+        OfferBinding.bind(inflater.inflate(com.dalnetix.fitnessapp.R.layout.fragment_fitness_level, null, false)).also { binding = it }
 
     /**
      * The stop event fires once per batch of user changes and is then re-armed by the next move.
