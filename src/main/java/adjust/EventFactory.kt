@@ -86,6 +86,7 @@ abstract class EventFactory {
     fun walkDailyEvent() = noEvent7
     fun createStopEvent() = noEvent8
     val trainingGoal: AdjustEvent? get() = noEvent9
+    fun buildEvent() = noEvent12
     fun targetBodyTypeEvent() = targetbodyVariantEvent
     fun walkDailySelectedEvent() = dailywalkVariantEvent
     fun getEvent() = motivationVariantEvent

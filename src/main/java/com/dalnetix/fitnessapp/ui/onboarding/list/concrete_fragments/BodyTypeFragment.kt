@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.ContentBinding
 import app.binding.ScrollContentBinding
-import clicks.ViewClickListener
+import app.ui.clicks.ViewClickListener
 import com.dalnetix.fitnessapp.R
 import host.OnBoardingHost
 import model.Body

@@ -13,7 +13,7 @@ import model.Experience
  * The fragment that represents the choice of target body type for the user.
  */
 internal class TargetBodyTypeFragment : TrainingGoalFragment() {
-    private lateinit var binding:ViewBinding
+    override lateinit var binding:ViewBinding
 
     override fun bindChoices() {
         jsonArray = json.getArray("list")
@@ -60,21 +60,14 @@ internal class TargetBodyTypeFragment : TrainingGoalFragment() {
         }
     }
 
-    override fun setBinding(binding: ViewBinding) {
-        this.binding = binding
-    }
-    override fun getBinding(): ViewBinding {
-        return binding
-    }
-
     override fun inflateBinding(inflater: LayoutInflater) : ViewBinding {
         // A missing or non-numeric "listType" falls back to layout 2; 1 selects ContentBinding.
         val layoutType = this.json.getString("listType").toIntOrNull() ?: 2
         if (layoutType==1) {
-            setBinding(ContentBinding.inflate(inflater))
+            binding = ContentBinding.inflate(inflater)
         } else if (layoutType==2) {
-            setBinding(ScrollContentBinding.inflate(inflater))
+            binding = ScrollContentBinding.inflate(inflater)
         }
-        return getBinding()
+        return binding
     }
 }

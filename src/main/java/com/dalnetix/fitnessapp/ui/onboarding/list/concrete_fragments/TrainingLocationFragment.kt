@@ -22,7 +22,7 @@ import app.activity.AppUtils
 
 @AndroidEntryPoint
 open class TrainingLocationFragment:
-    Hilt_TrainingLocationFragment<ViewGroup>(){
+    Hilt_TrainingLocationFragment<View>(){
 
     companion object {
         const val DEFAULT_POSITION = 0
