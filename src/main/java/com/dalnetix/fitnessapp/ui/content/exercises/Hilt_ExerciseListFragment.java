@@ -17,7 +17,7 @@ import app.util.AppExtensionsKt;
 
 import app.viewmodel.ViewModelFactoryHelper;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import managers.ViewComponentManager;
 
 import exercise.visitors.ExerciseListFragmentVisitor;
 

@@ -18,7 +18,7 @@ import app.viewmodel.ViewModelFactoryHelper;
 
 import com.dalnetix.fitnessapp.ui.content.EmptyContainer;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import managers.ViewComponentManager;
 
 import exercise.visitors.ExercisesContainerVisitor;
 

@@ -19,7 +19,7 @@ import app.util.AppExtensionsKt;
 
 import app.viewmodel.ViewModelFactoryHelper;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import managers.ViewComponentManager;
 
 /**
  * Hilt Fragment base class that correctly handles the entire Hilt lifecycle.

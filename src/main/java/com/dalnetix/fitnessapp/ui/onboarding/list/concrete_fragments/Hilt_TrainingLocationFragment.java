@@ -10,7 +10,7 @@ import android.view.View;
 import com.dalnetix.fitnessapp.ui.onboarding.list.SingleChoiceFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import app.onboarding.callbacks.TrainingLocationVisitor;

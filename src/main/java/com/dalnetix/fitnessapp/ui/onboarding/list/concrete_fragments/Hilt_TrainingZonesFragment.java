@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import com.dalnetix.fitnessapp.ui.onboarding.list.MultipleChoiceFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import app.onboarding.callbacks.TrainingZonesVisitor;

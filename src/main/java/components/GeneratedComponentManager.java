@@ -1,7 +1,0 @@
-package components;
-
-/**
- * Hilt's GeneratedComponentManager, as the Hilt_ fragments name it.
- */
-public interface GeneratedComponentManager extends dagger.hilt.internal.GeneratedComponentManager<Object> {
-}
