@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.dalnetix.fitnessapp.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -177,4 +179,66 @@ public final class PaywallBinding implements ViewBinding {
             default: return root;
         }
     }
+
+    private static <T extends View> T need(View root, int id) {
+        T view = ViewBindings.findChildViewById(root, id);
+        if (view == null) {
+            String missingId = root.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return view;
+    }
+
+    /**
+     * Binds the promo page (variant 2, with its countdown as a variant 4 binding), the new
+     * exercises dialog (variant 0) or the workout settings page (variant 3), told apart by a view
+     * only that layout has.
+     */
+    public static PaywallBinding bind(@NonNull View root) {
+        if (ViewBindings.findChildViewById(root, R.id.timer) != null) {
+            View timer = need(root, R.id.timer);
+            PaywallBinding countdown = new PaywallBinding((ConstraintLayout) timer, (TextView) need(timer, R.id.text_hours),
+                    (TextView) need(timer, R.id.text_minutes), (TextView) need(timer, R.id.text_hours_value),
+                    (TextView) need(timer, R.id.text_minutes_value), (TextView) need(timer, R.id.text_seconds_value),
+                    (TextView) need(timer, R.id.text_seconds), (TextView) need(timer, R.id.text_colon_1),
+                    (TextView) need(timer, R.id.text_colon_2));
+            return new PaywallBinding((ConstraintLayout) root, ContinueTermsBinding.bindContinue(need(root, R.id.bottom_layout)),
+                    OfferBinding.bindOffer(need(root, R.id.first_offer)), (TextView) need(root, R.id.promo_label),
+                    OfferBinding.bindOffer(need(root, R.id.second_offer)), need(root, R.id.sub_title),
+                    need(root, R.id.promo_caption), countdown, need(root, R.id.title));
+        }
+        if (ViewBindings.findChildViewById(root, R.id.button_home) != null) {
+            return new PaywallBinding((ConstraintLayout) root, (ImageView) need(root, R.id.image_background),
+                    (ImageView) need(root, R.id.image_video), (MaterialButton) need(root, R.id.button_gym),
+                    (MaterialButton) need(root, R.id.button_home), (AppCompatButton) need(root, R.id.button_save),
+                    (ImageView) need(root, R.id.button_close), need(root, R.id.title_text), need(root, R.id.subtitle_text));
+        }
+        return new PaywallBinding((ConstraintLayout) root, (ImageView) need(root, R.id.iv_back),
+                AltPayWallBinding.bind(need(root, R.id.activity_level)), AltPayWallBinding.bind(need(root, R.id.desired_weight)),
+                AltPayWallBinding.bind(need(root, R.id.fitness_level)), AltPayWallBinding.bind(need(root, R.id.training_location)),
+                AltPayWallBinding.bind(need(root, R.id.training_goal)), AltPayWallBinding.bind(need(root, R.id.training_zones)),
+                (TextView) need(root, R.id.tv_title));
+    }
+
+    // Variant 0 (new exercises dialog).
+    public MaterialButton getButtonGym() { return (MaterialButton) imageBadge; }
+    public MaterialButton getButtonHome() { return (MaterialButton) buttonPrimary; }
+    public AppCompatButton getButtonSave() { return (AppCompatButton) buttonSecondary; }
+    // Variant 2 (promo page).
+    public ContinueTermsBinding getBottomLayout() { return (ContinueTermsBinding) imageBackground; }
+    public OfferBinding getFirstOffer() { return (OfferBinding) imageVideo; }
+    public OfferBinding getSecondOffer() { return (OfferBinding) buttonClose; }
+    public TextView getSubTitle() { return (TextView) subtitleText; }
+    public PaywallBinding getTimer() { return (PaywallBinding) buttonPrimary; }
+    public TextView getTitle() { return (TextView) buttonSecondary; }
+    // Variant 4 (the promo countdown).
+    public TextView getTextHoursValue() { return (TextView) imageBackground; }
+    public TextView getTextMinutesValue() { return (TextView) imageVideo; }
+    public TextView getTextSecondsValue() { return (TextView) buttonClose; }
+    // Variant 3 (workout settings rows).
+    public AltPayWallBinding getActivityLevelBinding() { return (AltPayWallBinding) imageVideo; }
+    public AltPayWallBinding getDesiredWeightBinding() { return (AltPayWallBinding) buttonClose; }
+    public AltPayWallBinding getFitnessLevelBinding() { return (AltPayWallBinding) imageBadge; }
+    public AltPayWallBinding getTrainingLocationBinding() { return (AltPayWallBinding) buttonPrimary; }
+    public AltPayWallBinding getTrainingZonesBinding() { return (AltPayWallBinding) subtitleText; }
 }
