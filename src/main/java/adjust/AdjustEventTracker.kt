@@ -53,6 +53,11 @@ class AdjustEventTracker(@JvmField val eventFactory: EventFactory?) {
 
     fun trackEvent(event: AdjustEvent, param: String, value: String) = trackEventWithParam(event, param, value)
 
+    /** The fitness level step's save event with its parameter. */
+    fun trackEventWithParam(param: String, value: String) {
+        eventFactory?.fitnessLevelSaveEvent?.let { trackEventWithParam(it, param, value) }
+    }
+
     fun sendEvent(event: AdjustEvent, param: String, value: String) = trackEventWithParam(event, param, value)
 
     fun trackGenderSelected(gender: Gender) {

@@ -87,6 +87,9 @@ abstract class EventFactory {
     fun createStopEvent() = noEvent8
     val trainingGoal: AdjustEvent? get() = noEvent9
     fun buildEvent() = noEvent12
+    fun currentWeightSaveEvent() = currentWeightSaveEvent
+    fun heightSaveEvent() = heightSaveEvent
+    fun desiredWeightSaveEvent() = desiredWeightSaveEvent
     fun targetBodyTypeEvent() = targetbodyVariantEvent
     fun walkDailySelectedEvent() = dailywalkVariantEvent
     fun getEvent() = motivationVariantEvent

@@ -6,6 +6,9 @@ class SeekBarProgressListener(
     val callback: (progress: Int, fromUser: Boolean) -> Unit
 ): SeekBar.OnSeekBarChangeListener {
 
+    /** For a caller that only needs the progress. */
+    constructor(onProgress: (progress: Int) -> Unit) : this({ progress, _ -> onProgress(progress) })
+
     /**
      * Forwards every progress change, whether from the user or from code; touch start and stop are
      * ignored.

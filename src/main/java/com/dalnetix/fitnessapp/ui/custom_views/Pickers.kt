@@ -100,6 +100,13 @@ class Pickers(context: Context, set: AttributeSet?) : ConstraintLayout(context, 
         }
     }
 
+    /** The same listener, set as a property (the picker steps set it so). */
+    var onValueChangeListener: (value: Float, unitIndex: Int) -> Unit = { _, _ -> }
+        @JvmName("onValueChangeListenerValue") set(value) {
+            field = value
+            setOnValueChangeListener(value)
+        }
+
     private fun refreshPickers() {
         // Ranges are set before values because NumberPicker clamps a value to the current range.
         binding.pickerLeft.minValue = config.minValue

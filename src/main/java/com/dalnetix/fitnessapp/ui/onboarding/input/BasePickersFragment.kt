@@ -35,7 +35,7 @@ abstract class BasePickersFragment : Hilt_BasePickersFragment() {
      */
     protected var selectedValue: Int = ZERO
     abstract fun setupPicker()
-    abstract fun refreshDisplay()
+    open fun refreshDisplay() {}
     abstract fun onValueSelected(value: Int)
     abstract fun saveValue()
     var saveDone = false

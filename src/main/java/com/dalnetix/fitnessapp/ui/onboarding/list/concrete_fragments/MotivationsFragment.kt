@@ -17,7 +17,7 @@ import model.Motivation
  * Multi-choice screen: five motivation cards whose positions map onto Motivation constants,
  * skipping the first constant.
  */
-class MotivationsFragment : MultipleChoiceFragment<Any>() {
+class MotivationsFragment : MultipleChoiceFragment<MotivationViewHolder>() {
 
     companion object {
         const val FIRST_INDEX = 0
@@ -120,7 +120,7 @@ class MotivationsFragment : MultipleChoiceFragment<Any>() {
         }
     }
 
-    override fun selectView(viewWrapper: Any) {
+    override fun selectView(viewWrapper: MotivationViewHolder) {
         val wrapper = viewWrapper as MotivationViewHolder
         wrapper.root.setBackgroundResource(R.drawable.bg_corners_default)
         wrapper.check.setImageDrawable(
@@ -136,7 +136,7 @@ class MotivationsFragment : MultipleChoiceFragment<Any>() {
         setParentLoading(true)
     }
 
-    override fun deselectView(viewWrapper: Any) {
+    override fun deselectView(viewWrapper: MotivationViewHolder) {
         val wrapper = viewWrapper as MotivationViewHolder
         wrapper.root.setBackgroundResource(R.drawable.bg_btn_stroke_purple)
         wrapper.check.setImageDrawable(null)

@@ -19,7 +19,7 @@ import app.onboarding.callbacks.ListItem
 /**
  * The fragment that represents the set of training days.
  */
-internal class TrainingDaysFragment : MultipleChoiceFragment<Any>() {
+internal class TrainingDaysFragment : MultipleChoiceFragment<ListItem>() {
     private lateinit var binding: ViewBinding
     /**
      * Same fallback as the one inflateBinding applies when "listType" is not a number.
@@ -117,7 +117,7 @@ internal class TrainingDaysFragment : MultipleChoiceFragment<Any>() {
 
     }
 
-    override fun selectViewWrapper(view: Any) {
+    override fun selectViewWrapper(view: ListItem) {
         val item = view as ListItem
 
         if (listType==1) {
@@ -147,7 +147,7 @@ internal class TrainingDaysFragment : MultipleChoiceFragment<Any>() {
         viewModel.preferences.setTrainingDays(choices.mapTo(mutableSetOf()) { DayOfWeek.values()[it+1] })
     }
 
-    override fun deselectViewWrapper(view: Any) {
+    override fun deselectViewWrapper(view: ListItem) {
         val item = view as ListItem
 
         if (listType==1) {
