@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.google.android.material.button.MaterialButton;
 import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -214,5 +215,18 @@ public final class ListScreenBinding implements RootProvider {
         }
         return new ListScreenBinding((ConstraintLayout) root, (AppCompatCheckBox) ViewFinder.findChildViewById(root, R.id.check_box),
                 (ConstraintLayout) ViewFinder.findChildViewById(root, R.id.container), (TextView) ViewFinder.findChildViewById(root, R.id.tv_title));
+    }
+
+    /**
+     * The streaming page's service row (cl_spotify): its icon, connect button, name and
+     * description, as an offer-shaped binding (OfferBinding variant 9).
+     */
+    public OfferBinding getClSpotify() {
+        View row = ViewFinder.findChildViewById(rootView, R.id.cl_spotify);
+        return new OfferBinding((ConstraintLayout) row,
+                (ImageView) ViewFinder.findChildViewById(row, R.id.image_streaming),
+                (MaterialButton) ViewFinder.findChildViewById(row, R.id.button_connect),
+                (TextView) ViewFinder.findChildViewById(row, R.id.tv_streaming_description),
+                (TextView) ViewFinder.findChildViewById(row, R.id.tv_streaming_name));
     }
 }

@@ -61,4 +61,9 @@ public final class MainCoordinatorBinding implements a_2 {
     public View b() {
         return this.rootLayout;
     }
+
+    /** The workout's start button (tv_start), kept as buttonSave. */
+    public MaterialButton getTvStart() {
+        return buttonSave;
+    }
 }
