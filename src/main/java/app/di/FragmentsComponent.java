@@ -5,6 +5,9 @@ import androidx.fragment.app.Fragment;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
+import com.dalnetix.fitnessapp.ui.content.dialogs.NewExercisesDialog;
+import com.dalnetix.fitnessapp.ui.content.dialogs.NewExercisesDialog_GeneratedInjector;
+
 /**
  * The component of one fragment (built by hilt-android's FragmentComponentManager through the
  * activity component). Each Hilt_ fragment casts it to its injector interface and hands itself in.
@@ -14,7 +17,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * FullComponentBase names compiles, this class extends FullComponentBase.
  */
 public final class FragmentsComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
-        di.ComponentMarker {
+        di.ComponentMarker, NewExercisesDialog_GeneratedInjector {
 
     public final MainActivityComponent activityComponent;
     public final ApplicationComponent app;
@@ -29,5 +32,10 @@ public final class FragmentsComponent implements FragmentComponent, DefaultViewM
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void injectNewExercisesDialog(NewExercisesDialog fragment) {
+        fragment.preferences = app.userSettings.get();
     }
 }

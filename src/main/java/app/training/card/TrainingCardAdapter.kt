@@ -37,7 +37,7 @@ class TrainingCardAdapter(
 
         val language = AppUtils.getAppLanguage(holder.context)
 
-        if (AppUtils.getAppLanguage(holder.itemView.context) == "") {
+        if (AppUtils.getAppLanguage(holder.itemView.context) == "ar") {
             binding.imgTrainingPreview.scaleX = -1f
         }
 
@@ -71,9 +71,9 @@ class TrainingCardAdapter(
                 binding.tvTrainingCardStatusProgress.text = binding.tvTrainingCardName.context.getString(
                     R.string.personal_plan_start_at,
                     when {
-                        card.timeStartHours == 0 -> "" + minutes + ""
+                        card.timeStartHours == 0 -> "12:" + minutes + ""
                         card.timeStartHours < 12 -> "${card.timeStartHours}:" + minutes + ""
-                        card.timeStartHours == 12 -> "" + minutes + ""
+                        card.timeStartHours == 12 -> "12:" + minutes + ""
                         else -> "${card.timeStartHours - 12}:" + minutes + ""
                     }
                 )
@@ -124,7 +124,7 @@ class TrainingCardAdapter(
             }
         }
 
-        binding.tvTrainingDuration.text = if(language == "") {
+        binding.tvTrainingDuration.text = if(language == "ar") {
             card.workout.time.toString().toArabicDigits()
         } else {
             card.workout.time.toString()

@@ -3,6 +3,7 @@ package com.dalnetix.fitnessapp.ui.content.dialogs
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.binding.PaywallBinding
 import app.settings.UserSettings
@@ -27,7 +28,7 @@ class NewExercisesDialog : Hilt_NewExercisesDialog() {
         binding = PaywallBinding.bind(v)
 
         // Codes 0 to 3 mark close, home, gym and save in that order.
-        binding.buttonClose.setOnClickListener(NewExercisesClick(this, 0))
+        (binding.buttonClose as View).setOnClickListener(NewExercisesClick(this, 0))
         binding.buttonHome.setOnClickListener(NewExercisesClick(this, 1))
         binding.buttonGym.setOnClickListener(NewExercisesClick(this, 2))
         binding.buttonSave.setOnClickListener(NewExercisesClick(this, 3))
