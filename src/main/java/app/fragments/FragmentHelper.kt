@@ -29,8 +29,10 @@ import com.dalnetix.fitnessapp.ui.onboarding.unique.FitnessLevelFragment
 import com.dalnetix.fitnessapp.ui.onboarding.unique.TrainingPlanFragment
 
 /**
- * Puts an onboarding step into the onboarding container by its tag (the tags of the config's TAGS
- * list). The step keeps its tag, which names its config entry, and is told it runs in onboarding.
+ * Puts a user-data step into its container by its tag (the tags of the config's TAGS list): the
+ * onboarding container's, or the settings container's (fragments.FragmentTagUtils). The step keeps
+ * its tag, which names its config entry, and is told whether it runs in onboarding (its events are
+ * then onboarding's, else the account's).
  */
 object FragmentHelper {
 
@@ -61,13 +63,13 @@ object FragmentHelper {
         else -> null
     }
 
-    /**
-     * An unknown tag throws, unless [allowFallback], when the first step (GENDER) stands in for it.
-     */
-    fun replaceFragment(tag: String, transaction: FragmentTransaction, allowFallback: Boolean) {
-        val step = stepFor(tag)
-            ?: if (allowFallback) GenderFragment() else throw IllegalArgumentException("No onboarding step $tag")
-        step.arguments = bundleOf("ASDJB3dn3891fdn3" to true)
-        transaction.replace(R.id.onboarding_container, step, tag)
+    /** Onboarding's step [tag]; [allowFallback] is true there (the step sends onboarding events). */
+    fun replaceFragment(tag: String, transaction: FragmentTransaction, allowFallback: Boolean) =
+        placeStep(tag, transaction, R.id.onboarding_container, allowFallback)
+
+    fun placeStep(tag: String, transaction: FragmentTransaction, containerId: Int, inOnboarding: Boolean) {
+        val step = stepFor(tag) ?: throw IllegalArgumentException("No user-data step $tag")
+        step.arguments = bundleOf("ASDJB3dn3891fdn3" to inOnboarding)
+        transaction.replace(containerId, step, tag)
     }
 }
