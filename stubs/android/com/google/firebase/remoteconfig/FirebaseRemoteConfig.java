@@ -49,7 +49,7 @@ public class FirebaseRemoteConfig {
     }
 
     public synchronized Task<Boolean> activate() {
-        boolean changed = !fetched.isEmpty() && !fetched.equals(active);
+        boolean changed = !fetched.equals(active);
         if (changed) {
             active.clear();
             active.putAll(fetched);
