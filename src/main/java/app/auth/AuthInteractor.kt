@@ -2,7 +2,7 @@ package app.auth
 
 import app.config.AppConfig
 import app.valvonor.ValvoNorManager
-import app.livedata.EventLiveData
+import livedata.EventLiveData
 import app.network.FitnessUserApi
 import app.network.NetworkResult
 import app.network.logError

@@ -1,6 +1,6 @@
 package app.ui.content
 
-import app.viewmodel.EventLiveData
+import livedata.EventLiveData
 import billing.load_details.OnSetUpCallBackRef
 import com.dalnetix.fitnessapp.ui.content.ContentFragment
 import kotlinx.coroutines.delay
@@ -11,7 +11,7 @@ internal class NutritionSubscribeCoroutine(private val fragment: ContentFragment
         @Suppress("MagicNumber")
         delay(1_500)
 
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         val billingInteractor = viewModel.billingInteractor
         // The purchase flags are reset and set before initialize() so that this purchase starts
         // from nutrition.

@@ -9,6 +9,7 @@ import app.listeners.ConfigValue
 import app.listeners.RemoteConfigDefaults
 import app.settings.UserSettings
 import com.android.billingclient.api.Purchase
+import livedata.EventLiveData
 
 class MainViewModel(
     settingsStore: UserSettings,
@@ -64,7 +65,7 @@ class MainViewModel(
             removeSource(billingInteractor.purchaseEvents)
             removeSource(billingInteractor.purchasesUpdatedListener.purchases)
         }
-        billingInteractor.purchasesUpdatedListener.purchases = MutableLiveData<Purchase>()
+        billingInteractor.purchasesUpdatedListener.purchases = EventLiveData<Purchase>()
 
         billingInteractor.nutritionRepo.initialize()
         billingInteractor.startConnection()
