@@ -45,6 +45,10 @@ public final class AltPayWallBinding implements ViewBinding {
     public TextView tvCancel;
     public TextView tvDisconnectTitle;
     public TextView tvDisconnectDescription;
+    public TextView date;
+    public TextView time;
+    public TextView name;
+    public TextView model;
     public Object backButton;
     public Object topBar1;
     public Object topBar2;
@@ -94,6 +98,10 @@ public final class AltPayWallBinding implements ViewBinding {
         binding.tvCancel = ViewBindings.findChildViewById(rootView, R.id.tvCancel);
         binding.tvDisconnectTitle = ViewBindings.findChildViewById(rootView, R.id.tvDisconnectTitle);
         binding.tvDisconnectDescription = ViewBindings.findChildViewById(rootView, R.id.tvDisconnectDescription);
+        binding.date = ViewBindings.findChildViewById(rootView, R.id.date);
+        binding.time = ViewBindings.findChildViewById(rootView, R.id.time);
+        binding.name = ViewBindings.findChildViewById(rootView, R.id.name);
+        binding.model = ViewBindings.findChildViewById(rootView, R.id.model);
         binding.backButton = ViewBindings.findChildViewById(rootView, R.id.back_button);
         binding.topBar1 = ViewBindings.findChildViewById(rootView, R.id.step_count_text);
         binding.topBar2 = ViewBindings.findChildViewById(rootView, R.id.top_bar_title);

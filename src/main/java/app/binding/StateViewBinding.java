@@ -360,4 +360,83 @@ public final class StateViewBinding implements ViewBinding {
             default: return (ConstraintLayout) root;
         }
     }
+
+    /** A binding that keeps only the root (variant 12). */
+    public StateViewBinding(@NonNull View rootView) {
+        this.variant = 12;
+        this.root = rootView;
+        this.first = null;
+        this.second = null;
+        this.third = null;
+        this.fourth = null;
+        this.fifth = null;
+    }
+
+    private static <T extends View> T need(View root, int id) {
+        T view = e_2.c(root, id);
+        if (view == null) {
+            String missingId = root.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return view;
+    }
+
+    /**
+     * Binds the sync conflict dialog (variant 1), the too-early dialog (10), the how-active step
+     * (6), the second start screen (8) or the creating-plan step (4), told apart by a view only
+     * that layout has.
+     */
+    public static StateViewBinding bind(@NonNull View root) {
+        if (e_2.c(root, R.id.local_item) != null) {
+            return new StateViewBinding((ConstraintLayout) root, (TextView) need(root, R.id.sync_title),
+                    (AppCompatButton) need(root, R.id.button_save), AltPayWallBinding.bind(need(root, R.id.local_item)),
+                    AltPayWallBinding.bind(need(root, R.id.remote_item)), (TextView) need(root, R.id.sync_subtitle));
+        }
+        if (e_2.c(root, R.id.too_early_icon) != null) {
+            return new StateViewBinding((ConstraintLayout) root, (ImageView) need(root, R.id.too_early_icon),
+                    (MaterialButton) need(root, R.id.button_ok), (ConstraintLayout) need(root, R.id.too_early_container),
+                    (TextView) need(root, R.id.subtitle), (TextView) need(root, R.id.title));
+        }
+        if (e_2.c(root, R.id.tv_how_active) != null) {
+            return new StateViewBinding((ScrollView) root, (TextView) need(root, R.id.tv_how_active),
+                    (TextView) need(root, R.id.tv_how_active1), (TextView) need(root, R.id.tv_how_active2),
+                    (TextView) need(root, R.id.tv_how_active3), (TextView) need(root, R.id.tv_how_active4));
+        }
+        if (e_2.c(root, R.id.wait_text) != null) {
+            return new StateViewBinding((ConstraintLayout) root, (TextView) need(root, R.id.text_percent),
+                    (CircularProgressIndicator) need(root, R.id.progress_creating), (TextView) need(root, R.id.subtitle),
+                    (TextView) need(root, R.id.title), (TextView) need(root, R.id.wait_text));
+        }
+        return new StateViewBinding((ConstraintLayout) root, (TextView) need(root, R.id.btn_log_in),
+                (MaterialButton) need(root, R.id.btn_start), (AppCompatImageView) need(root, R.id.image_start),
+                (TextView) need(root, R.id.tv_start_subtitle), (TextView) need(root, R.id.tv_start_title));
+    }
+
+    // Variant 1 (sync conflict dialog).
+    public AppCompatButton getButtonSave() { return (AppCompatButton) first; }
+    public AltPayWallBinding getLocalItem() { return (AltPayWallBinding) second; }
+    public AltPayWallBinding getRemoteItem() { return (AltPayWallBinding) fifth; }
+    // Variant 10 (too-early dialog) and variant 4 (creating-plan step).
+    public MaterialButton getButtonOk() { return (MaterialButton) second; }
+    public ImageView getIcon() { return (ImageView) fifth; }
+    public TextView getSubtitle() { return (TextView) (variant == 4 ? fourth : third); }
+    public TextView getTitle() { return (TextView) fourth; }
+    public TextView getWaitText() { return (TextView) fifth; }
+    // Variant 6 (how-active step).
+    public TextView getTvHowActive() { return (TextView) third; }
+    public TextView getTvHowActive1() { return (TextView) fourth; }
+    public TextView getTvHowActive2() { return (TextView) first; }
+    public TextView getTvHowActive3() { return (TextView) second; }
+    public TextView getTvHowActive4() { return (TextView) fifth; }
+    // Variant 7 (round choice step).
+    public ImageView getImageChoiceLeft() { return (ImageView) second; }
+    public ImageView getImageChoiceRight() { return (ImageView) fifth; }
+    public TextView getTvLabelLeft() { return (TextView) third; }
+    public TextView getTvLabelRight() { return (TextView) fourth; }
+    // Variant 8 (second start screen).
+    public TextView getBtnLogIn() { return (TextView) third; }
+    public MaterialButton getBtnStart() { return (MaterialButton) second; }
+    public AppCompatImageView getImageStart() { return (AppCompatImageView) first; }
+    public TextView getTvStartSubtitle() { return (TextView) fourth; }
+    public TextView getTvStartTitle() { return (TextView) fifth; }
 }

@@ -28,7 +28,7 @@ class StartFragment2 : Hilt_StartFragment2() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = StateViewBinding.inflate(inflater)
+        binding = StateViewBinding.bind(inflater.inflate(com.dalnetix.fitnessapp.R.layout.fragment_start_2, null, false))
         return binding.root
     }
 

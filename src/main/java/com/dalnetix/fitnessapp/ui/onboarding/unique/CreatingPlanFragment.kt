@@ -17,7 +17,7 @@ class CreatingPlanFragment : BaseOnBoardingFragment() {
     private lateinit var binding: StateViewBinding
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
-        binding = StateViewBinding.inflate(inflater)
+        binding = StateViewBinding.bind(inflater.inflate(com.dalnetix.fitnessapp.R.layout.fragment_creating_plan_steps, null, false))
         return binding
     }
 
