@@ -45,4 +45,15 @@ class OnBoardingPresenterTest {
         assertEquals(tags.drop(1).map { "show $it" } + "exit", calls.filter { it.startsWith("show") || it == "exit" })
         assertEquals(app.getString(com.dalnetix.fitnessapp.R.string.global_finish_onboard), Adjust.getTrackedEvents().last().eventToken)
     }
+
+    @Test
+    fun onlyTagsTheDefaultsAlsoListAreShownInTheConfigsOrder() {
+        val app = RuntimeEnvironment.getApplication()
+        val defaults = readConfigDefaults(app)
+        val shipped = defaults + ("TAGS" to """["AGE", "GENDER", "NO_SUCH_STEP"]""")
+        val presenter = OnBoardingPresenter(RemoteConfigDefaults(defaults), shipped, Tracker(OnboardEvents(app.resources)), app.resources)
+        presenter.attachView(view)
+        repeat(2) { presenter.nextStep() }
+        assertEquals(listOf("show GENDER", "show AGE", "exit"), calls.filter { it.startsWith("show") || it == "exit" })
+    }
 }
