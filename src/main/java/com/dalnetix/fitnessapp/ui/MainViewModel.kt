@@ -22,6 +22,10 @@ class MainViewModel(
     val contentRepository = contentRepository
     val billingInteractor = billingInteractor
 
+    /** The remote config settings, as MainActivity's routing (PurchaseObserver) reads them. */
+    @JvmField
+    val configDefaults = contentRepository
+
     /**
      * Each handler marks which screen the purchase flow came from: onboarding only here, promo
      * only in purchaseHandler, none in resetHandler.
@@ -88,6 +92,8 @@ class MainViewModel(
 
 
     fun hasActiveSubscription() = billingInteractor.hasPremiumAccess()
+
+    fun isPremium() = hasActiveSubscription()
 
     fun loadTemplate(rawName: String): ConfigValue {
         return contentRepository.getValueFor(rawName)
