@@ -8,7 +8,7 @@ class FitnessLevelSeekAction(
     val suppressRef: Ref.BooleanRef,
     val fragment: FitnessLevelFragment,
     val binding: OfferBinding
-): (progress: Int, fromUser: Boolean) -> Unit {
+): (Int, Boolean) -> Unit {
 
     override fun invoke(progress: Int, fromUser: Boolean) {
         // Skip the one change flagged by suppressRef

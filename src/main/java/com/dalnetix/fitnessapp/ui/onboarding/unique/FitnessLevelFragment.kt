@@ -13,12 +13,12 @@ import rf.SeekBarProgressListener
 
 class FitnessLevelFragment : Hilt_FitnessLevelFragment() {
 
-    private var shouldSave = false
+    var shouldSave = false
     /**
      * Replaced by the saved level once the view is created.
      */
-    private var progress = 50
-    private lateinit var levels: Array<String>
+    var progress = 50
+    lateinit var levels: Array<String>
     private lateinit var binding: OfferBinding
 
     @Inject
