@@ -1,7 +1,6 @@
 package analytics
 
 import android.content.Context
-import app.activity.AppUtils
 import app.data.dao.ItemListDao
 import app.model2.Article
 
@@ -16,7 +15,7 @@ class Analytics(private val context: Context, private val articleDao: ItemListDa
      */
     suspend fun getArticle(day: Int): Article {
         val all = articleDao.getAll().sortedBy { it.number }
-        val language = AppUtils.getAppLanguage(context)
+        val language = context.resources.configuration.locales[0].language
         val articles = all.filter { it.language == language }.ifEmpty { all.filter { it.language == "en" } }
         return articles[Math.floorMod(day - 1, articles.size)]
     }

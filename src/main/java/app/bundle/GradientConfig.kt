@@ -25,6 +25,9 @@ class GradientConfig(val color: String, val remote: String) : Iterable<ConfigVal
 
     operator fun get(index: Int): String = array.getString(index)
 
+    /** The plan's special offer reads its gradient colours under this name. */
+    fun getColor(index: Int): String = array.getString(index)
+
     fun getItem(index: Int): String = array.getString(index)
 
     fun getItemText(index: Int): String = array.getString(index)

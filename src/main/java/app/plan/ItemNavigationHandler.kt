@@ -59,4 +59,7 @@ class ItemNavigationHandler(
             }
         }
     }
+
+    /** The special offer button's navigation, without a clicked view. */
+    fun navigateTo() = invoke(fragment.requireView())
 }
