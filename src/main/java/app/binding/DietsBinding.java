@@ -3,15 +3,16 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dalnetix.fitnessapp.R;
 import com.dalnetix.fitnessapp.ui.custom_views.RoundTimer;
-import databinding.PlaceholderShimmerBinding;
 
 /**
  * Hand-kept binding shared by the diet plan screen, the exercise break screen and the training
@@ -34,11 +35,14 @@ public final class DietsBinding implements ViewBinding {
     public TextView currentDay;
     public View overlay;
     public View progressBar;
-    public PlaceholderShimmerBinding recipesPlaceholders;
-    public PlaceholderShimmerBinding daysPlaceholders;
+    public StateViewBinding recipesPlaceholders;
+    public ShimmerHolderBinding daysPlaceholders;
     public RecyclerView rvDays;
     public RecyclerView daysRecycler;
     public RecyclerView recyclerView;
+    public NestedScrollView nsvCards;
+    public ScrollView svDays;
+    public TextView titleFood;
     public View elementLevel1;
     public View elementLevel2;
     public View elementLevel3;
@@ -74,30 +78,53 @@ public final class DietsBinding implements ViewBinding {
         binding.howTo = ViewBindings.findChildViewById(rootView, R.id.how_to);
         binding.timer = ViewBindings.findChildViewById(rootView, R.id.timer);
         binding.fadeView = ViewBindings.findChildViewById(rootView, R.id.fade_view);
-        binding.buttonSettings = ViewBindings.findChildViewById(rootView, R.id.button_settings);
-        binding.buttonShopList = ViewBindings.findChildViewById(rootView, R.id.button_shop_list);
-        binding.currentDay = ViewBindings.findChildViewById(rootView, R.id.current_day);
+        binding.buttonSettings = ViewBindings.findChildViewById(rootView, R.id.buttonSettings);
+        binding.buttonShopList = ViewBindings.findChildViewById(rootView, R.id.buttonShopList);
+        binding.currentDay = ViewBindings.findChildViewById(rootView, R.id.currentDay);
         binding.overlay = ViewBindings.findChildViewById(rootView, R.id.overlay);
         binding.progressBar = ViewBindings.findChildViewById(rootView, R.id.progress_bar);
-        View recipesPlaceholders = ViewBindings.findChildViewById(rootView, R.id.recipes_placeholders);
-        binding.recipesPlaceholders = recipesPlaceholders == null ? null : PlaceholderShimmerBinding.bind(recipesPlaceholders);
+        // The recipe placeholders are built by DietsFragment from their holders; bind() leaves them null.
         View daysPlaceholders = ViewBindings.findChildViewById(rootView, R.id.days_placeholders);
-        binding.daysPlaceholders = daysPlaceholders == null ? null : PlaceholderShimmerBinding.bind(daysPlaceholders);
-        binding.rvDays = ViewBindings.findChildViewById(rootView, R.id.rv_days);
-        binding.daysRecycler = ViewBindings.findChildViewById(rootView, R.id.rv_days);
-        binding.recyclerView = ViewBindings.findChildViewById(rootView, R.id.rv_cards);
+        binding.daysPlaceholders = daysPlaceholders == null ? null : ShimmerHolderBinding.bind(daysPlaceholders);
+        binding.rvDays = ViewBindings.findChildViewById(rootView, R.id.rvDays);
+        binding.daysRecycler = ViewBindings.findChildViewById(rootView, R.id.rvDays);
+        binding.recyclerView = ViewBindings.findChildViewById(rootView, R.id.rvCards);
+        binding.nsvCards = ViewBindings.findChildViewById(rootView, R.id.nsvCards);
+        binding.svDays = ViewBindings.findChildViewById(rootView, R.id.svDays);
+        binding.titleFood = ViewBindings.findChildViewById(rootView, R.id.titleFood);
         binding.elementLevel1 = ViewBindings.findChildViewById(rootView, R.id.element_level1);
         binding.elementLevel2 = ViewBindings.findChildViewById(rootView, R.id.element_level2);
         binding.elementLevel3 = ViewBindings.findChildViewById(rootView, R.id.element_level3);
         binding.iconBeginner = ViewBindings.findChildViewById(rootView, R.id.icon_beginner);
         binding.iconIntermediate = ViewBindings.findChildViewById(rootView, R.id.icon_intermediate);
         binding.iconAdvanced = ViewBindings.findChildViewById(rootView, R.id.icon_advanced);
-        binding.tvLevel1 = ViewBindings.findChildViewById(rootView, R.id.tv_level_1);
-        binding.tvLevel2 = ViewBindings.findChildViewById(rootView, R.id.tv_level_2);
-        binding.tvLevel3 = ViewBindings.findChildViewById(rootView, R.id.tv_level_3);
-        binding.tvSubtext1 = ViewBindings.findChildViewById(rootView, R.id.tv_subtext_1);
-        binding.tvSubtext2 = ViewBindings.findChildViewById(rootView, R.id.tv_subtext_2);
-        binding.tvSubtext3 = ViewBindings.findChildViewById(rootView, R.id.tv_subtext_3);
+        binding.tvLevel1 = ViewBindings.findChildViewById(rootView, R.id.tv_level1);
+        binding.tvLevel2 = ViewBindings.findChildViewById(rootView, R.id.tv_level2);
+        binding.tvLevel3 = ViewBindings.findChildViewById(rootView, R.id.tv_level3);
+        binding.tvSubtext1 = ViewBindings.findChildViewById(rootView, R.id.tv_subtext1);
+        binding.tvSubtext2 = ViewBindings.findChildViewById(rootView, R.id.tv_subtext2);
+        binding.tvSubtext3 = ViewBindings.findChildViewById(rootView, R.id.tv_subtext3);
         return binding;
+    }
+
+    /** The diet plan screen (fragment_diets), its views looked up by DietsFragment. */
+    public DietsBinding(@NonNull ConstraintLayout rootView, ImageView buttonSettings, ImageView buttonShopList,
+            TextView currentDay, ShimmerHolderBinding daysPlaceholders, NestedScrollView nsvCards, View overlay,
+            androidx.core.widget.ContentLoadingProgressBar progressBar, StateViewBinding recipesPlaceholders, RecyclerView rvCards,
+            RecyclerView rvDays, ScrollView svDays, TextView titleFood) {
+        this.rootView = rootView;
+        this.buttonSettings = buttonSettings;
+        this.buttonShopList = buttonShopList;
+        this.currentDay = currentDay;
+        this.daysPlaceholders = daysPlaceholders;
+        this.nsvCards = nsvCards;
+        this.overlay = overlay;
+        this.progressBar = progressBar;
+        this.recipesPlaceholders = recipesPlaceholders;
+        this.recyclerView = rvCards;
+        this.rvDays = rvDays;
+        this.daysRecycler = rvDays;
+        this.svDays = svDays;
+        this.titleFood = titleFood;
     }
 }

@@ -141,4 +141,9 @@ public final class ShimmerHolderBinding implements ViewBinding {
         this.shimmerLayout = shimmerFrameLayout;
     }
 
+
+    /** The shimmer container (shimmerLayout). */
+    public ShimmerFrameLayout getShimmerViewContainer() {
+        return shimmerLayout;
+    }
 }

@@ -439,4 +439,9 @@ public final class StateViewBinding implements ViewBinding {
     public AppCompatImageView getImageStart() { return (AppCompatImageView) first; }
     public TextView getTvStartSubtitle() { return (TextView) fourth; }
     public TextView getTvStartTitle() { return (TextView) fifth; }
+
+    /** Variant 5 (recipe placeholders): the shimmer container. */
+    public ShimmerFrameLayout getShimmerViewContainer() {
+        return (ShimmerFrameLayout) fourth;
+    }
 }
