@@ -1,0 +1,7 @@
+package app.signin.flow;
+
+/**
+ * Only FullComponentBase's implements list names it.
+ */
+public interface CreateAccountComponent {
+}

@@ -1,0 +1,7 @@
+package beforeprogress;
+
+/**
+ * Only FullComponentBase's implements list names it.
+ */
+public interface BeforeMyProgress2DialogVisitor {
+}

@@ -1,0 +1,7 @@
+package chest;
+
+/**
+ * Only FullComponentBase's implements list names it.
+ */
+public interface ChestCallback {
+}

@@ -1,0 +1,7 @@
+package coachchat;
+
+/**
+ * Only FullComponentBase's implements list names it.
+ */
+public interface CoachChatCallback {
+}

@@ -1,0 +1,7 @@
+package coachchats;
+
+/**
+ * Only FullComponentBase's implements list names it.
+ */
+public interface CoachChatListComponent {
+}

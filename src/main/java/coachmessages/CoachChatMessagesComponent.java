@@ -1,0 +1,7 @@
+package coachmessages;
+
+/**
+ * Only FullComponentBase's implements list names it.
+ */
+public interface CoachChatMessagesComponent {
+}

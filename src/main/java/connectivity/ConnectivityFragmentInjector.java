@@ -1,0 +1,7 @@
+package connectivity;
+
+/**
+ * Only FullComponentBase's implements list names it.
+ */
+public interface ConnectivityFragmentInjector {
+}

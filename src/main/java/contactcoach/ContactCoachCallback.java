@@ -1,0 +1,7 @@
+package contactcoach;
+
+/**
+ * Only FullComponentBase's implements list names it.
+ */
+public interface ContactCoachCallback {
+}

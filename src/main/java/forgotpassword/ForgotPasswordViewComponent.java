@@ -1,0 +1,7 @@
+package forgotpassword;
+
+/**
+ * Only FullComponentBase's implements list names it.
+ */
+public interface ForgotPasswordViewComponent {
+}

@@ -1,0 +1,7 @@
+package myprogress;
+
+/**
+ * Only FullComponentBase's implements list names it.
+ */
+public interface MyProgressFragmentCallback {
+}

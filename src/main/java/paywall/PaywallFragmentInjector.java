@@ -1,0 +1,7 @@
+package paywall;
+
+/**
+ * Only FullComponentBase's implements list names it.
+ */
+public interface PaywallFragmentInjector {
+}

@@ -1,0 +1,7 @@
+package price;
+
+/**
+ * Only FullComponentBase's implements list names it.
+ */
+public interface PriceDialogViewComponent {
+}

@@ -1,0 +1,7 @@
+package signinproxy;
+
+/**
+ * Only FullComponentBase's implements list names it.
+ */
+public interface SignInProxy {
+}

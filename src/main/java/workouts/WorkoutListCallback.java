@@ -1,0 +1,7 @@
+package workouts;
+
+/**
+ * Only FullComponentBase's implements list names it.
+ */
+public interface WorkoutListCallback {
+}
