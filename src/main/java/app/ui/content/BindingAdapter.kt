@@ -9,9 +9,9 @@ import androidx.viewbinding.ViewBinding
 /**
  * One adapter per item type and binding; viewType is ignored, so every row uses the same binding.
  */
-internal class BindingAdapter<T : Any, B : ViewBinding>(
+class BindingAdapter<T : Any, B : ViewBinding>(
     private val bindItem: (T, B) -> Unit,
-    private val createBinding: (Context) -> B
+    private val createItemBinder: (Context) -> B
 ) : RecyclerView.Adapter<BindingAdapter.BindingViewHolder<T, B>>() {
 
     private var items = listOf<T>()
@@ -26,8 +26,8 @@ internal class BindingAdapter<T : Any, B : ViewBinding>(
         parent: ViewGroup,
         viewType: Int
     ): BindingViewHolder<T, B> {
-        // createBinding gets only the context, not the parent.
-        return BindingViewHolder(bindItem, createBinding(parent.context))
+        // createItemBinder gets only the context, not the parent.
+        return BindingViewHolder(bindItem, createItemBinder(parent.context))
     }
 
     /**
@@ -39,6 +39,9 @@ internal class BindingAdapter<T : Any, B : ViewBinding>(
         items = data
         notifyDataSetChanged()
     }
+
+    /** The name the type lists fill the adapter under. */
+    fun setItems(data: List<T>) = updateItems(data)
 
     class BindingViewHolder<T : Any, B : ViewBinding>(
         val bindItem: (T, B) -> Unit,
