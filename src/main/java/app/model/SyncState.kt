@@ -9,43 +9,43 @@ sealed class SyncState {
     object Idle : SyncState()
 
     /**
-     * Equality checks the subclass as well as remoteData, so LocalDataOutIsDate and
-     * RemoteDataOutIsDate holding equal data never compare equal.
+     * Equality checks the subclass as well as remoteData, so LocalOutdated and
+     * RemoteOutdated holding equal data never compare equal.
      */
-    class LocalDataOutIsDate(val remoteData: FitnessUser.Data) : SyncState() {
+    class LocalOutdated(val remoteData: FitnessUser.Data) : SyncState() {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is LocalDataOutIsDate) return false
+            if (other !is LocalOutdated) return false
             return remoteData == other.remoteData
         }
 
         override fun hashCode(): Int = remoteData.hashCode()
 
-        override fun toString(): String = "LocalDataOutIsDate(remoteData=$remoteData)"
+        override fun toString(): String = "LocalOutdated(remoteData=$remoteData)"
     }
 
-    class RemoteDataConflict(val remoteData: FitnessUser.Data) : SyncState() {
+    class Conflict(val remoteData: FitnessUser.Data) : SyncState() {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is RemoteDataConflict) return false
+            if (other !is Conflict) return false
             return remoteData == other.remoteData
         }
 
         override fun hashCode(): Int = remoteData.hashCode()
 
-        override fun toString(): String = "RemoteDataConflict(remoteData=$remoteData)"
+        override fun toString(): String = "Conflict(remoteData=$remoteData)"
     }
 
-    class RemoteDataOutIsDate(val remoteData: FitnessUser.Data) : SyncState() {
+    class RemoteOutdated(val remoteData: FitnessUser.Data) : SyncState() {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is RemoteDataOutIsDate) return false
+            if (other !is RemoteOutdated) return false
             return remoteData == other.remoteData
         }
 
         override fun hashCode(): Int = remoteData.hashCode()
 
-        override fun toString(): String = "RemoteDataOutIsDate(remoteData=$remoteData)"
+        override fun toString(): String = "RemoteOutdated(remoteData=$remoteData)"
     }
 
     /**

@@ -62,6 +62,9 @@ class PlanFragment : Hilt_PlanFragment(R.layout.fragment_plan), PlanView {
     @Inject
     lateinit var syncScheduler: RemoteDataStorage
 
+    /** The name the sync steps read the storage under. */
+    val remoteDataStorage: RemoteDataStorage get() = syncScheduler
+
     @Inject
     lateinit var tracker: AdjustEventsHolder
 
