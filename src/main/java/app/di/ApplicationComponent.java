@@ -6,17 +6,31 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import app.analytics2.AdjustEventsHolder;
 import app.base.AppInjector;
 import app.data.DataModule;
 import app.listeners.ConfigDefaultsFileKt;
 import app.listeners.RemoteConfigDefaults;
+import app.menu.MenuEventTracker;
+import app.onboard.OnboardEvents;
+import app.progress.CaloriesHistoryStorage;
+import app.progress.WeightHistoryStorage;
+import app.progress.WorkoutsHistoryStorage;
+import app.reminders.ContextHolder;
 import app.settings.UserSettings;
+import app.tracking.Tracker;
+import app.valvonor.ValvoNorManager;
+import app.workout.tracking.WorkoutTracker;
 
 import com.dalnetix.fitnessapp.App;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.internal.DoubleCheck;
+
+import nutrition.events.NutritionTracker;
+
+import tracking.SignInTracker;
 
 /**
  * The application-wide (singleton) component, written by hand as Hilt's processor would have
@@ -38,6 +52,17 @@ public final class ApplicationComponent implements AppInjector,
     public final Provider<RemoteConfigDefaults> remoteConfigDefaults;
     /** Retrofit, the Room databases, their DAOs and the repositories. */
     public final Provider<DataModule> dataModule;
+    public final Provider<ContextHolder> contextHolder;
+    public final Provider<ValvoNorManager> valvoNorManager;
+    public final Provider<WorkoutsHistoryStorage> workoutsHistoryStorage;
+    public final Provider<WeightHistoryStorage> weightHistoryStorage;
+    public final Provider<CaloriesHistoryStorage> caloriesHistoryStorage;
+    public final Provider<Tracker> tracker;
+    public final Provider<SignInTracker> signInTracker;
+    public final Provider<MenuEventTracker> menuEventTracker;
+    public final Provider<NutritionTracker> nutritionTracker;
+    public final Provider<WorkoutTracker> workoutTracker;
+    public final Provider<AdjustEventsHolder> adjustEventsHolder;
 
     public ApplicationComponent(Application application) {
         this.application = application;
@@ -45,6 +70,19 @@ public final class ApplicationComponent implements AppInjector,
         configDefaults = DoubleCheck.provider(() -> ConfigDefaultsFileKt.readConfigDefaults(application));
         remoteConfigDefaults = DoubleCheck.provider(() -> new RemoteConfigDefaults(configDefaults.get()));
         dataModule = DoubleCheck.provider(() -> new DataModule(application, userSettings.get()));
+        contextHolder = DoubleCheck.provider(() -> new ContextHolder(application));
+        // Customer flags read as not premium until the billing layer joins and is passed in here.
+        valvoNorManager = DoubleCheck.provider(() -> new ValvoNorManager(userSettings.get(),
+                dataModule.get().getCustomerRepository(), () -> false, () -> false));
+        workoutsHistoryStorage = DoubleCheck.provider(() -> new WorkoutsHistoryStorage(application));
+        weightHistoryStorage = DoubleCheck.provider(() -> new WeightHistoryStorage(application));
+        caloriesHistoryStorage = DoubleCheck.provider(() -> new CaloriesHistoryStorage(application));
+        tracker = DoubleCheck.provider(() -> new Tracker(new OnboardEvents(application.getResources())));
+        signInTracker = DoubleCheck.provider(() -> new SignInTracker(application.getResources()));
+        menuEventTracker = DoubleCheck.provider(() -> new MenuEventTracker(application.getResources()));
+        nutritionTracker = DoubleCheck.provider(() -> new NutritionTracker(application.getResources()));
+        workoutTracker = DoubleCheck.provider(() -> new WorkoutTracker(application.getResources()));
+        adjustEventsHolder = DoubleCheck.provider(() -> new AdjustEventsHolder(application.getResources()));
     }
 
     @Override
