@@ -28,7 +28,7 @@ import i.e_2;
  * casting.
  */
 public final class OfferBinding implements ViewBinding {
-    public final Object root;
+    public final View root;
     public final int variant;
 
     public final Object textSumWas;

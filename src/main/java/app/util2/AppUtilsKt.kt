@@ -49,19 +49,19 @@ fun clearBackStack(f: SurveyFragment) {
     fm.popBackStack("Ssdf33jnksdjf3", FragmentManager.POP_BACK_STACK_INCLUSIVE)
 }
 
-fun TrainingFragment.showSurveyFragment(instance: TrainingFragment, workout: Serializable?,
-                       shortcutExcTime: Int, finishTime: String?, exerciseName: String,
-                       nextExerciseCounter: Int, nextExerciseUnit: String?,
-                       nextExercisePublicOrder: Int) {
+fun TrainingFragment.showSurveyFragment(callback: TrainingFragment, workout: Serializable?,
+                       startIndex: Int, from: String?, title: String,
+                       iteratorIndex: Int, exercisePart: String?,
+                       ticks: Int) {
     val tag = "TRAINING_STOP"
-    val fragment = SurveyFragment.newInstance(workout, shortcutExcTime, finishTime, exerciseName,
-            nextExerciseCounter, nextExerciseUnit, nextExercisePublicOrder)
+    val fragment = SurveyFragment.newInstance(workout, startIndex, from, title,
+            iteratorIndex, exercisePart, ticks)
 
     requireActivity().supportFragmentManager.beginTransaction().apply {
         setSlideHorizontal()
         // The current fragment is hidden, not removed, so popping this entry shows it again with
         // its state.
-        hide(instance)
+        hide(callback)
         add(R.id.main_container, fragment, tag)
         addToBackStack(null)
         commit()

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentTrainingBinding
 import app.util2.getWorkoutTitle
 import app.util2.showExerciseBreak
-import extensions.showExitDialog
+import app.util2.showSurveyFragment as showExitDialog
 import java.util.Collections
 import javax.inject.Inject
 import javax.inject.Provider
