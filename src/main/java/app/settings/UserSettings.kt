@@ -84,6 +84,8 @@ class UserSettings(val ctx: Context) {
     var trainingLocationSelected by boolean()
     var trainingLocationChanged by boolean()
     var foodPrefsChanged by boolean()
+    /** The second start screen was passed once (its Start then leads to the log-in). */
+    var isStartShown by boolean()
     var promoStartTime by LongPreference(ctx)
     var promoEventSent by boolean()
     var completedWorkouts by int(0)
