@@ -1,6 +1,7 @@
 package app.di;
 
 import android.app.Application;
+import android.app.Service;
 
 import java.util.Map;
 
@@ -24,8 +25,11 @@ import app.workout.tracking.WorkoutTracker;
 
 import com.dalnetix.fitnessapp.App;
 
+import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.internal.DoubleCheck;
 
 import nutrition.events.NutritionTracker;
@@ -42,7 +46,8 @@ import tracking.SignInTracker;
  * instance, a plain lambda for a new one each time); the inject methods of the components use it.
  */
 public final class ApplicationComponent implements AppInjector,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, di.ComponentMarker {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint, di.ComponentMarker {
 
     public final Application application;
 
@@ -93,5 +98,23 @@ public final class ApplicationComponent implements AppInjector,
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return () -> new RetainedComponent(this);
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentBuilder() {
+            private Service service;
+
+            @Override
+            public ServiceComponentBuilder service(Service service) {
+                this.service = service;
+                return this;
+            }
+
+            @Override
+            public ServiceComponent build() {
+                return new ServicesComponent(ApplicationComponent.this, service);
+            }
+        };
     }
 }
