@@ -228,4 +228,38 @@ public final class ActivityPaywallBinding implements ViewBinding {
     public TextView getTvBenefitThree() {
         return benefitThree;
     }
+
+    // Kind 1 (the sign-in screen): its views under the names the sign-in screen reads.
+
+    public AppCompatEditText getEdittext_email() {
+        return (AppCompatEditText) footerView;
+    }
+
+    public AppCompatEditText getEdittext_password() {
+        return (AppCompatEditText) guideline;
+    }
+
+    public SignInButton getBtnSignIn() {
+        return (SignInButton) overlay;
+    }
+
+    public MaterialButton getBtnEnter() {
+        return continueButton;
+    }
+
+    public TextView getTerms_terms_of_use() {
+        return discountBadge;
+    }
+
+    public TextView getTerms_terms_privacy_policy() {
+        return saleLabel;
+    }
+
+    public TextView getTitle() {
+        return restoreInfo;
+    }
+
+    public ImageView getIv_back() {
+        return heroImage;
+    }
 }

@@ -425,4 +425,10 @@ public final class TrainingScheduleBinding implements ViewBinding {
     public TextView getTvTrainingDuration() { return (TextView) optionOne; }
     public TextView getTvTrainingDurationUnits() { return (TextView) optionTwo; }
     public TextView getTvTrainingMuscleType() { return (TextView) form; }
+
+    // The create-account layout's views under the names its screen reads.
+    public TextView getBtnSkip() { return title; }
+    public SignInButton getBtnSignIn() { return (SignInButton) header; }
+    public TextView getTerms_terms_of_use() { return (TextView) form; }
+    public TextView getTerms_terms_privacy_policy() { return (TextView) picker; }
 }
