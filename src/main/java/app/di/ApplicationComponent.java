@@ -8,8 +8,10 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import app.analytics2.AdjustEventsHolder;
+import analytics.Analytics;
 import app.base.AppInjector;
 import app.data.DataModule;
+import common.PlanDependencies;
 import app.listeners.ConfigDefaultsFileKt;
 import app.listeners.RemoteConfigDefaults;
 import app.menu.MenuEventTracker;
@@ -68,6 +70,10 @@ public final class ApplicationComponent implements AppInjector,
     public final Provider<NutritionTracker> nutritionTracker;
     public final Provider<WorkoutTracker> workoutTracker;
     public final Provider<AdjustEventsHolder> adjustEventsHolder;
+    /** The plan's daily articles. */
+    public final Provider<Analytics> analytics;
+    /** What the plan presenter reads: settings, workouts, stored plan days, exercise types. */
+    public final Provider<PlanDependencies> planDependencies;
 
     public ApplicationComponent(Application application) {
         this.application = application;
@@ -88,6 +94,10 @@ public final class ApplicationComponent implements AppInjector,
         nutritionTracker = DoubleCheck.provider(() -> new NutritionTracker(application.getResources()));
         workoutTracker = DoubleCheck.provider(() -> new WorkoutTracker(application.getResources()));
         adjustEventsHolder = DoubleCheck.provider(() -> new AdjustEventsHolder(application.getResources()));
+        analytics = DoubleCheck.provider(() -> new Analytics(application, dataModule.get().getArticleDao()));
+        planDependencies = DoubleCheck.provider(() -> new PlanDependencies(userSettings.get(),
+                dataModule.get().getWorkoutsRepository(), dataModule.get().getTrainingDaysRepository(),
+                dataModule.get().getExercisesRepository()));
     }
 
     @Override
