@@ -75,18 +75,26 @@ class MainViewModel(
         billingInteractor.startConnection()
     }
 
+    /**
+     * The fetchComplete observers, one per handler. Whoever observes fetchComplete registers these
+     * instances, so onCleared removes the very observers that were added.
+     */
+    val onboardObserver = BooleanObserver(onboardHandler, 0)
+    val resetObserver = BooleanObserver(resetHandler, 1)
+    val purchaseObserver = BooleanObserver(purchaseHandler, 2)
+
     override fun onCleared() {
         // Drops the fetchComplete observers for all three handlers when this model is cleared.
         contentRepository.fetchComplete.removeObserver(
-            BooleanObserver(onboardHandler, 0)
+            onboardObserver
         )
 
         contentRepository.fetchComplete.removeObserver(
-            BooleanObserver(resetHandler, 1)
+            resetObserver
         )
 
         contentRepository.fetchComplete.removeObserver(
-            BooleanObserver(purchaseHandler, 2)
+            purchaseObserver
         )
     }
 
