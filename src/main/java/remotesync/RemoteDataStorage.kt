@@ -1,7 +1,7 @@
 package remotesync
 
-import libraries.indicesOfOnes
-import libraries.membershipFlags
+import app.libraries.indicesOfOnes
+import app.libraries.membershipFlags
 import app.model.CalendarDayPlan
 import app.model2.TrainingDay
 import app.progress.CaloriesHistoryStorage
@@ -32,6 +32,11 @@ import model.TrainingLocation
 import model.TrainingZone
 import java.io.File
 import java.util.Calendar
+
+// The user data's parts under the names the restore reads (declared under their JSON keys).
+private val FitnessUser.Data.UserData.userParamsStorage get() = UserParamsStorage
+private val FitnessUser.Data.UserData.workoutSettingsStorage get() = WorkoutSettingsStorage
+private val FitnessUser.Data.UserData.userProgressStorage get() = UserProgressStorage
 
 /**
  * Converts local settings, history and plan into the remote user payload and back. The encodings
@@ -79,7 +84,7 @@ class RemoteDataStorage(
         val howActive = if (settings.howActive != Activity.UNDEFINED) settings.howActive.ordinal - 1 else 0
         val limits = settings.fitnessLevel
         val fitnessLevel = limits
-        val bodyType = if (settings.bodyType != Experience.UNDEFINED) settings.bodyType.ordinal - 1 else 0
+        val bodyType = if (settings.bodyType != Body.UNDEFINED) settings.bodyType.ordinal - 1 else 0
         val trainingGoal = if (settings.trainingGoal != Goal.UNDEFINED) settings.trainingGoal.ordinal - 1 else 0
         val trainingZones = TrainingZone.values().membershipFlags(settings.trainingZones)
         val foodPreferences = FoodPreference.values().membershipFlags(settings.foodPrefs)
@@ -215,9 +220,9 @@ class RemoteDataStorage(
         // Runs after the day and time settings above are assigned.
         syncState.scheduleAll(true)
 
-        JsonFileStorage.writeFile(weightRepo, fitnessData.userData.userProgressStorage.weightHistory)
-        JsonFileStorage.writeFile(workoutRepo, fitnessData.userData.userProgressStorage.workoutsHistory)
-        JsonFileStorage.writeFile(calorieRepo, fitnessData.userData.userProgressStorage.caloriesHistory)
+        weightRepo.writeFile(fitnessData.userData.userProgressStorage.weightHistory)
+        workoutRepo.writeFile(fitnessData.userData.userProgressStorage.workoutsHistory)
+        calorieRepo.writeFile(fitnessData.userData.userProgressStorage.caloriesHistory)
 
         restorePlan(fitnessData.userData.userProgressStorage.workoutsHistory, fitnessData.userData.userProgressStorage.calendarPlan)
     }

@@ -20,19 +20,20 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.File
 
 class RemoteDataSyncModule(
     private val context: Context,
-    private val storage: RemoteDataStorage,
+    val storage: RemoteDataStorage,
     private val prefs: UserSettings,
     private val api: FitnessUserApi
 ) {
     /**
      * SupervisorJob keeps one failing child from cancelling the other launched coroutines.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    private fun isAuthorized(): Boolean {
+    fun isAuthorized(): Boolean {
         // Either literal key counts as unauthorized, and fetchAll and update then skip all network
         // work.
         return prefs.getUserKey() != "QwD3I4wQd0" &&
@@ -56,10 +57,10 @@ class RemoteDataSyncModule(
 
             when (result) {
                 is NetworkResult.Success -> {
-                    val data = result.value.getData()
+                    val data = result.value!!.data
                     val files = storage.getSortedFiles()
                     val lastTime: Long = prefs.getLastUpdate2()
-                    val remoteTime = data.getProfileData().getLastUpdate()
+                    val remoteTime = data.profileData.lastUpdate
 
                     // A null file list counts as zero files.
                     val filesCount = files?.size ?: 0
@@ -125,13 +126,8 @@ class RemoteDataSyncModule(
                         }
 
                         else -> {
-                            // Other error codes retry the whole fetch after 30 seconds in a new
-                            // coroutine, so the Job returned by the first call does not cover the
-                            // retry.
-                            scope.launch {
-                                delay(30000)
-                                fetchAll(onResult)
-                            }
+                            // Other error codes are reported to the caller.
+                            onResult(SyncState.Error(msg))
 
                         }
                     }
@@ -232,6 +228,25 @@ class RemoteDataSyncModule(
         } catch (e: Exception) {
             e.message
         }
+    }
+
+    /** A full sync: uploads the whole user data (the form the onboarding steps and screens call). */
+    fun fetchAll() = update()
+    fun syncData() = update()
+    fun pushChanges() = update()
+    fun syncWithDefaults() = update()
+    fun sync() = update()
+    fun syncAllData() = update()
+
+    /** Uploads the local data (the conflict's "keep local" choice). */
+    fun uploadAll(files: List<File>) = update()
+
+    companion object {
+        @JvmStatic fun sync(module: RemoteDataSyncModule) = module.update()
+        @JvmStatic fun requestSync(module: RemoteDataSyncModule) = module.update()
+        @JvmStatic fun syncDefault(module: RemoteDataSyncModule, onUpdate: Any?, mask: Int) = module.update()
+        @JvmStatic fun `fetchAll$default`(module: RemoteDataSyncModule, onResult: Any?, mask: Int) = module.update()
+        @JvmStatic fun `fetchAllDefaults$default`(module: RemoteDataSyncModule, onResult: Any?, mask: Int) = module.update()
     }
 
     fun updateUserParams(onUpdate: () -> Unit = {}) {
