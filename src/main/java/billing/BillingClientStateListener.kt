@@ -30,7 +30,7 @@ class BillingClientStateListener(
     override fun onBillingServiceDisconnected() {
         Log.d("BillingDebug", "Service disconnected, reconnecting...")
         billingScope.launch {
-            delay(reconnectDelayMs * 0)
+            delay(reconnectDelayMs)
             billingClient.startConnection(this@BillingClientStateListener)
         }
     }

@@ -13,7 +13,7 @@ import app.listeners.RemoteConfigDefaults
 import billing.load_details.PayWallLoader
 import billing.load_details.PreloadedDataParser
 import billing.load_details.PromoLoader
-import billing.load_details.SubsData
+import com.dalnetix.fitnessapp.domain.billing.load_details.SubsData
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
@@ -25,8 +25,8 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.LoadParams
-import parser.JsonListParser
+import app.bundle.GradientConfig as LoadParams
+import parsing.ListParser as JsonListParser
 
 class BillingInteractor(
         private val billingClient: BillingClient,
@@ -51,6 +51,17 @@ class BillingInteractor(
      */
     var skuDetails: SkuDetails? = null
 
+    /** [skuDetails] under the name the paywalls set it by. */
+    var selectedSkuDetails: SkuDetails?
+        get() = skuDetails
+        set(value) {
+            skuDetails = value
+        }
+
+    /** The load state of the paywall's products, which the paywall shows as loading / error. */
+    val loadingStatus: PayWallLoader
+        get() = paywallRepo
+
     /**
      * set once [initialize] has been called
      */
@@ -60,7 +71,7 @@ class BillingInteractor(
     var fromPromo = false
     var fromOnBoard = false
 
-    private val launchFlow = billingClient::launchBillingFlow
+    val launchFlow = billingClient::launchBillingFlow
 
     /**
      * current purchase state
@@ -93,7 +104,7 @@ class BillingInteractor(
                         val (purchased, acknowledged) = handlePurchase(it)
                         ok = ok || purchased
                         ack = ack && acknowledged
-                        if (ok && ack) {
+                        if (purchased && acknowledged) {
                             purchasedSkus += it.skus[0]
                         }
                     }
@@ -124,7 +135,7 @@ class BillingInteractor(
     fun getBillingData(params: LoadParams): LiveData<SubsData> = liveData {
         if (fromOnBoard) {
             try {
-                emit(onBoardRepo.parse(params))
+                emit(onBoardRepo.parseDetails(params))
                 Log.d("BillingDebug", "Preloaded from onBoard")
             } catch (e: BillingException) {
                 e.printStackTrace()
@@ -150,7 +161,7 @@ class BillingInteractor(
     /**
      * purchase state management
      */
-    private fun handlePurchase(purchase: Purchase): Pair<Boolean, Boolean> {
+    fun handlePurchase(purchase: Purchase): Pair<Boolean, Boolean> {
         var puchased = false
         var acknowledged = false
 
@@ -219,7 +230,7 @@ class BillingInteractor(
     }
 
     fun hasNutritionUnlock(): Boolean {
-        val nutritionSkus = JsonListParser.parse<String>(analytics.getValueFor("PAY_WALL_SETTINGS")
+        val nutritionSkus = JsonListParser.parse(analytics.getValueFor("PAY_WALL_SETTINGS")
                 .getValueFor("nutritionUnlockList")).toSet()
 
         val diff = purchasedSkus.toMutableSet()

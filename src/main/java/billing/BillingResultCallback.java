@@ -2,7 +2,7 @@ package billing;
 
 import com.android.billingclient.api.Purchase;
 
-import callbacks.ResultCallback;
+import app.callbacks.ResultCallback;
 
 public final class BillingResultCallback implements ResultCallback {
     public final int kind;
@@ -18,15 +18,15 @@ public final class BillingResultCallback implements ResultCallback {
 
     // Kinds 0 and 1 publish a purchase state, any other kind handles a finished purchase
     @Override
-    public final void accept(Object obj) {
+    public final void onResult(Object obj) {
         // Kinds 0 and 1 do the same thing. Any other kind casts obj to Purchase, so the argument
         // type must match the kind.
         switch (this.kind) {
             case 0:
-                this.interactor.purchaseState.update((PurchaseState) obj);
+                this.interactor.getPurchaseState().setValue((PurchaseState) obj);
                 return;
             case 1:
-                this.interactor.purchaseState.update((PurchaseState) obj);
+                this.interactor.getPurchaseState().setValue((PurchaseState) obj);
                 return;
             default:
                 this.interactor.handlePurchase((Purchase) obj);

@@ -1,7 +1,11 @@
 package paywall;
 
+import com.dalnetix.fitnessapp.ui.payments.BasePayWallFragment;
+
 /**
- * Only FullComponentBase's implements list names it.
+ * The fragment component as Hilt_BasePayWallFragment casts it: it sets the paywall's @Inject fields
+ * (every paywall screen extends BasePayWallFragment).
  */
 public interface PaywallFragmentInjector {
+    void injectBasePayWallFragment(BasePayWallFragment fragment);
 }

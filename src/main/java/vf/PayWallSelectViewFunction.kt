@@ -4,9 +4,9 @@ import androidx.core.content.ContextCompat
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.ui.payments.paywall.PayWallFragment
 
-class PayWallSelectViewFunction(private val fragment: PayWallFragment): (PayWallFragment.SubViewCluster) -> Unit {
+class PayWallSelectViewFunction(private val fragment: PayWallFragment): (PayWallFragment.PlanItem) -> Unit {
 
-    override fun invoke(item: PayWallFragment.SubViewCluster) {
+    override fun invoke(item: PayWallFragment.PlanItem) {
         with(fragment) {
             // Records the selection, then restyles the tile with the default corners and the
             // selected text colour.

@@ -26,9 +26,10 @@ public final class ExerciseHowToBinding implements ViewBinding {
     public TextView tvComplexity;
     public MaterialButton btnContinue;
     public ShimmerFrameLayout shimmer;
-    public Sub1Binding sub1;
-    public Sub2Binding sub2;
-    public Sub3Binding sub3;
+    /** The paywall's three plan tiles. */
+    public PriceBinding sub1;
+    public PriceBinding sub2;
+    public PriceBinding sub3;
     public View sub1Bg;
     public View sub2Bg;
     public View sub3Bg;
@@ -60,11 +61,11 @@ public final class ExerciseHowToBinding implements ViewBinding {
         binding.btnContinue = ViewBindings.findChildViewById(rootView, R.id.btn_continue);
         binding.shimmer = ViewBindings.findChildViewById(rootView, R.id.shimmer);
         View sub1 = ViewBindings.findChildViewById(rootView, R.id.sub1);
-        binding.sub1 = sub1 == null ? null : Sub1Binding.bind(sub1);
+        binding.sub1 = sub1 == null ? null : PriceBinding.bind(sub1);
         View sub2 = ViewBindings.findChildViewById(rootView, R.id.sub2);
-        binding.sub2 = sub2 == null ? null : Sub2Binding.bind(sub2);
+        binding.sub2 = sub2 == null ? null : PriceBinding.bind(sub2);
         View sub3 = ViewBindings.findChildViewById(rootView, R.id.sub3);
-        binding.sub3 = sub3 == null ? null : Sub3Binding.bind(sub3);
+        binding.sub3 = sub3 == null ? null : PriceBinding.bind(sub3);
         binding.sub1Bg = ViewBindings.findChildViewById(rootView, R.id.sub1_bg);
         binding.sub2Bg = ViewBindings.findChildViewById(rootView, R.id.sub2_bg);
         binding.sub3Bg = ViewBindings.findChildViewById(rootView, R.id.sub3_bg);

@@ -440,6 +440,13 @@ public final class StateViewBinding implements ViewBinding {
     public TextView getTvStartSubtitle() { return (TextView) fourth; }
     public TextView getTvStartTitle() { return (TextView) fifth; }
 
+    // Variant 11 (paywall top: gradient, image, subtitle, title, video).
+    public AppCompatImageView getImageView() { return (AppCompatImageView) second; }
+    public TextView getCaption() { return (TextView) third; }
+    public TextView getTitleTextView() { return (TextView) fourth; }
+    public MutedVideoView getVideoView() { return (MutedVideoView) fifth; }
+    public MutedVideoView getVideo() { return (MutedVideoView) fifth; }
+
     /** Variant 5 (recipe placeholders): the shimmer container. */
     public ShimmerFrameLayout getShimmerViewContainer() {
         return (ShimmerFrameLayout) fourth;

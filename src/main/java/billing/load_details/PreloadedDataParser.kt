@@ -20,7 +20,7 @@ class PreloadedDataParser(
         val detailsList = preloadState.skuDetailsList ?: throw BillingException("Details was not loaded")
         // Product ids in the order of the remote parameters
         val productIds = ArrayList<String>().apply {
-            for (index in 0 until remoteParams.size()) add(remoteParams[index].getString("productId"))
+            for (index in 0 until remoteParams.size()) add(remoteParams.getObject(index).getString("productId"))
         }
         // Details are sorted by productIds so they line up with remoteParams, which
         // SkuUiModelFactory receives alongside them.

@@ -9,7 +9,7 @@ import billing.BillingClientStateListener
 import com.dalnetix.fitnessapp.domain.billing.load_details.SubsData
 import kotlinx.coroutines.CoroutineScope
 
-internal class PromoLoader(
+class PromoLoader(
     val stateListener: BillingClientStateListener,
     val repository: SkuDetailsLoader,
     val billingScope: CoroutineScope
@@ -17,6 +17,9 @@ internal class PromoLoader(
 
     val stateLiveData: MutableLiveData<LoadState> = MutableLiveData()
     val subsLiveData: MediatorLiveData<SubsData> = MediatorLiveData()
+
+    /** The load state under the name BillingInteractor uses. */
+    val loadState: MutableLiveData<LoadState> get() = stateLiveData
 
     fun load(remoteParams: GradientConfig): LiveData<SubsData> {
         runCatching {

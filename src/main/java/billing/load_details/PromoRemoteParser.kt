@@ -8,11 +8,14 @@ import app.util2.withContext
 import bh.l0_2
 import billing.BillingException
 import com.dalnetix.fitnessapp.domain.billing.load_details.SubsData
+import kotlinx.coroutines.CoroutineScope
 
 internal class PromoRemoteParser(
     private val loader: PromoLoader,
     private val remoteParams: GradientConfig
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = parseRemoteData()
 
     suspend fun parseRemoteData() {
         try {
@@ -24,7 +27,7 @@ internal class PromoRemoteParser(
                     it.getString("productId")
                 }
                 logDebug("remote skus: $skus")
-                val filteredDetails = details.sortSkuDetails(skus)
+                val filteredDetails = details.sortSkuDetails(ArrayList(skus))
                 logDebug("filtered skus: ${filteredDetails.map { it.sku }}")
 
                 val productsUIModels = SkuUiModelFactory(filteredDetails, remoteParams)

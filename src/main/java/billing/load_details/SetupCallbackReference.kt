@@ -8,6 +8,6 @@ class SetupCallbackReference(private val loader: PayWallLoader) : DismissCallbac
     override fun invoke() {
         // Posting LOADING is what UiUpdateCallback kinds 0 and 1 react to by launching their
         // remote parsers.
-        loader.stateLiveData.post(LoadState.LOADING)
+        loader.stateLiveData.postValue(LoadState.LOADING)
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  */
 class SkuDetailsLoader(
     private val billingClient: BillingClient,
-    private val billingScope: CoroutineScope,
+    val billingScope: CoroutineScope,
     private val remoteConfig: RemoteConfigDefaults
 ) {
 

@@ -1,6 +1,6 @@
 package billing.load_details
 
-import activity.AppUtils
+import app.activity.AppUtils
 import app.bundle.GradientConfig
 import com.android.billingclient.api.SkuDetails
 import com.dalnetix.fitnessapp.domain.billing.load_details.SkuUiModel

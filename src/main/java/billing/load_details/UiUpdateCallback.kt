@@ -18,7 +18,7 @@ import com.dalnetix.fitnessapp.domain.billing.load_details.SubsData
 import com.dalnetix.fitnessapp.ui.payments.paywall.PayWall2Fragment
 import com.dalnetix.fitnessapp.ui.payments.paywall.PayWallFragment
 import com.dalnetix.fitnessapp.ui.views.MutedVideoView
-import livedata.ResultCallback
+import app.callbacks.ResultCallback
 import vf.PreparedListener
 
 /**
@@ -150,7 +150,7 @@ class UiUpdateCallback private constructor(
                         val configuredBuilder = shimmerBuilder.e(0.5f).f(1200L)
                         configuredBuilder.a.o = true
                         val shimmerDrawable = configuredBuilder.a()
-                        binding.shimmer.a(shimmerDrawable)
+                        binding.shimmer.setShimmer(shimmerDrawable)
                         val border = binding.border.background as GradientDrawable
                         border.setStroke(5, accent)
                         if (uiModel.discount.isNotEmpty()) {

@@ -382,7 +382,7 @@ public final class ViewClickHandler implements View.OnClickListener {
       // index.
       default: {
         PayWallFragment fragment = (PayWallFragment) receiver;
-        PayWallFragment.ProductView productView = (PayWallFragment.ProductView) argument;
+        PayWallFragment.PlanItem productView = (PayWallFragment.PlanItem) argument;
         fragment.getPaymentsViewModel().selectProduct(productView.product);
         ViewWrapper wrapper = fragment.viewWrapper;
         if (wrapper == null) {
@@ -449,7 +449,7 @@ public final class ViewClickHandler implements View.OnClickListener {
     this.argument = productView;
   }
 
-  public ViewClickHandler(PayWallFragment fragment, PayWallFragment.ProductView productView) {
+  public ViewClickHandler(PayWallFragment fragment, PayWallFragment.PlanItem productView) {
     this.caseIndex = 10;
     this.receiver = fragment;
     this.argument = productView;

@@ -28,7 +28,13 @@ abstract class BasePayWallFragment(@LayoutRes layoutId: Int) : Hilt_BasePayWallF
     val contentViewModel by viewModels<ContentViewModel>()
     val paymentViewModel by viewModels<PaymentViewModel>()
 
+    /** The lazy behind [contentViewModel]'s kind, as PayWallFragment reads it. */
+    val contentViewModelStore = viewModels<ContentViewModel>()
+
     lateinit var json: ConfigValue
+
+    /** The screen's config value ([json]), as the other paywalls read it. */
+    fun requireJsonValue(): ConfigValue = json
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -38,6 +38,13 @@ class PaymentViewModel(
         billingInteractor.fromNutrition = false
     }
 
+    /** The plan tapped last on a paywall (its position). */
+    var selectedProduct = 1
+
+    fun selectProduct(product: Int) {
+        selectedProduct = product
+    }
+
     fun setPaywallDelay(delay: Long) {
         settings.promoStartTime = delay
     }

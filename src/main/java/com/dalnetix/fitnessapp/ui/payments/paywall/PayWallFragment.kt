@@ -11,6 +11,7 @@ import com.bumptech.glide.request.target.ViewTarget
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.ui.content.ContentViewModel
 import com.dalnetix.fitnessapp.ui.payments.BasePayWallFragment
+import com.dalnetix.fitnessapp.ui.payments.PaymentViewModel
 import com.dalnetix.fitnessapp.ui.views.MutedVideoView
 import analytics.logScreenView
 import app.binding.ExerciseHowToBinding
@@ -38,12 +39,15 @@ class PayWallFragment : BasePayWallFragment(R.layout.fragment_pay_wall) {
      */
     var selectedIndex = 1
 
+    /** The payment view model under the name the plan tiles' click handler uses. */
+    val paymentsViewModel: PaymentViewModel get() = paymentViewModel
+
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        logScreenView()
+        logScreenView(this)
 
         binding = ExerciseHowToBinding.bind(view)
         top = StateViewBinding.bindPayWall(view)
@@ -164,7 +168,7 @@ class PayWallFragment : BasePayWallFragment(R.layout.fragment_pay_wall) {
         val view: View,
         val label: TextView,
         val index: Int,
-    )
+    ) { val product get() = index }
 
     companion object {
         private const val KEEP_SCREEN_ON = "keepScreenOn"
