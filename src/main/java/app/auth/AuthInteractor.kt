@@ -22,7 +22,7 @@ import java.net.HttpURLConnection
  * attempted, whether or not it succeeded.
  */
 class AuthInteractor(
-    private val remoteRepository: FitnessUserApi,
+    val remoteRepository: FitnessUserApi,
     private val billingInteractor: BillingInteractor,
     private val userStorage: UserSettings,
     private val analytics: ValvoNorManager
@@ -38,7 +38,7 @@ class AuthInteractor(
         when (val result = safeApiCall { remoteRepository.getUser(key, AppConfig.APP_ID) }) {
             is NetworkResult.Success -> {
                 userStorage.setEmail(email)
-                postResult(Result.success(result.value), false)
+                postResult(Result.success(result.value!!), false)
             }
 
             is NetworkResult.Error -> {
@@ -82,11 +82,11 @@ class AuthInteractor(
         val hasNutrition = billingInteractor.hasNutritionUnlock()
         val userParams = UserParamsStorage(
             name = name,
-            isPremium = hasPremium,
-            isNutrition = hasNutrition
+            activeSub = hasPremium,
+            nutritionActiveSub = hasNutrition
         )
         val wSStorage = WSStorage(
-            isOnBoardingFinished = userStorage.isOnBoardingFinished2(),
+            isOnboardingCompleted = userStorage.isOnBoardingFinished2(),
         )
         val userData = FitnessUser.Data.UserData(
             userParams = userParams,

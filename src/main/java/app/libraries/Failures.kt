@@ -6,3 +6,6 @@ import android.util.Log
 fun failed(exception: Throwable) {
     Log.w("App", exception)
 }
+
+/** The failure as a failed Result, for the callers that post it on. */
+fun Throwable.failed(): Result<Nothing> = Result.failure(this)

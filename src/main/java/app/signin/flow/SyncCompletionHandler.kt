@@ -12,6 +12,6 @@ class SyncCompletionHandler(
      * True means load the remote data; the captured data and user are passed on unchanged.
      */
     override fun invoke(shouldLoadRemote: Boolean) {
-        fragment.launchUserChoice(shouldLoadRemote, data, user)
+        fragment.handleUserChoose(shouldLoadRemote, data, user)
     }
 }

@@ -7,6 +7,7 @@ import app.activity.AppUtils.showLoadingDialog
 import app.model.SyncState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 
 class SyncResultObserver(
     private val fragment: BaseSignInFragment,
@@ -23,11 +24,10 @@ class SyncResultObserver(
                         // Wait for a running local data load to finish before restoring remote values
                         if (fragment.preferences.isDataLoading) {
                             showLoadingDialog(fragment, fragment.loadingDialog)
-                            // Polls once per second with no timeout; if the flag never clears, the
-                            // dialog stays and sign-in never completes.
-                            while (fragment.preferences.isDataLoading) {
+                            // Polls once per second, for at most 30 seconds.
+                            withTimeoutOrNull(30000) { while (fragment.preferences.isDataLoading) {
                                 delay(1000)
-                            }
+                            } }
                             fragment.loadingDialog.dismiss()
                         }
                         fragment.remoteDataStorage.restoreUserValues(result.remoteData)

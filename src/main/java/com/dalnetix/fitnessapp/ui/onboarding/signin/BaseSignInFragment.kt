@@ -64,11 +64,11 @@ abstract class BaseSignInFragment : Hilt_BaseSignInFragment() {
     @Inject
     lateinit var adHelper: ValvoNorManager
 
-    private val viewModel: SignInViewModel by viewModels()
+    val viewModel: SignInViewModel by viewModels()
     /**
      * Open so a subclass can supply its own dialog.
      */
-    protected open val loadingDialog = LoadingDialogFragment()
+    open val loadingDialog = LoadingDialogFragment()
 
     protected lateinit var signInObserver: SignInObserver
 
@@ -89,6 +89,12 @@ abstract class BaseSignInFragment : Hilt_BaseSignInFragment() {
             if (useRemote) remoteDataStorage.restoreUserValues(data) else syncModule.syncAllData()
             onSignInSuccess(fitnessUser)
         }
+    }
+
+    companion object {
+        /** The user picks which data to keep (see onUserDataReceived). */
+        @JvmStatic fun handleUserChoose(fragment: BaseSignInFragment, data: FitnessUser.Data, fitnessUser: FitnessUser) =
+            fragment.onUserDataReceived(data, fitnessUser)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

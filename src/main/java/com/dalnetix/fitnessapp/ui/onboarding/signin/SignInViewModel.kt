@@ -8,8 +8,8 @@ import app.ui.content.ResultObserver
 import com.dalnetix.fitnessapp.data.rest.models.fitness.FitnessUser
 
 class SignInViewModel(
-    private val repository: AuthInteractor,
-    private val preferences: UserSettings
+    val repository: AuthInteractor,
+    val preferences: UserSettings
 ) : ViewModel() {
 
     /**
