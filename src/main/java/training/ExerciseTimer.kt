@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class ExerciseTimer(private val scope: CoroutineScope) {
     var remainingSeconds = 0
     var running = false
-    private var job: Job = Job()
+    var job: Job = Job()
 
     var onTick: (remainingSeconds: Int, text: String) -> Unit = { _, _ -> }
     var onFinish: () -> Unit = {}

@@ -17,7 +17,7 @@ class TrainingBackCallback(
             workout = fragment.workout,
             startIndex = fragment.startIndex,
             from = fragment.tag ?: "",
-            title = fragment.binding.subtitleText.text.toString(),
+            title = fragment.binding.tvName.text.toString(),
             iteratorIndex = fragment.presenter5.iterator.index,
             exercisePart = fragment.exercisePart,
             ticks = fragment.presenter5.ticks

@@ -23,9 +23,9 @@ class TrainingClickListener(
                 fragment.presenter5.phaseController.state.toggle()
                 // The exercise name for analytics is read from the on-screen subtitle, not from
                 // the presenter.
-                val exerciseName = fragment.binding.subtitleText.text.toString()
+                val exerciseName = fragment.binding.tvName.text.toString()
                 when (fragment.presenter5.phaseController.state) {
-                    is TrainingPhaseController.Paused -> {
+                    is TrainingController.PausedButtonState -> {
                         fragment.isPaused = true
                         val analytics = fragment.analytics
                         val exercisePart = fragment.exercisePart
@@ -40,7 +40,7 @@ class TrainingClickListener(
                         val params = analytics.buildParams(exerciseName, exercisePart, workoutTitle, workoutName, from)
                         analytics.trackEvent(analytics.events.pauseEvent, params)
                     }
-                    is TrainingPhaseController.Running -> {
+                    is TrainingController.PlayingButtonState -> {
                         fragment.isPaused = false
                         val analytics = fragment.analytics
                         val exercisePart = fragment.exercisePart

@@ -7,7 +7,7 @@ import com.dalnetix.fitnessapp.ui.content.training.working_out.TrainingPresenter
  * Two-level state machine. controllerState decides whether advance picks the idle or the active
  * variant of each button state.
  */
-class TrainingController(private val presenter: TrainingPresenter) {
+class TrainingController(val presenter: TrainingPresenter) {
     var buttonState: ButtonState = PlayingIdleState()
     var controllerState: ControllerState = IdleControllerState()
 
@@ -62,9 +62,19 @@ class TrainingController(private val presenter: TrainingPresenter) {
 
         abstract fun onClick()
         open fun onAuto() = Unit
+
+        fun toggle() = onClick()
+
+        fun pause() {
+            if (this is TrainingController.PlayingButtonState) onClick()
+        }
+
+        fun start() {
+            if (this is TrainingController.PausedButtonState) onClick()
+        }
     }
 
-    private inner class PlayingIdleState : PlayingButtonState() {
+    inner class PlayingIdleState : PlayingButtonState() {
         override fun onClick() {
             super.onClick()
             presenter.viewState.hideTimer()
@@ -78,7 +88,7 @@ class TrainingController(private val presenter: TrainingPresenter) {
         }
     }
 
-    private open inner class PlayingButtonState : ButtonState() {
+    open inner class PlayingButtonState : ButtonState() {
         /**
          * Runs whenever a playing state is created, so entering any playing state shows the how-to
          * and set timer.
@@ -121,7 +131,7 @@ class TrainingController(private val presenter: TrainingPresenter) {
         }
     }
 
-    private open inner class PausedButtonState : ButtonState() {
+    open inner class PausedButtonState : ButtonState() {
         override fun onClick() {
             // Resumes the countdown only if the timer is still flagged as running.
             presenter.exerciseTimer.run { if (running) start() }
@@ -144,5 +154,23 @@ class TrainingController(private val presenter: TrainingPresenter) {
 
             presenter.viewState.showRetry()
         }
+    }
+
+    // The names the fragment and the training/* listeners call: the current button state, which
+    // starts, pauses or toggles the exercise, and the rest / exercise phases.
+    val current get() = buttonState
+    val state get() = buttonState
+    val timer get() = controllerState
+
+    fun toggle() = buttonState.onClick()
+
+    fun setRestState() {
+        controllerState = ActiveControllerState()
+        controllerState.reset()
+    }
+
+    fun setActiveState() {
+        controllerState = IdleControllerState()
+        controllerState.reset()
     }
 }

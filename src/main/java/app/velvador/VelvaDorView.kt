@@ -1,6 +1,6 @@
 package app.velvador
 
-import app.howto.HowToListener
+import howto.HowToListener
 import moxy.MvpView
 import moxy.viewstate.strategy.alias.AddToEndSingle
 import moxy.viewstate.strategy.alias.OneExecution
@@ -16,8 +16,8 @@ interface VelvaDorView : MvpView, HowToListener {
      * Only the latest pause or resume command is kept in the view state and replayed on reattach.
      */
     @AddToEndSingle
-    override fun pauseExercise()
+    override fun onHowToShowed()
 
     @AddToEndSingle
-    override fun resumeExercise()
+    override fun onHowToClosed()
 }

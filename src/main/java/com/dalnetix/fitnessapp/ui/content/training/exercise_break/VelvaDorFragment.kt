@@ -227,11 +227,11 @@ class VelvaDorFragment : Hilt_VelvaDorFragment(R.layout.fragment_exercise_break)
         }
     }
 
-    override fun pauseExercise() {
+    override fun onHowToShowed() {
         pauseTimer()
     }
 
-    override fun resumeExercise() {
+    override fun onHowToClosed() {
         resumeTimer()
     }
 

@@ -17,7 +17,7 @@ import entities.WorkoutExercise
 import app.activity.AppUtils.getFragmentLanguage
 import extensions.gone
 import extensions.visible
-import listeners.HowToListener
+import howto.HowToListener
 import listeners.ViewLayoutListener
 import app.streaming.ui.ViewClickListener
 import kotlinx.coroutines.launch
@@ -74,7 +74,7 @@ class ExerciseHowToFragment : BottomSheetDialogFragment() {
             viewModel.mediaPlayer.reset()
         }
 
-        listener?.onHowToHidden()
+        listener?.onHowToClosed()
     }
 
     override fun onStart() {
@@ -109,7 +109,7 @@ class ExerciseHowToFragment : BottomSheetDialogFragment() {
             )
         )
 
-        listener?.onHowToShown()
+        listener?.onHowToShowed()
 
         arguments?.let { bundle ->
             when {

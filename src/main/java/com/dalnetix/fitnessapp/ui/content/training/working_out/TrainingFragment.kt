@@ -28,14 +28,14 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listeners.HowToListener
+import howto.HowToListener
 import app.model2.Workout
 import app.model2.WorkoutExercise
 import moxy.MvpAppCompatFragment
 import moxy.ktx.moxyPresenter
 import observers.TrainingStateObserver
 import app.workout.tracking.WorkoutTracker
-import training.ButtonState
+import training.TrainingController as ButtonState
 import training.TrainingBackCallback
 import training.TrainingClickListener
 import training.TrainingPlayerListener
@@ -57,18 +57,18 @@ class TrainingFragment : MvpAppCompatFragment(R.layout.fragment_training), Train
     @Inject
     lateinit var presenterProvider: Provider<TrainingPresenter>
 
-    private lateinit var binding: FragmentTrainingBinding
+    lateinit var binding: FragmentTrainingBinding
 
-    private var workout: Workout? = null
+    var workout: Workout? = null
     /**
      * Int.MIN_VALUE marks "no start index given"; it is passed on unchanged to the exit dialog and
      * the survey.
      */
-    private var startIndex: Int = Int.MIN_VALUE
-    private var autoPlay: Boolean = true
+    var startIndex: Int = Int.MIN_VALUE
+    var autoPlay: Boolean = true
     private var source: String = ""
     var resumeOnShow: Boolean = false
-    private var player: SimpleExoPlayer? = null
+    var player: SimpleExoPlayer? = null
 
     private lateinit var backPressedCallback: OnBackPressedCallback
 
@@ -112,11 +112,11 @@ class TrainingFragment : MvpAppCompatFragment(R.layout.fragment_training), Train
 
     private fun isRestGroupVisible() = binding.groupRestNext.visibility == View.VISIBLE
 
-    override fun hideLoadError() {
+    override fun showTimer() {
         binding.loadError.root.visibility = View.GONE
     }
 
-    override fun setupExerciseControls() {
+    override fun hideLoading() {
         presenter.exerciseState.observe(viewLifecycleOwner, TrainingStateObserver(this))
 
         binding.imRight.setOnSafeClickListener {
@@ -132,7 +132,7 @@ class TrainingFragment : MvpAppCompatFragment(R.layout.fragment_training), Train
             requireContext()
             val params = tracker.buildParams(exerciseName, part, workoutTitle, workoutName, source)
             tracker.sendEvent(tracker.events.nextClickEvent, params)
-            presenter.exerciseTimer.next()
+            presenter.iterator.next()
         }
 
         binding.imLeft.setOnSafeClickListener {
@@ -146,7 +146,7 @@ class TrainingFragment : MvpAppCompatFragment(R.layout.fragment_training), Train
             requireContext()
             val params = tracker.buildParams(exerciseName, part, workoutTitle, workoutName, source)
             tracker.sendEvent(tracker.events.previousClickEvent, params)
-            presenter.exerciseTimer.previous()
+            presenter.iterator.previous()
         }
 
         binding.tvHowTo.setOnClickListener(TrainingClickListener(this, 2))
@@ -176,11 +176,11 @@ class TrainingFragment : MvpAppCompatFragment(R.layout.fragment_training), Train
         binding.btnPlay.setOnClickListener(TrainingClickListener(this, 0))
         binding.btnMute.setOnClickListener(TrainingClickListener(this, 1))
 
-        binding.reload.setOnClickListener(HowToListener(binding))
+        binding.reload.setOnClickListener { presenter.buttonState.buttonState.onClick() }
 
         // A finished rest advances just like the next arrow, but sends no tracking event.
         binding.restTimer.setOnFinished {
-            presenter.exerciseTimer.next()
+            presenter.iterator.next()
         }
     }
 
@@ -199,7 +199,9 @@ class TrainingFragment : MvpAppCompatFragment(R.layout.fragment_training), Train
         backPressedCallback.isEnabled = true
     }
 
-    override fun exitWorkout() {
+    override fun showEmpty() = exitWorkout()
+
+    fun exitWorkout() {
         presenter.buttonState.current.pause()
         // During a rest, tvTimer holds the rest title set by showFavoriteButton. Otherwise tvName
         // holds the exercise name.
@@ -214,7 +216,7 @@ class TrainingFragment : MvpAppCompatFragment(R.layout.fragment_training), Train
             startIndex,
             tag ?: "",
             text,
-            presenter.exerciseTimer.currentIndex,
+            presenter.iterator.currentIndex,
             getExercisePart(),
             presenter.previousExerciseToSkip
         )
@@ -245,7 +247,7 @@ class TrainingFragment : MvpAppCompatFragment(R.layout.fragment_training), Train
      */
     override fun onHiddenChanged(hidden: Boolean) {
         if (hidden) {
-            hideTimer()
+            pauseRest()
         } else {
             if (binding.groupRestNext.visibility == View.VISIBLE) {
                 showRestGroupTimer()
@@ -259,7 +261,9 @@ class TrainingFragment : MvpAppCompatFragment(R.layout.fragment_training), Train
         }
     }
 
-    override fun showRestGroupTimer() {
+    override fun showTitle() = showRestGroupTimer()
+
+    fun showRestGroupTimer() {
         if (binding.restTimer.visibility == View.VISIBLE) {
             binding.restTimer.countDownTimer?.start()
         }
@@ -267,18 +271,22 @@ class TrainingFragment : MvpAppCompatFragment(R.layout.fragment_training), Train
 
     override fun onPause() {
         super.onPause()
-        hideTimer()
+        pauseRest()
         presenter.buttonState.current.pause()
         backPressedCallback.isEnabled = false
     }
 
-    override fun hideTimer() {
+    override fun showStartButton() = pauseRest()
+
+    fun pauseRest() {
         if (binding.restTimer.visibility == View.VISIBLE) {
             binding.restTimer.stopTimer()
         }
     }
 
-    override fun showTextAlt(nextExerciseName: String?) {
+    override fun showSubtitle(subtitle: String) = showTextAlt(subtitle)
+
+    fun showTextAlt(nextExerciseName: String?) {
         if (nextExerciseName.isNullOrEmpty()) getString(R.string.workout_last_exercise)
             .also { binding.tvRestNextText.text = it }
         else binding.tvRestNextText.text = nextExerciseName
@@ -289,7 +297,7 @@ class TrainingFragment : MvpAppCompatFragment(R.layout.fragment_training), Train
         // presenter timer starts even when path is null.
         val actualPlayer = SimpleExoPlayer.Builder(requireContext()).build()
         actualPlayer.addListener(playerListener)
-        actualPlayer.z(1)
+        actualPlayer.repeatMode = Player.REPEAT_MODE_ONE
         binding.videoView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
         binding.videoView.player = actualPlayer
         player = actualPlayer
@@ -305,19 +313,19 @@ class TrainingFragment : MvpAppCompatFragment(R.layout.fragment_training), Train
         val media = MediaItem.fromUri(path)
         // Passing true resets playback to the default start position of the new item.
         player?.setMediaItems(Collections.singletonList(media), true)
-        player?.b()
+        player?.prepare()
     }
 
     /**
      * Calls onPause directly: this stops the rest timer, pauses the button state and disables back
      * handling, but the lifecycle state does not change.
      */
-    override fun pauseWorkout() {
+    override fun onHowToShowed() {
         presenter.mediaPlayer.pause()
         onPause()
     }
 
-    override fun resumeWorkout() {
+    override fun onHowToClosed() {
         presenter.mediaPlayer.resume()
         onHiddenChanged(false)
     }
@@ -328,7 +336,7 @@ class TrainingFragment : MvpAppCompatFragment(R.layout.fragment_training), Train
             onResume()
             // start is skipped when the current state is already PlayingIdleState.
             if (presenter.buttonState.current !is ButtonState.PlayingIdleState) presenter.buttonState.current.start()
-            val voiceLang = presenter.exerciseTimer.currentExercise.voiceLang
+            val voiceLang = presenter.iterator.currentExercise.nameVoice
             if (voiceLang != null) {
                 val mediaPlayer = presenter.mediaPlayer
                 // voiceLang maps the app language to a clip URL, which is queued as a remote sound
@@ -344,8 +352,8 @@ class TrainingFragment : MvpAppCompatFragment(R.layout.fragment_training), Train
                 tag!!,
                 false,
                 workout!!,
-                presenter.exerciseTimer.currentExercise,
-                presenter.exerciseTimer.currentExercise.index,
+                presenter.iterator.currentExercise,
+                presenter.iterator.currentIndex,
                 null,
                 0
             )
@@ -382,7 +390,7 @@ class TrainingFragment : MvpAppCompatFragment(R.layout.fragment_training), Train
             } else if (it == 11) {
                 // Reads the exercise after the current one, so reaching tick 11 during a rest
                 // requires currentIndex + 1 < presenter.exercises.size.
-                val nextVoiceLang = presenter.exercises[presenter.exerciseTimer.currentIndex + 1].voiceLang
+                val nextVoiceLang = presenter.exercises.getOrNull(presenter.iterator.currentIndex + 1)?.nameVoice
                 if (nextVoiceLang != null) {
                     val url = nextVoiceLang(AppUtils.getAppLanguage(requireContext()))
                     presenter.enqueueRemoteSound(url)
@@ -391,7 +399,7 @@ class TrainingFragment : MvpAppCompatFragment(R.layout.fragment_training), Train
         }
     }
 
-    override fun onBreakTick() {
+    override fun showWorkoutComplete() {
         binding.segProgressBar.increaseProgress()
     }
 
@@ -412,7 +420,7 @@ class TrainingFragment : MvpAppCompatFragment(R.layout.fragment_training), Train
 
     override fun hideNextButton() {
         AppUtils.runSafely {
-            player?.l0(false)
+            player?.stop()
             player?.seekTo(1L)
         }
     }
@@ -421,7 +429,7 @@ class TrainingFragment : MvpAppCompatFragment(R.layout.fragment_training), Train
         binding.imgMute.setImageResource(if (enabled) R.drawable.ic_mute_off else R.drawable.ic_mute)
     }
 
-    override fun onBreakStarted() {
+    override fun onBreakTick() {
         // Runs 500 ms later, inside the fragment's lifecycleScope, so it is cancelled if the
         // fragment is destroyed first.
         lifecycleScope.launch {
@@ -478,15 +486,19 @@ class TrainingFragment : MvpAppCompatFragment(R.layout.fragment_training), Train
         }
     }
 
-    override fun pauseVideo() {
+    override fun hideTimer() = pauseVideo()
+
+    fun pauseVideo() {
         AppUtils.runSafely {
-            player?.e(false)
+            player?.playWhenReady = false
         }
     }
 
-    override fun playVideo() {
+    override fun hideContent() = playVideo()
+
+    fun playVideo() {
         AppUtils.runSafely {
-            player?.e(true)
+            player?.playWhenReady = true
         }
     }
 
@@ -547,7 +559,7 @@ class TrainingFragment : MvpAppCompatFragment(R.layout.fragment_training), Train
     private fun showSurveyFragment(tag: String, text: String) {
         val workout = workout
         val startIndex = startIndex
-        val index = presenter.exerciseTimer.currentIndex
+        val index = presenter.iterator.currentIndex
         val part = getExercisePart()
         val skipped = presenter.previousExerciseToSkip
 
@@ -578,11 +590,11 @@ class TrainingFragment : MvpAppCompatFragment(R.layout.fragment_training), Train
         }
     }
 
-    override fun showLoadError() {
+    override fun showExerciseList() {
         binding.loadError.root.visibility = View.VISIBLE
     }
 
-    override fun animateReload() {
+    override fun showRetry() {
         // Performs one full turn over 800 ms on each call.
         val animator = ObjectAnimator.ofFloat(binding.reload, "rotation", 0f, 360f)
         animator.duration = 800L
@@ -599,7 +611,7 @@ class TrainingFragment : MvpAppCompatFragment(R.layout.fragment_training), Train
         }
 
         presenter.mediaPlayer.reset()
-        player?.g0()
+        player?.release()
         // Clearing player makes the later null checks in onResume and the video calls skip this
         // released instance.
         player = null

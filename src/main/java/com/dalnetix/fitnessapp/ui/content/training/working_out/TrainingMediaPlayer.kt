@@ -120,9 +120,9 @@ class TrainingMediaPlayer(val context: Context) {
             AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                 .setUsage(AudioAttributes.USAGE_MEDIA).build()
         )
-        mediaPlayer.setOnPreparedListener(PreparedListener)
+        mediaPlayer.setOnPreparedListener(PreparedListener.INSTANCE)
         mediaPlayer.setOnCompletionListener(CompletionListener(this))
-        mediaPlayer.setOnErrorListener(ErrorListener)
+        mediaPlayer.setOnErrorListener(ErrorListener.INSTANCE)
     }
 
     fun pause() {
@@ -166,7 +166,7 @@ class TrainingMediaPlayer(val context: Context) {
                 }
                 if (locale.isEmpty()) {
                     Log.d("TrainingMediaPlayer", "Current locale is not available")
-                    return
+                    state = 3; return playNext()
                 }
                 val soundType = item.soundType
                 val stringBuilder = StringBuilder()
@@ -256,6 +256,17 @@ class TrainingMediaPlayer(val context: Context) {
         val volume = if (mute) 0.0f else 1.0f
         mediaPlayer.setVolume(volume, volume)
     }
+
+    // The names the fragments call: enqueue one item, the rest countdown, the how-to playlist.
+    fun enqueue(item: SoundMediaItem) {
+        queue.add(item)
+    }
+
+    fun playRestCountdown(timing: Int) = enqueueRestTiming(timing)
+
+    val playlist get() = queue
+
+    fun play() = playNext()
 
     /**
      * Keeps the class from being renamed or removed by code shrinking.

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import cache.getCachedFilePath
+import app.libraries.getCachedFilePath
 import com.dalnetix.fitnessapp.ui.content.training.working_out.TrainingMediaPlayer.SoundLibrary.SoundItem.*
 import com.dalnetix.fitnessapp.ui.content.training.working_out.TrainingMediaPlayer.SoundLibrary.SoundType.*
 import com.dalnetix.fitnessapp.ui.content.training.working_out.TrainingMediaPlayer.SoundMediaItem
@@ -39,12 +39,13 @@ class TrainingPresenter(
     lateinit var mediaPlayer: TrainingMediaPlayer
     lateinit var errorHandler: LoadErrorHandler
 
-    private var phaseController = TrainingController(this)
+    var phaseController = TrainingController(this)
 
     private var randomSoundCount = 0
     private var tickCount = 0
 
     override fun onFirstViewAttach() {
+        mediaPlayer = TrainingMediaPlayer(context)
         exerciseTimer = ExerciseTimer(presenterScope)
         exerciseTimer.onTick = { secondsLeft, timeString ->
 
@@ -168,13 +169,13 @@ class TrainingPresenter(
     }
 
     private var currentSource: LiveData<String>? = null
-    private val mediatorText = MediatorLiveData<String>()
+    val mediatorText = MediatorLiveData<String>()
 
-    private var nameText = MutableLiveData<String>()
-    private var firstUpcomingText = MutableLiveData<String>()
-    private var secondUpcomingText = MutableLiveData<String>()
+    var nameText = MutableLiveData<String>()
+    var firstUpcomingText = MutableLiveData<String>()
+    var secondUpcomingText = MutableLiveData<String>()
 
-    private fun prepareFirstExercise() {
+    fun prepareFirstExercise() {
 
         val name_uri = exercises[0].videoUri
         val s3UrlResource = getCachedFilePath(context, name_uri)
@@ -221,7 +222,7 @@ class TrainingPresenter(
         return exNameSuccess
     }
 
-    private fun showExercise(index: Int) {
+    fun showExercise(index: Int) {
 
         val exercise = exercises[index]
         val value = exercise.typeValue
@@ -274,6 +275,27 @@ class TrainingPresenter(
      */
     fun isRestExercise(workoutExercise: WorkoutExercise): Boolean {
         return workoutExercise.videoUri == null
+    }
+
+    // The names the fragment and the training/* listeners call the members above by
+    val exerciseState: LiveData<String> get() = mediatorText
+    val buttonState get() = phaseController
+    val timerController get() = this
+    val workoutTimer get() = this
+    val previousExerciseToSkip get() = tickCount
+    val ticks get() = tickCount
+
+    suspend fun initExercises(workoutId: Int) = init(workoutId)
+
+    fun playCountdown() = playCountdownSound()
+
+    fun enqueueRemoteSound(url: String) = mediaPlayer.enqueueRemoteSound(url)
+
+    /**
+     * Starts the exercise countdown when it is flagged running but not ticking.
+     */
+    fun start() {
+        exerciseTimer.run { if (running && !job.isActive) start() }
     }
 
     companion object {
