@@ -71,6 +71,13 @@ class BillingInteractor(
     var fromPromo = false
     var fromOnBoard = false
 
+    /** [fromPromo] under the name the promo paywall sets it by. */
+    var isPromo: Boolean
+        get() = fromPromo
+        set(value) {
+            fromPromo = value
+        }
+
     val launchFlow = billingClient::launchBillingFlow
 
     /**

@@ -25,10 +25,15 @@ class PayWallClickListener(private val fragment: BasePayWallFragment, private va
         }
     }
 
-    private fun openDocument(tag: String) {
-        fragment.parentFragmentManager.beginTransaction()
-            .add(R.id.main_container, DocumentFragment::class.java, null, tag)
-            .addToBackStack(tag)
-            .commit()
+    private fun openDocument(tag: String) = openDocument(fragment, tag)
+
+    companion object {
+        /** Shows the document [tag] over the paywall; back returns to it. */
+        fun openDocument(fragment: BasePayWallFragment, tag: String) {
+            fragment.parentFragmentManager.beginTransaction()
+                .add(R.id.main_container, DocumentFragment::class.java, null, tag)
+                .addToBackStack(tag)
+                .commit()
+        }
     }
 }

@@ -29,6 +29,11 @@ class PaymentViewModel(
 
     fun getPaywallDelay(): Long = settings.promoStartTime
 
+    /** The promo's start time, as the promo paywall reads and sets it. */
+    var paywallDelay: Long
+        @JvmName("paywallDelay") get() = getPaywallDelay()
+        @JvmName("paywallDelay") set(value) = setPaywallDelay(value)
+
     /**
      * Both diet paywalls call this from onDestroyView.
      */

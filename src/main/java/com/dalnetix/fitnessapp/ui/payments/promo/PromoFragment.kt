@@ -41,7 +41,7 @@ class PromoFragment : Hilt_PromoFragment(R.layout.fragment_promo) {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        logScreenView()
+        logScreenView(this)
 
         binding = PaywallBinding.bind(view)
 
