@@ -64,7 +64,6 @@ public final class PlanClickListener implements View.OnClickListener {
                 PlanFragment planFragment = (PlanFragment) this.host;
                 String str = (String) this.payload;
                 StateViewBinding stateViewBinding = (StateViewBinding) this.item;
-                KProperty<Object>[] kPropertyArr = PlanFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(planFragment, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$offerToken");
                 Intrinsics.checkNotNullParameter(stateViewBinding, "$this_with");

@@ -47,7 +47,6 @@ public final class PlanDataObserver implements ResultCallback {
         if (this.type != 0) {
             PlanFragment planFragment = this.fragment;
             List<TrainingDay> days = (List) obj;
-            KProperty<Object>[] kPropertyArr = PlanFragment.$$delegatedProperties;
             Intrinsics.checkNotNullParameter(planFragment, "this$0");
             // While isTrainingVisible is set, one delivery is swallowed and the flag is cleared,
             // so the next delivery is processed.
@@ -154,7 +153,6 @@ public final class PlanDataObserver implements ResultCallback {
         } else {
             PlanFragment planFragment2 = this.fragment;
             List<Workout> list2 = (List) obj;
-            KProperty<Object>[] kPropertyArr2 = PlanFragment.$$delegatedProperties;
             Intrinsics.checkNotNullParameter(planFragment2, "this$0");
             // Workouts are sorted into phase lists only while all lists are empty, so a repeat
             // delivery adds no duplicates.

@@ -25,6 +25,18 @@ class TrainingCardAdapter(
     var muscleTypes: List<ExerciseType>  = emptyList()
     var onWorkoutClick: ((index: Int, workout: Workout) -> Unit)? = null
 
+    /** The cards shown, as PlanDataObserver reads them (data.items): a view of currentList. */
+    inner class Data {
+        @JvmField
+        val items: List<TrainingCard> = object : AbstractList<TrainingCard>() {
+            override val size: Int get() = currentList.size
+            override fun get(index: Int): TrainingCard = currentList[index]
+        }
+    }
+
+    @JvmField
+    val data = Data()
+
     override fun onBindViewHolder(holder: TrainingCardViewHolder, position: Int) {
         val card = getItem(position)
 
