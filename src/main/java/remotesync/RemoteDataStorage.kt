@@ -34,9 +34,9 @@ import java.io.File
 import java.util.Calendar
 
 // The user data's parts under the names the restore reads (declared under their JSON keys).
-private val FitnessUser.Data.UserData.userParamsStorage get() = UserParamsStorage
-private val FitnessUser.Data.UserData.workoutSettingsStorage get() = WorkoutSettingsStorage
-private val FitnessUser.Data.UserData.userProgressStorage get() = UserProgressStorage
+val FitnessUser.Data.UserData.userParamsStorage get() = UserParamsStorage
+val FitnessUser.Data.UserData.workoutSettingsStorage get() = WorkoutSettingsStorage
+val FitnessUser.Data.UserData.userProgressStorage get() = UserProgressStorage
 
 /**
  * Converts local settings, history and plan into the remote user payload and back. The encodings

@@ -416,6 +416,8 @@ public final class StateViewBinding implements ViewBinding {
     public AppCompatButton getButtonSave() { return (AppCompatButton) first; }
     public AltPayWallBinding getLocalItem() { return (AltPayWallBinding) second; }
     public AltPayWallBinding getRemoteItem() { return (AltPayWallBinding) fifth; }
+    /** The remote card: selected, the server's data is restored (the save click's choice). */
+    public AltPayWallBinding getMustUpload() { return (AltPayWallBinding) fifth; }
     // Variant 10 (too-early dialog) and variant 4 (creating-plan step).
     public MaterialButton getButtonOk() { return (MaterialButton) second; }
     public ImageView getIcon() { return (ImageView) fifth; }

@@ -18,11 +18,15 @@ import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.data.rest.models.fitness.FitnessUser
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import remotesync.userParamsStorage
 
 @AndroidEntryPoint
-class SyncConflictDialog(private val onResult: (Boolean) -> Unit): Hilt_SyncConflictDialog() {
+class SyncConflictDialog(val onResult: (Boolean) -> Unit): Hilt_SyncConflictDialog() {
     @Inject lateinit var prefsEntity: UserSettings
     lateinit var binding: StateViewBinding
+
+    /** The choice's receiver, as the save click names it. */
+    val callback get() = this
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // This needs a FitnessUser.Data under "SYNC_CONFLICT_DATA". The cast throws otherwise.
@@ -62,7 +66,7 @@ class SyncConflictDialog(private val onResult: (Boolean) -> Unit): Hilt_SyncConf
         }
 
         val builder = AlertDialog.Builder(requireActivity(), R.style.Theme_FitnessApp_Transparent)
-        return builder.setView(binding.root).create()
+        return builder.setView(binding.getRoot()).create()
     }
 
     companion object {

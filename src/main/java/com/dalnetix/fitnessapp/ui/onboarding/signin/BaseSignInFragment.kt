@@ -70,7 +70,7 @@ abstract class BaseSignInFragment : Hilt_BaseSignInFragment() {
      */
     open val loadingDialog = LoadingDialogFragment()
 
-    protected lateinit var signInObserver: SignInObserver
+    lateinit var signInObserver: SignInObserver
 
     abstract fun inflateBinding(inflater: LayoutInflater): ViewBinding
 

@@ -19,7 +19,7 @@ import signin.SignInFocusListener
 
 class SignInFragment : Hilt_SignInFragment() {
 
-    private lateinit var binding: ActivityPaywallBinding
+    lateinit var binding: ActivityPaywallBinding
 
     private var fromAccountFragment = false
 
@@ -123,6 +123,6 @@ class SignInFragment : Hilt_SignInFragment() {
             (requireActivity() as MainActivity).openMainScreen()
         }
         else if (!fromAccountFragment) (requireActivity() as MainActivity).openMainScreen()
-        else parentFragmentManager.X()
+        else parentFragmentManager.popBackStack()
     }
 }
