@@ -56,6 +56,12 @@ public final class AltPayWallBinding implements ViewBinding {
     public Object buttonNext;
     public Object stepCurrentText;
     public Object videoView;
+    /** The alternative paywall: its texts, benefits list and continue / terms bar. */
+    public TextView tvTitle;
+    public TextView tvTryFree;
+    public TextView tvYearPrice;
+    public androidx.recyclerview.widget.RecyclerView recyclerView;
+    public ContinueTermsBinding pwBottom;
 
     private AltPayWallBinding(@NonNull ConstraintLayout rootView) {
         this.rootView = rootView;
@@ -109,6 +115,12 @@ public final class AltPayWallBinding implements ViewBinding {
         binding.buttonNext = ViewBindings.findChildViewById(rootView, R.id.progress_steps);
         binding.stepCurrentText = ViewBindings.findChildViewById(rootView, R.id.step_current_text);
         binding.videoView = ViewBindings.findChildViewById(rootView, R.id.video_view);
+        binding.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
+        binding.tvTryFree = ViewBindings.findChildViewById(rootView, R.id.tv_try_free);
+        binding.tvYearPrice = ViewBindings.findChildViewById(rootView, R.id.tv_year_price);
+        binding.recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
+        View pwBottom = ViewBindings.findChildViewById(rootView, R.id.pw_bottom);
+        binding.pwBottom = pwBottom == null ? null : ContinueTermsBinding.bindContinue(pwBottom);
         return binding;
     }
 

@@ -1,7 +1,7 @@
 package com.dalnetix.fitnessapp.ui.payments.alternative
 
 import altpaywall.BenefitsAdapter
-import paywall.PayWallClickListener
+import altpaywall.PayWallClickListener
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
