@@ -4,7 +4,7 @@ import com.dalnetix.fitnessapp.ui.content.training.working_out.TrainingPresenter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import moxy.presenterScope
-import domain.TrainingInteractor
+import interactors.TrainingInteractor
 
 /**
  * Tracks the selected video and what happens when it fails to load or is reloaded.
@@ -80,7 +80,7 @@ class LoadErrorHandler(
             exerciseTimer.cancel()
             viewState.hideTimer()
 
-            phaseController.buttonState = training.CompletedButtonState()
+            phaseController.buttonState = phaseController.CompletedButtonState()
         }
     }
 

@@ -1,25 +1,25 @@
 package training
 
 import android.view.View
-import player.timeline.b1_2
+import com.google.android.exoplayer2.Player
 import com.dalnetix.fitnessapp.ui.content.training.working_out.TrainingFragment
 
 class TrainingPlayerListener(
     private val fragment: TrainingFragment
-) : b1_2.e_2 {
+) : Player.Listener {
 
     /**
      * Only state 3 is handled; every other state is ignored.
      */
-    override fun K(state: Int) {
+    override fun onPlaybackStateChanged(state: Int) {
         if (state == 3) {
 
             when {
-                fragment.binding.groupRestNext.visibility == View.VISIBLE -> fragment.player?.Z(1L)
+                fragment.binding.groupRestNext.visibility == View.VISIBLE -> fragment.player?.seekTo(1L)
 
                 fragment.autoPlay.not() -> {
                     when (fragment.binding.tvTimer.visibility) {
-                        View.VISIBLE -> fragment.player?.e(true)
+                        View.VISIBLE -> fragment.player?.playWhenReady = true
                     }
                 }
             }

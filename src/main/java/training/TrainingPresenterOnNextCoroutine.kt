@@ -43,14 +43,14 @@ suspend fun TrainingPresenter.onNextCoroutine(
 
     if (reload) {
         secondUpcomingText = loadPreviewText(
-            index = iteratorIndex + 1
+            exPosition = iteratorIndex + 1
         )
     }
 
     switchLiveDataSource()
 
     showExercise(
-        iteratorIndex = iteratorIndex
+        index = iteratorIndex
     )
 
     // The caller must pass iteratorIndex >= 1 here, because the previous entry is read.

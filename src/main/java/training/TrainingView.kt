@@ -20,7 +20,7 @@ interface TrainingView : MvpView,
 
     @OneExecution
     fun showToast(
-        message: String
+        message: String?
     )
 
     @AddToEndSingle
@@ -96,10 +96,10 @@ interface TrainingView : MvpView,
     )
 
     @AddToEndSingle
-    override fun pauseWorkout()
+    override fun onHowToShowed()
 
     @AddToEndSingle
-    override fun resumeWorkout()
+    override fun onHowToClosed()
 
     @AddToEndSingle
     fun showExercise(
@@ -117,7 +117,7 @@ interface TrainingView : MvpView,
 
     @AddToEndSingle
     fun showWorkoutName(
-        workout: String
+        workout: String?
     )
 
     @AddToEndSingle

@@ -109,6 +109,8 @@ fun getWorkoutTitle(f: Workout): String{
     }
 }
 
+fun Workout.getWorkoutTitle(): String = getWorkoutTitle(this)
+
 fun newJob(parent: Job? = null): CompletableJob = Job(null)
 
 fun <T : Enum<T>> enumOption(model: PreferenceModel, default: T, key: String? = null,

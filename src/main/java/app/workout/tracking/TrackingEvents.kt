@@ -105,4 +105,27 @@ class TrackingEvents(resources: Resources) {
     val finishContinueTap = lazy {
         AdjustEvent(resources.getString(R.string.workout_finish_continue_tap))
     }
+
+    // The names the training screens send these events under
+    val nextClickEvent get() = exerciseNextTap.value
+    val previousClickEvent get() = exercisePreviousTap.value
+    val exitClickEvent get() = exitTap.value
+    val programStartEvent get() = exerciseOpen.value
+    val pauseEvent get() = exercisePauseTap.value
+    val resumeEvent get() = exercisePlayTap.value
+    val workoutCompleted get() = finishOpen.value
+    // the stopped survey's three reasons, its continue and its back
+    val exerciseReplaced get() = exitButtonFirstTap.value
+    val exerciseLessNoise get() = exitButtonSecondTap.value
+    val exerciseNeedHelp get() = exitButtonThirdTap.value
+    val submitEvent get() = exitContinueTap.value
+    val skipEvent get() = exitBackTap.value
+    // the completed survey's three choices and its continue
+    val workoutNotTime get() = finishButtonFirstTap.value
+    val workoutNotInteresting get() = finishButtonSecondTap.value
+    val workoutTooHard get() = finishButtonThirdTap.value
+    val finishEvent get() = finishContinueTap.value
+    // back from a workout's exercise list, opened from the plan or from the workouts
+    val planEvent get() = backTapFromPlan.value
+    val workoutGroupEvent get() = backTapFromWorkouts.value
 }

@@ -27,6 +27,8 @@ class WorkoutTracker(resources: Resources) {
      * Parameters are attached before trackEvent so they go out with this event. mapOf keeps
      * insertion order, so they are added as listed.
      */
+    fun trackEvent(event: AdjustEvent, params: Map<String, String?>) = sendEvent(event, params)
+
     fun sendEvent(event: AdjustEvent, params: Map<String, String?>) {
         for ((key, value) in params) {
             event.addCallbackParameter(key, value)

@@ -16,7 +16,7 @@ import kotlin.math.absoluteValue
 
 class RoundTimer(context: Context, set: AttributeSet?) : FrameLayout(context, set, 0) {
 
-    private var countDownTimer: CountdownTimer? = null
+    var countDownTimer: CountdownTimer? = null
     private val binding: MultiLayoutBinding
 
 
@@ -37,6 +37,17 @@ class RoundTimer(context: Context, set: AttributeSet?) : FrameLayout(context, se
 
 
     fun stopTimer() = countDownTimer?.job?.cancel()
+
+    // The names the training screens call
+    val countdownTimer get() = countDownTimer
+
+    fun setOnTick(listener: (secondsValue: Int) -> Unit) {
+        onTick = listener
+    }
+
+    fun setOnFinished(listener: () -> Unit) {
+        onFinished = listener
+    }
 
 
     fun startTimer(duration: Int) {

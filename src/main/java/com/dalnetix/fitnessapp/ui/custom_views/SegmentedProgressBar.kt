@@ -69,5 +69,21 @@ class SegmentedProgressBar(context: Context, attrs: AttributeSet?) : LinearLayou
         return lastSegment + 1
     }
 
+    /** Lights the next segment (an exercise done). */
+    fun increaseProgress() {
+        if (progress + 1 < segments.size) {
+            progress++
+            activateSegment(progress)
+        }
+    }
+
+    /** Dims the last lit segment (back one exercise). */
+    fun decreaseProgress() {
+        if (progress > 0) {
+            segments[progress].background = resources.getDrawable(R.drawable.bg_round_corners_inactive, context.theme)
+            progress--
+        }
+    }
+
 
 }

@@ -80,6 +80,13 @@ class TrainingFragment : MvpAppCompatFragment(R.layout.fragment_training), Train
 
     private val playerListener: Player.Listener = TrainingPlayerListener(this)
 
+    // The names the training/* listeners read these under
+    val presenter5 get() = presenter
+    val analytics get() = tracker
+    val exercisePart get() = getExercisePart()
+    val from get() = source
+    var isPaused = false
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentTrainingBinding.bind(view)

@@ -44,6 +44,8 @@ class TrainingMediaPlayer(val context: Context) {
          * Only these exact second counts have a clip. Every other value, such as 25 or 120, is
          * announced as ninety.
          */
+        val soundLibrary get() = SoundLibrary
+
         fun getTimeItem(timing: Int): SoundItem {
             return when (timing) {
                 2 -> SoundItem.TIME_TWO
@@ -267,6 +269,12 @@ class TrainingMediaPlayer(val context: Context) {
     val playlist get() = queue
 
     fun play() = playNext()
+
+    fun setEnabled(muted: Boolean) = setMuted(muted)
+
+    fun playQueue() = playNext()
+
+    val soundQueue get() = queue
 
     /**
      * Keeps the class from being renamed or removed by code shrinking.

@@ -280,6 +280,8 @@ class TrainingPresenter(
     // The names the fragment and the training/* listeners call the members above by
     val exerciseState: LiveData<String> get() = mediatorText
     val buttonState get() = phaseController
+    val preferences get() = prefs
+    val musicPlayer get() = mediaPlayer
     val timerController get() = this
     val workoutTimer get() = this
     val previousExerciseToSkip get() = tickCount

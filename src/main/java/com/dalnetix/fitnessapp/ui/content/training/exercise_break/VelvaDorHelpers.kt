@@ -1,0 +1,54 @@
+package com.dalnetix.fitnessapp.ui.content.training.exercise_break
+
+import android.content.Context
+import android.content.Intent
+import android.media.AudioManager
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import app.velvador.VelvaDorCallbacks
+import com.dalnetix.fitnessapp.ui.views.MutedVideoView
+
+// Helpers the break screen calls, written from its calls.
+
+/** Two digits: 3 gives "03". */
+fun Int.padTime(): String = if (this > 9) toString() else "0$this"
+
+/** The music stream's volume as a share of its maximum. */
+fun Context.getVolume(): Float {
+    val audio = getSystemService(Context.AUDIO_SERVICE) as AudioManager
+    return audio.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat() /
+        audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+}
+
+fun openWeb(url: String, context: Context) {
+    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+}
+
+// What the break asks of the screen under it (the training screen).
+
+/** The screen under the break fades while the break is shown. */
+fun VelvaDorCallbacks.changeViewAlpha(alpha: Float) {
+    (this as? Fragment)?.view?.alpha = alpha
+}
+
+/** The training screen plays its video in an ExoPlayer view, so it has no timer video. */
+val VelvaDorCallbacks.getTimerView: MutedVideoView?
+    get() = null
+
+fun VelvaDorCallbacks.playSetSong() = Unit
+
+/** The last ten seconds of the break keep the screen under it faded. */
+fun VelvaDorCallbacks.setRemainingTime(lastSeconds: Boolean, seconds: Int) {
+    if (lastSeconds) changeViewAlpha(0.2f)
+}
+
+/**
+ * The break is over: it leaves the stack, the screen under it comes back to full alpha and is
+ * told the break has ended.
+ */
+fun VelvaDorCallbacks.onBreakFinished(running: Boolean) {
+    val fragment = this as? Fragment ?: return
+    fragment.parentFragmentManager.popBackStack()
+    changeViewAlpha(1f)
+    setTimerRunning(running)
+}
