@@ -41,10 +41,12 @@ class RoundTimer(context: Context, set: AttributeSet?) : FrameLayout(context, se
     // The names the training screens call
     val countdownTimer get() = countDownTimer
 
+    @JvmName("listenOnTick")
     fun setOnTick(listener: (secondsValue: Int) -> Unit) {
         onTick = listener
     }
 
+    @JvmName("listenOnFinished")
     fun setOnFinished(listener: () -> Unit) {
         onFinished = listener
     }
