@@ -120,7 +120,7 @@ class TrainingCardAdapter(
             if(muscleTypes.isNotEmpty() && muscleCategory.isNotEmpty()) {
                 val item = muscleTypes.firstOrNull { it.id == muscleCategory[0] }!!
 
-                binding.tvTrainingMuscleType.text = item.name(AppUtils.getAppLanguage(binding.tvTrainingMuscleType.context))
+                binding.tvTrainingMuscleType.text = item.type(AppUtils.getAppLanguage(binding.tvTrainingMuscleType.context))
             } else {
                 when(card.cardType) {
                     WorkoutType.MORNING -> {
