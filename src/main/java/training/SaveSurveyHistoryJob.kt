@@ -4,7 +4,6 @@ import app.model2.Workout
 import app.util.todayMillis
 import com.dalnetix.fitnessapp.remote_sync.models.UserProgressStorage
 import com.dalnetix.fitnessapp.ui.content.training.working_out.SurveyViewModel
-import types.TrainingTypes
 
 internal class SaveSurveyHistoryJob(
     private val answers: Workout,
@@ -23,15 +22,15 @@ internal class SaveSurveyHistoryJob(
             // categories.
             val entry = UserProgressStorage.WorkoutsHistory(
                 date = todayMillis(),
-                isGym = answers.isGymWorkout ?: false,
-                isFirst = isFirst,
-                isLast = isLast,
-                trainingType = TrainingTypes.fromTypeId(trainingType),
-                trainingDayId = workoutId,
-                trainingKkalOpt = answers.kkal ?: 0,
-                trainingId = answers.id,
-                muscleCategory = answers.muscleCategory ?: emptyList(),
-                rating = rating,
+                isGym = answers.gymWorkout ?: false,
+                isCompleted = isFirst,
+                isPlanWorkout = isLast,
+                exerciseType = trainingType,
+                duration = workoutId,
+                calories = answers.kkal ?: 0,
+                workoutId = answers.id,
+                muscleGroups = answers.muscleCategory ?: emptyList(),
+                currentExercise = rating,
 
             )
             workoutsHistoryStorage.add(entry)

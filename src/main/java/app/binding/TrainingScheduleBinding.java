@@ -392,6 +392,7 @@ public final class TrainingScheduleBinding implements ViewBinding {
     public MaterialButton getContinueButton() { return (MaterialButton) picker; }
     public TextView getTitleFeedback() { return title; }
     public ImageView getBackButton() { return (ImageView) timeIcon; }
+    public TextView getDuration() { return getRootLayout().findViewById(R.id.duration); }
 
     /** Kind 5, a plan training card (item_training_card). */
     public static TrainingScheduleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

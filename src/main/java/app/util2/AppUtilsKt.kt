@@ -49,6 +49,8 @@ fun clearBackStack(f: SurveyFragment) {
     fm.popBackStack("Ssdf33jnksdjf3", FragmentManager.POP_BACK_STACK_INCLUSIVE)
 }
 
+fun SurveyFragment.clearBackStack() = clearBackStack(this)
+
 fun TrainingFragment.showSurveyFragment(callback: TrainingFragment, workout: Serializable?,
                        startIndex: Int, from: String?, title: String,
                        iteratorIndex: Int, exercisePart: String?,

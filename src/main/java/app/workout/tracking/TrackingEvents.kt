@@ -114,17 +114,17 @@ class TrackingEvents(resources: Resources) {
     val pauseEvent get() = exercisePauseTap.value
     val resumeEvent get() = exercisePlayTap.value
     val workoutCompleted get() = finishOpen.value
-    // the stopped survey's three reasons, its continue and its back
+    // the stopped survey's three reasons, its continue and its back (the back listener sends finishEvent)
     val exerciseReplaced get() = exitButtonFirstTap.value
     val exerciseLessNoise get() = exitButtonSecondTap.value
     val exerciseNeedHelp get() = exitButtonThirdTap.value
     val submitEvent get() = exitContinueTap.value
-    val skipEvent get() = exitBackTap.value
-    // the completed survey's three choices and its continue
+    val finishEvent get() = exitBackTap.value
+    // the completed survey's three choices and its continue (its listener sends skipEvent)
     val workoutNotTime get() = finishButtonFirstTap.value
     val workoutNotInteresting get() = finishButtonSecondTap.value
     val workoutTooHard get() = finishButtonThirdTap.value
-    val finishEvent get() = finishContinueTap.value
+    val skipEvent get() = finishContinueTap.value
     // back from a workout's exercise list, opened from the plan or from the workouts
     val planEvent get() = backTapFromPlan.value
     val workoutGroupEvent get() = backTapFromWorkouts.value

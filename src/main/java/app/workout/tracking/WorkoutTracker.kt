@@ -27,6 +27,14 @@ class WorkoutTracker(resources: Resources) {
      * Parameters are attached before trackEvent so they go out with this event. mapOf keeps
      * insertion order, so they are added as listed.
      */
+    fun createExerciseParams(
+        exerciseName: String?,
+        exercisePart: String?,
+        workoutGroupCategory: String?,
+        workout: String?,
+        from: String?
+    ): MutableMap<String, String?> = buildParams(exerciseName, exercisePart, workoutGroupCategory, workout, from).toMutableMap()
+
     fun trackEvent(event: AdjustEvent, params: Map<String, String?>) = sendEvent(event, params)
 
     fun sendEvent(event: AdjustEvent, params: Map<String, String?>) {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import analytics.logScreenView
-import com.dalnetix.fitnessapp.data.room.entities.Workout
+import app.model2.Workout
 import app.settings.UserSettings
 import app.ui.training.SurveyClickListener
 import app.ui.content.ViewClickHandler
@@ -34,17 +34,17 @@ class SurveyFragment : Hilt_SurveyFragment(R.layout.fragment_survey) {
     lateinit var preferences: UserSettings
     private var stopped: Boolean = false
     private var continueEnabled: Boolean = false
-    private lateinit var selectionController: ViewWrapper
+    private lateinit var selectionController: ViewWrapper<ConstraintLayout>
     private lateinit var feedbackViews: ArrayList<ConstraintLayout>
 
-    private lateinit var workout: Workout
+    lateinit var workout: Workout
     private var planId: Int = 0
-    private var from: String = ""
+    var from: String = ""
     private var exerciseIndex: Int = 0
     private var durationSeconds: Int = 0
 
-    private var exerciseName: String = ""
-    private var exercisePart: String = ""
+    var exerciseName: String = ""
+    var exercisePart: String = ""
 
     private val viewModel: SurveyViewModel by viewModels()
 
@@ -117,9 +117,9 @@ class SurveyFragment : Hilt_SurveyFragment(R.layout.fragment_survey) {
 
         feedbackViews = ArrayList(
             listOf(
-                binding.clFirstFeedback.root,
-                binding.clSecondFeedback.root,
-                binding.clThirdFeedback.root
+                binding.clFirstFeedback.rootLayout,
+                binding.clSecondFeedback.rootLayout,
+                binding.clThirdFeedback.rootLayout
             )
         )
 

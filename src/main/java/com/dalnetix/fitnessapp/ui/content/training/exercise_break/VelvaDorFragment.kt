@@ -26,6 +26,8 @@ import java.io.Serializable
 import javax.inject.Inject
 import javax.inject.Provider
 import moxy.ktx.moxyPresenter
+import extensions.gone
+import extensions.visible
 
 @AndroidEntryPoint
 class VelvaDorFragment : Hilt_VelvaDorFragment(R.layout.fragment_exercise_break),
@@ -37,15 +39,20 @@ class VelvaDorFragment : Hilt_VelvaDorFragment(R.layout.fragment_exercise_break)
     val presenter by moxyPresenter { presenterProvider.get() }
 
     private lateinit var timer: CountdownTimer
-    private lateinit var binding: DietsBinding
+    lateinit var binding: DietsBinding
     private lateinit var backPressedCallback: OnBackPressedCallback
 
     private var host: VelvaDorCallbacks? = null
     private var useRoundTimer = false
     private var fragmentTag = ""
-    private var videoUrl: String? = null
+    var videoUrl: String? = null
 
     companion object {
+
+        /** The break's timer has run out: the screen under it takes over again. */
+        fun onTimerFinish(fragment: VelvaDorFragment) {
+            fragment.host?.onBreakFinished(false)
+        }
 
         /**
          * The keys written here must match the ones read in showExerciseStart. workout must be a
@@ -122,7 +129,7 @@ class VelvaDorFragment : Hilt_VelvaDorFragment(R.layout.fragment_exercise_break)
             videoUrl?.let {
                 if (AppUtils.openYoutube(
                         requireContext(),
-                        workout.name.get(getFragmentLanguage()).replace(" ", "")
+                        workout.name(getFragmentLanguage()).replace(" ", "")
                     )
                 ) {
                     return@setOnClickListener
@@ -135,7 +142,7 @@ class VelvaDorFragment : Hilt_VelvaDorFragment(R.layout.fragment_exercise_break)
                 )
                 return@setOnClickListener
             }
-            presenter.viewState.showHowToScreen(workout, exercise)
+            showHowToScreen(workout, exercise)
         }
 
         // host is set only when the fragment with this tag implements VelvaDorCallbacks.
@@ -186,9 +193,9 @@ class VelvaDorFragment : Hilt_VelvaDorFragment(R.layout.fragment_exercise_break)
             // Each tick restarts a 400 ms shrink animation. The host is flagged once currentValue
             // drops below 10.
             val countdownTimer = CountdownTimer(
-                startingNumber = 40,
-                tickInterval = 100L,
-                tickListener = { _, currentValue ->
+                remaining = 3,
+                intervalMillis = 1000L,
+                onTick = { currentValue ->
                     val scaleAnim = ScaleAnimation(
                         1f, 0.3f, 1f, 0.3f,
                         Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f
@@ -206,7 +213,7 @@ class VelvaDorFragment : Hilt_VelvaDorFragment(R.layout.fragment_exercise_break)
                         }
                     }
                 })
-            countdownTimer.doFinish = {
+            countdownTimer.onFinished = {
                 presenter.mediaPlayer.playAlreadyListening(TrainingMediaPlayer.SoundLibrary.SoundItem.GREAT_YOU_RE_READY)
                 host?.onBreakFinished(false)
             }

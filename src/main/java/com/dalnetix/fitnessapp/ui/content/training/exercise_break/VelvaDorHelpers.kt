@@ -6,7 +6,10 @@ import android.media.AudioManager
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import app.velvador.VelvaDorCallbacks
-import com.dalnetix.fitnessapp.ui.views.MutedVideoView
+import android.os.Bundle
+import app.model2.Workout
+import app.model2.WorkoutExercise
+import com.dalnetix.fitnessapp.ui.content.training.how_to.ExerciseHowToFragment
 
 // Helpers the break screen calls, written from its calls.
 
@@ -31,8 +34,15 @@ fun VelvaDorCallbacks.changeViewAlpha(alpha: Float) {
     (this as? Fragment)?.view?.alpha = alpha
 }
 
+/** A video the screen under the break plays while the timer runs. */
+interface TimerVideo {
+    val isPlaying: Boolean
+    fun stopPlaybackAndRelease()
+    fun startPlayback()
+}
+
 /** The training screen plays its video in an ExoPlayer view, so it has no timer video. */
-val VelvaDorCallbacks.getTimerView: MutedVideoView?
+val VelvaDorCallbacks.getTimerView: TimerVideo?
     get() = null
 
 fun VelvaDorCallbacks.playSetSong() = Unit
@@ -51,4 +61,14 @@ fun VelvaDorCallbacks.onBreakFinished(running: Boolean) {
     fragment.parentFragmentManager.popBackStack()
     changeViewAlpha(1f)
     setTimerRunning(running)
+}
+
+/** The how-to sheet for the coming exercise, as the training screen opens it. */
+fun VelvaDorFragment.showHowToScreen(workout: Workout, exercise: WorkoutExercise) {
+    val howToFragment = ExerciseHowToFragment()
+    howToFragment.arguments = Bundle().apply {
+        putSerializable("Workout", workout)
+        putSerializable("Exercise", exercise)
+    }
+    howToFragment.show(childFragmentManager, "ExerciseHowToFragment")
 }

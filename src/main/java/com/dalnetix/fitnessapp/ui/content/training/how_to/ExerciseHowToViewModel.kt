@@ -21,8 +21,8 @@ class ExerciseHowToViewModel(
             // Appends to the existing playlist rather than replacing it.
             playlist.addAll(
                 listOf(
-                    TrainingMediaPlayer.SoundMediaItem(TrainingMediaPlayer.MediaItem.SoundType.SOUND_TYPE_REMOTE, null, urlName),
-                    TrainingMediaPlayer.SoundMediaItem(TrainingMediaPlayer.MediaItem.SoundType.SOUND_TYPE_REMOTE, null, urlInstruction)
+                    TrainingMediaPlayer.SoundMediaItem(TrainingMediaPlayer.SoundLibrary.SoundType.SOUND_TYPE_REMOTE, null, urlName),
+                    TrainingMediaPlayer.SoundMediaItem(TrainingMediaPlayer.SoundLibrary.SoundType.SOUND_TYPE_REMOTE, null, urlInstruction)
                 )
             )
             play()

@@ -86,6 +86,7 @@ class TrainingMediaPlayer(val context: Context) {
             PHRASES_9("you gonna get stronger"),
             PHRASES_10("you got this you can do it"),
             PHRASES_11("you half way through"),
+            GREAT_YOU_RE_READY("great you re ready"),
             TIME_TWO("T10 two"),
             TIME_THREE("T11 three"),
             TIME_FIVE("T1 five"),
@@ -273,6 +274,18 @@ class TrainingMediaPlayer(val context: Context) {
     fun setEnabled(muted: Boolean) = setMuted(muted)
 
     fun playQueue() = playNext()
+
+    /** One phrase, played when nothing else is. */
+    fun playAlreadyListening(item: SoundLibrary.SoundItem) {
+        enqueue(SoundMediaItem(SoundLibrary.SoundType.SOUND_TYPE_SIMPLE, item))
+        playNext()
+    }
+
+    /** Plays the clip at url. */
+    fun openUrl(url: String) {
+        enqueue(SoundMediaItem(SoundLibrary.SoundType.SOUND_TYPE_REMOTE, null, url))
+        playNext()
+    }
 
     val soundQueue get() = queue
 
