@@ -1,7 +1,10 @@
 package services;
 
+import com.dalnetix.fitnessapp.analytics.FirebaseMessagingService;
+
 /**
- * Only ServiceComponentBase's implements list names it.
+ * Implemented by the service component; fills the messaging service's injected members.
  */
 public interface ServiceInjector {
+    void inject(FirebaseMessagingService service);
 }

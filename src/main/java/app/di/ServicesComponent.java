@@ -4,6 +4,8 @@ import android.app.Service;
 
 import app.base.ServiceComponentBase;
 
+import com.dalnetix.fitnessapp.analytics.FirebaseMessagingService;
+
 import dagger.hilt.android.components.ServiceComponent;
 
 /**
@@ -19,5 +21,11 @@ public final class ServicesComponent extends ServiceComponentBase implements Ser
     public ServicesComponent(ApplicationComponent app, Service service) {
         this.app = app;
         this.service = service;
+    }
+
+    @Override
+    public void inject(FirebaseMessagingService messagingService) {
+        messagingService.preferences = app.userSettings.get();
+        messagingService.customer = app.valvoNorManager.get();
     }
 }

@@ -1,0 +1,59 @@
+package com.dalnetix.fitnessapp.analytics
+
+import android.app.NotificationManager
+import android.content.Context
+import app.settings.UserSettings
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonElement
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.BackendServerRule
+
+@RunWith(RobolectricTestRunner::class)
+class FirebaseMessagingServiceTest {
+
+    @get:Rule
+    val backend = BackendServerRule()
+
+    private fun received(path: String): List<JsonElement> {
+        val end = System.currentTimeMillis() + 10_000
+        while (backend.server.received(path).isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
+        return backend.server.received(path)
+    }
+
+    private fun message() = RemoteMessage.Builder("sender@fcm").addData("CIO-Delivery-ID", "d-1")
+        .addData("CIO-Delivery-Token", "t-1").addData("title", "Workout").addData("body", "Time to train").build()
+
+    @Test
+    fun pushIsShownReportedAndNewTokenRegistersTheDevice() {
+        val service = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
+        val notifications = shadowOf(
+            RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+
+        service.onMessageReceived(message())
+        val shown = notifications.allNotifications.single()
+        assertEquals("Time to train", shown.extras.getString("android.text"))
+        assertEquals("delivered", received("POST push/events").single().asJsonObject["event"].asString)
+
+        service.onNewToken("token-9")
+        assertEquals("token-9", UserSettings(RuntimeEnvironment.getApplication()).device)
+        assertTrue(received("PUT api/v1/customers/${service.preferences.identifier}/devices").isNotEmpty())
+    }
+
+    @Test
+    fun disabledNotificationsStillReportDelivery() {
+        val service = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
+        service.preferences.areNotificationsEnabled = false
+        service.onMessageReceived(message())
+        assertEquals(1, received("POST push/events").size)
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertTrue(shadowOf(manager).allNotifications.isEmpty())
+    }
+}
