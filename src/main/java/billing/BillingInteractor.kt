@@ -31,10 +31,10 @@ import parsing.ListParser as JsonListParser
 class BillingInteractor(
         private val billingClient: BillingClient,
         private val stateListener: BillingClientStateListener,
-        private val purchasesUpdatedListener: PurchaseUpdateListener,
-        private val paywallRepo: PayWallLoader,
-        private val onBoardRepo: PreloadedDataParser,
-        private val nutritionRepo: PromoLoader,
+        val purchasesUpdatedListener: PurchaseUpdateListener,
+        val paywallRepo: PayWallLoader,
+        val onBoardRepo: PreloadedDataParser,
+        val nutritionRepo: PromoLoader,
         private val billingScope: CoroutineScope,
         private val analytics: RemoteConfigDefaults,
         private val transactionHelper: MultiTypeHolder,
@@ -134,6 +134,9 @@ class BillingInteractor(
         }
 
     }
+
+    /** Connects (or reconnects) the billing client, as the screens that start a purchase flow call it. */
+    fun startConnection() = initialize()
 
     /**
      * subscription details, taken from the onboarding preload when possible,

@@ -24,6 +24,11 @@ class PayWallLoader(
     /** The load state as the paywall observes it. */
     val liveData: LiveData<LoadState> get() = stateLiveData
 
+    /** Once the billing client is connected, the products are loaded (LOADING starts the parser). */
+    fun initialize() {
+        stateListener.onConnected = SetupCallbackReference(this)
+    }
+
     fun load(remoteParams: GradientConfig): LiveData<SubsData> {
         runCatching {
             // A repeat call passes a new callback for the same source, which addSource rejects;

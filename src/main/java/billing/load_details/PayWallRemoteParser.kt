@@ -9,6 +9,7 @@ import bh.l0_2
 import billing.BillingException
 import com.dalnetix.fitnessapp.domain.billing.load_details.SubsData
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 internal class PayWallRemoteParser(
     private val loader: PayWallLoader,
@@ -22,7 +23,7 @@ internal class PayWallRemoteParser(
             // Only BillingException is caught here and turned into ERROR; any other failure from
             // loading or parsing propagates to the caller.
             val details = loader.repository.loadDetails()
-            withContext(l0_2.a) {
+            withContext(Dispatchers.Main) {
                 val skus = remoteParams.map {
                     it.getString("productId")
                 }

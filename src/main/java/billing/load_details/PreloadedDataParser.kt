@@ -12,6 +12,11 @@ class PreloadedDataParser(
     val preloadState: SkuDetailsLoader
 ) {
     
+    /** Once the billing client is connected, the product details are preloaded for the onboarding. */
+    fun initialize() {
+        stateListener.onConnected = PreloadReference(preloadState)
+    }
+
     @Throws(BillingException::class)
     fun parseDetails(remoteParams: GradientConfig): SubsData {
         Log.d("BillingDebug", "Parsing preloaded data")

@@ -21,6 +21,11 @@ class PromoLoader(
     /** The load state under the name BillingInteractor uses. */
     val loadState: MutableLiveData<LoadState> get() = stateLiveData
 
+    /** Once the billing client is connected, the products are loaded (LOADING starts the parser). */
+    fun initialize() {
+        stateListener.onConnected = OnSetUpCallBackRef(this)
+    }
+
     fun load(remoteParams: GradientConfig): LiveData<SubsData> {
         runCatching {
             // A repeat call passes a new callback for the same source, which addSource rejects;
