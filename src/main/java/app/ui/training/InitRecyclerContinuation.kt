@@ -32,7 +32,7 @@ suspend fun initRecyclerContinuation(
 
     // Show exercises when data is ready.
     val exercises: List<WorkoutExercise> =
-        fragment.viewModel.repository.exerciseDao.getExercisesByWorkoutId(workout.id)
+        fragment.viewModel.loadWorkoutExercises(workout.id)
     val inventory: ArrayList<Int> = ArrayList()
     for (e in exercises) {
         inventory.addAll(e.equipment)
@@ -119,7 +119,7 @@ suspend fun initRecyclerContinuation(
                     workoutName,
                     workoutDetail,
                     timer,
-                    workoutDetail.nameVoice!!(fragmentLanguage),
+                    workoutDetail.nameVoice?.invoke(fragmentLanguage),
                     0
                 )
 

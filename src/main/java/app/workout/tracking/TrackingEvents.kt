@@ -126,6 +126,8 @@ class TrackingEvents(resources: Resources) {
     val workoutTooHard get() = finishButtonThirdTap.value
     val skipEvent get() = finishContinueTap.value
     // back from a workout's exercise list, opened from the plan or from the workouts
-    val planEvent get() = backTapFromPlan.value
-    val workoutGroupEvent get() = backTapFromWorkouts.value
+    val planEvent get() = backTapFromPlan
+    val workoutGroupEvent get() = backTapFromWorkouts
+    // start on a workout's exercise list
+    val workoutEvent get() = start.value
 }

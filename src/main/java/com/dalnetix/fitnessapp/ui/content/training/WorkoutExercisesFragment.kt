@@ -14,19 +14,19 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import analytics.logScreenView
 import app.analytics.trackEvent
-import backpress.ListItem
-import backpress.addCallback
+import androidx.activity.OnBackPressedCallback as ListItem
+import androidx.activity.addCallback
 import app.binding.MainCoordinatorBinding
 import app.model2.Workout
 import app.streaming.ui.ViewClickListener
 import app.ui.training.HeaderBindingProvider
-import app.ui.training.InitRecyclerContinuation
+import app.ui.training.initRecyclerContinuation
 import training.InitWorkoutContinuation
 import app.ui.training.ItemBindingProvider
 import app.ui.training.WorkoutItemBindFunction
 import app.activity.AppUtils.getFragmentLanguage
-import images.ImageLoader
-import concurrency.Options
+import com.bumptech.glide.Glide as ImageLoader
+import kotlinx.coroutines.Dispatchers as Options
 import com.google.android.material.button.MaterialButton
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.ui.content.GenericHeaderAdapter
@@ -73,7 +73,7 @@ class WorkoutExercisesFragment :
             }
         }
         backPressedCallback.remove()
-        parentFragmentManager.X()
+        parentFragmentManager.popBackStack()
     }
     companion object {
 
@@ -219,8 +219,8 @@ class WorkoutExercisesFragment :
                     // List data is prepared on Options.worker rather than the default dispatcher
                     // used for the header.
                     lifecycleScope.launch(
-                        Options.worker,
-                        block = InitRecyclerContinuation(this@WorkoutExercisesFragment, it, binding, itemAdapter)
+                        Options.IO,
+                        block = { initRecyclerContinuation(this@WorkoutExercisesFragment, it, binding, itemAdapter) }
                     )
                 }
             }

@@ -9,14 +9,26 @@ import app.settings.UserSettings
 import app.workout.tracking.WorkoutTracker
 import app.days.repository.TrainingDaysRepository
 import app.workouts.WorkoutTypeRepository
+import androidx.lifecycle.viewModelScope
+import app.model2.Workout
+import app.ui.workouts.SetInProgressCoroutine
+import kotlinx.coroutines.launch
 
 class WorkoutsViewModel(
     private val interactor: MultiTypeHolder,
     private val repository: ExerciseTypeQueries,
-    private val trainingDaysRepository: TrainingDaysRepository,
+    val trainingDaysRepository: TrainingDaysRepository,
     private val prefsEntity: UserSettings
 ) : ViewModel() {
     lateinit var eventTracker : WorkoutTracker
+
+    // What a workout's exercise list (WorkoutExercisesFragment) asks for
+    suspend fun loadWorkoutExercises(workoutId: Int) = (interactor.value as WorkoutTypeRepository).loadTypeEntities(workoutId)
+
+    suspend fun loadComplexity(id: Int) = (interactor.value as WorkoutTypeRepository).loadTypeDetails(id)
+
+    fun setInProgress(workout: Workout, id: Int, status: Int) =
+        viewModelScope.launch { SetInProgressCoroutine(this@WorkoutsViewModel, id, workout, status)() }
     suspend fun getMuscleTypesList(isGymPramm: Boolean) : List<WorkoutMuscleType> {
         val workoutTypeRepository = interactor.value as WorkoutTypeRepository
         val muscleTypeIds = repository.getAllExerciseTypes().map { it.id }

@@ -11,9 +11,9 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dalnetix.fitnessapp.R
 import app.binding.ExerciseHowToBinding
-import entities.Exercise
-import entities.Workout
-import entities.WorkoutExercise
+import app.model2.Exercise
+import app.model2.Workout
+import app.model2.WorkoutExercise
 import app.activity.AppUtils.getFragmentLanguage
 import extensions.gone
 import extensions.visible
@@ -159,7 +159,7 @@ class ExerciseHowToFragment : BottomSheetDialogFragment() {
                     lifecycleScope.launch {
                         val complexity = viewModel.interactor.loadTypeDetails(workout!!.complexity)
 
-                        tvComplexity.text = complexity.title(getFragmentLanguage())
+                        tvComplexity.text = complexity.type(getFragmentLanguage())
                         tvComplexity.setCompoundDrawablesWithIntrinsicBounds(
                             when (workout!!.complexity) {
                                 1 -> R.drawable.ic_place_low

@@ -2,13 +2,13 @@ package com.dalnetix.fitnessapp.ui.content.training.how_to
 
 import androidx.lifecycle.ViewModel
 import com.dalnetix.fitnessapp.ui.content.training.working_out.TrainingMediaPlayer
-import app.libraries.MultiTypeHolder
+import app.workouts.WorkoutTypeRepository
 
 /**
  * Shared through activityViewModels, so one mediaPlayer serves every how-to sheet in the activity.
  */
 class ExerciseHowToViewModel(
-    val interactor: MultiTypeHolder
+    val interactor: WorkoutTypeRepository
 ) : ViewModel() {
 
     /**
