@@ -255,4 +255,12 @@ public final class ShimmerItemBinding implements RootProvider {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    // Variant 5 (the schedule's seven days, Sunday first) under the names the schedule reads;
+    // Friday is barrier.
+    public ListRowBinding getImage() { return (ListRowBinding) imgRecipe; }
+    public ListRowBinding getCard() { return (ListRowBinding) cardView; }
+    public ListRowBinding getDishType() { return (ListRowBinding) tvDishType; }
+    public ListRowBinding getRecipeText() { return (ListRowBinding) tvRecipe; }
+    public ListRowBinding getContainer() { return (ListRowBinding) rv; }
+    public ListRowBinding getCheckBox() { return (ListRowBinding) eatenCheckbox; }
 }

@@ -13,6 +13,7 @@ import app.settings.UserSettings
 import tracking.UserDataEventsTracker
 import model.ActivityLevel
 import model.Body
+import model.DayOfWeek
 import model.FoodPreference
 import model.Gender
 import model.Goal
@@ -153,4 +154,37 @@ class OnBoardingViewModel @Inject constructor(
 
     @JvmName("userDataEventsTrackerCall")
     fun getUserDataEventsTracker() = userDataEventsTracker
+
+    // The names the account screens read and write the answers under.
+    var stringPreference: String
+        get() = preferences.name
+        set(value) { preferences.name = value }
+
+    val enumPreference1: Body get() = preferences.bodyType
+
+    val enumPreference2: Gender get() = preferences.gender
+
+    val intPreference22: Int get() = preferences.age
+
+    val floatPreference18: Float get() = preferences.height
+
+    val intPreference19: Int get() = preferences.heightUnits
+
+    val floatPreference15: Float get() = preferences.weight
+
+    val intPreference17: Int get() = preferences.weightUnits
+
+    val enumSetPreference2: Set<DayOfWeek> get() = preferences.trainingDays
+
+    fun getRunningLevel() = preferences.fitnessLevel
+
+    fun getDesiredUnit() = preferences.desiredWeight
+
+    fun getDefaultMeasure() = preferences.desiredWeightUnits
+
+    fun getLocation() = preferences.trainingLocation
+
+    fun getActivityLevel() = preferences.howActive
+
+    fun setActivity(value: ActivityLevel) { preferences.howActive = value }
 }

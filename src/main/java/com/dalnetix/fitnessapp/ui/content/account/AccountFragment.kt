@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentAccountBinding
 import dialogs.showYesNoDialog
 import utils.UiUtils.setThrottledClickListener
-import helpers.ResourceHelper
+import account.AccountEvents2 as ResourceHelper
 import app.settings.UserSettings
 import tracking.SignInTracker
 import javax.inject.Inject
@@ -28,6 +28,8 @@ class AccountFragment : Hilt_AccountFragment(R.layout.fragment_account) {
     lateinit var binding: FragmentAccountBinding
 
     lateinit var resourceHelper: ResourceHelper
+
+    val eventsTracker: ResourceHelper get() = resourceHelper
 
     @Inject
     lateinit var signInTracker: SignInTracker

@@ -9,6 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import app.binding.AltPayWallBinding
 import app.binding.PaywallBinding
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.ui.onboarding.OnBoardingViewModel
@@ -38,17 +39,17 @@ class WorkoutSettingsFragment : Hilt_WorkoutSettingsFragment(R.layout.fragment_w
 
         // Created here, so the tap handlers and onBackTap can only use it after the view exists.
         eventsTracker = AccountEvents(resources)
-        binding.imageBackground.setOnClickListener { onBackTap() }
+        (binding.imageBackground as View).setOnClickListener { onBackTap() }
 
-        binding.buttonSecondary.title.text = getText(R.string.workout_settings_training_goal)
+        (binding.buttonSecondary as AltPayWallBinding).title.text = getText(R.string.workout_settings_training_goal)
         when (viewModel.getTrainingGoal()) {
-            Goal.TONE_SUPPORT -> binding.buttonSecondary.value.text = getString(R.string.workout_settings_training_goal_tone_support)
-            Goal.BUILD_MUSCLE -> binding.buttonSecondary.value.text = getString(R.string.workout_settings_training_goal_build_muscle)
-            Goal.WEIGHT_LOSS -> binding.buttonSecondary.value.text = getString(R.string.workout_settings_training_goal_weight_loss)
-            else -> binding.buttonSecondary.value.text = getString(R.string.undefined)
+            Goal.TONE_SUPPORT -> (binding.buttonSecondary as AltPayWallBinding).value.text = getString(R.string.workout_settings_training_goal_tone_support)
+            Goal.BUILD_MUSCLE -> (binding.buttonSecondary as AltPayWallBinding).value.text = getString(R.string.workout_settings_training_goal_build_muscle)
+            Goal.WEIGHT_LOSS -> (binding.buttonSecondary as AltPayWallBinding).value.text = getString(R.string.workout_settings_training_goal_weight_loss)
+            else -> (binding.buttonSecondary as AltPayWallBinding).value.text = getString(R.string.undefined)
         }
         // The desired weight row sends this same tap event.
-        binding.buttonSecondary.root.setOnClickListener {
+        (binding.buttonSecondary as AltPayWallBinding).root.setOnClickListener {
             trackEvent(eventsTracker.measurementsAndGoalsTap)
             findNavController().navigate(R.id.action_workoutSettingsFragment_to_trainingGoalPrimaryFragment)
         }

@@ -7,6 +7,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.TimePicker
+import app.binding.ShimmerItemBinding
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
@@ -14,7 +17,7 @@ import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.ui.onboarding.OnBoardingViewModel
 import app.ui.content.ViewClickHandler
 import app.binding.TrainingScheduleBinding
-import listeners.ViewClickListener
+import app.streaming.ui.ViewClickListener
 import app.analytics2.PlanAdjustEvents
 import app.reminders.RemindersManager
 import schedule.WorkoutScheduleItem
@@ -39,16 +42,16 @@ class ExercisesScheduleFragment : Hilt_ExercisesScheduleFragment(R.layout.fragme
     var trackPending: Boolean = false
 
     override fun initViews() {
-        binding.logo.setOnClickListener(ViewClickListener(this))
-        binding.optionOne.text = getText(R.string.exercises)
+        (binding.logo as View).setOnClickListener(ViewClickListener(this))
+        (binding.optionOne as TextView).text = getText(R.string.exercises)
         binding.subtitle.text = getText(R.string.training_schedule_exercises_description)
-        binding.optionTwo.visibility = View.GONE
-        binding.form.rootLayout.visibility = View.GONE
-        binding.picker.visibility = View.GONE
-        binding.header.setOnClickListener(ViewClickHandler(this, binding))
-        binding.timeIcon.hour = viewModel.preferences.hour()
-        binding.timeIcon.minute = viewModel.preferences.minute()
-        binding.timeIcon.setOnTimeChangedListener(TimeChangedListener(this))
+        (binding.optionTwo as View).visibility = View.GONE
+        (binding.form as ShimmerItemBinding).rootLayout.visibility = View.GONE
+        (binding.picker as View).visibility = View.GONE
+        (binding.header as View).setOnClickListener(ViewClickHandler(this, binding))
+        (binding.timeIcon as TimePicker).hour = viewModel.preferences.hour()
+        (binding.timeIcon as TimePicker).minute = viewModel.preferences.minute()
+        (binding.timeIcon as TimePicker).setOnTimeChangedListener(TimeChangedListener(this))
     }
 
     override fun bindDayLabels() {

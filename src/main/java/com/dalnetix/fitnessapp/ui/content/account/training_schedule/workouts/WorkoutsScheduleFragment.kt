@@ -7,6 +7,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.TimePicker
+import app.binding.ListRowBinding
+import app.binding.ShimmerItemBinding
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
@@ -15,8 +19,8 @@ import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.ui.onboarding.OnBoardingViewModel
 import app.ui.content.ViewClickHandler
 import app.binding.TrainingScheduleBinding
-import days.DayClickListener
-import listeners.ViewClickListener
+import app.ui.clicks.ViewClickListener as DayClickListener
+import app.streaming.ui.ViewClickListener
 import app.activity.AppUtils.getFragmentLanguage
 import model.DayOfWeek
 import app.analytics2.PlanAdjustEvents
@@ -49,15 +53,15 @@ class WorkoutsScheduleFragment :
     )
 
     override fun initViews() {
-        binding.logo.setOnClickListener(ViewClickListener(this))
-        binding.optionOne.text = getText(R.string.workouts)
+        (binding.logo as View).setOnClickListener(ViewClickListener(this))
+        (binding.optionOne as TextView).text = getText(R.string.workouts)
         binding.subtitle.text = getText(R.string.training_schedule_workouts_description)
 
-        binding.form.apply {
+        (binding.form as ShimmerItemBinding).apply {
             // The seven form views become day positions 0 to 6 in this order; the loop variable
             // shadows the fragment's binding.
             for (binding in listOf(
-                image, card, dishType, recipeText, container, barrier, checkBox
+                image, card, dishType, recipeText, container, barrier as ListRowBinding, checkBox
             )) {
                 // Smaller day labels for Arabic
                 if (getFragmentLanguage(this@WorkoutsScheduleFragment) == "ar")
@@ -68,11 +72,11 @@ class WorkoutsScheduleFragment :
             }
         }
 
-        binding.header.setOnClickListener(ViewClickHandler(this, binding))
+        (binding.header as View).setOnClickListener(ViewClickHandler(this, binding))
         // Workouts keep their own hour and minute, separate from the exercises screen.
-        binding.timeIcon.hour = viewModel.preferences.workoutsHour()
-        binding.timeIcon.minute = viewModel.preferences.workoutsMinute()
-        binding.timeIcon.setOnTimeChangedListener(TimeChangedListener(this))
+        (binding.timeIcon as TimePicker).hour = viewModel.preferences.workoutsHour()
+        (binding.timeIcon as TimePicker).minute = viewModel.preferences.workoutsMinute()
+        (binding.timeIcon as TimePicker).setOnTimeChangedListener(TimeChangedListener(this))
     }
 
     override fun bindDayLabels() {
