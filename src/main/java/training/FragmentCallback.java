@@ -7,5 +7,5 @@ import com.dalnetix.fitnessapp.ui.content.training.working_out.TrainingFragment;
  * reference it needs.
  */
 public interface FragmentCallback {
-	void onFragment(TrainingFragment fragment);
+	void inject(TrainingFragment fragment);
 }

@@ -6,5 +6,5 @@ import com.dalnetix.fitnessapp.ui.content.training.exercise_break.VelvaDorFragme
  * Implementations receive the VelvaDorFragment to show the break in.
  */
 public interface VelvaDorView2 {
-    void showVelvaDor(VelvaDorFragment velvaDorFragment);
+    void inject(VelvaDorFragment velvaDorFragment);
 }

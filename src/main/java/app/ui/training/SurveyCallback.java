@@ -6,5 +6,5 @@ public interface SurveyCallback {
 	/**
 	 * Called with the survey fragment the event concerns.
 	 */
-	void onSurvey(SurveyFragment fragment);
+	void inject(SurveyFragment fragment);
 }

@@ -6,5 +6,5 @@ public interface WorkoutExercisesCallback {
 	/**
 	 * Called with the exercises fragment the event concerns.
 	 */
-	void onExercises(WorkoutExercisesFragment fragment);
+	void inject(WorkoutExercisesFragment fragment);
 }

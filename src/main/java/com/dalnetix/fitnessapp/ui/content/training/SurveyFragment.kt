@@ -34,6 +34,8 @@ class SurveyFragment : Hilt_SurveyFragment(R.layout.fragment_survey) {
     lateinit var preferences: UserSettings
     private var stopped: Boolean = false
     private var continueEnabled: Boolean = false
+    // the completed training is counted and saved once, not again when the view is made again
+    private var saved: Boolean = false
     private lateinit var selectionController: ViewWrapper<ConstraintLayout>
     private lateinit var feedbackViews: ArrayList<ConstraintLayout>
 
@@ -92,9 +94,10 @@ class SurveyFragment : Hilt_SurveyFragment(R.layout.fragment_survey) {
         // workout, and any other tag shows the completed-workout survey. Every branch below
         // depends on this flag.
         stopped = tag == "TRAINING_STOP"
-        if (!stopped) {
-            // This counter is raised each time the view is created in completed mode. It drives
-            // the rate-sheet check at the end of this method.
+        if (!stopped && !saved && savedInstanceState == null) {
+            saved = true
+            // This counter is raised once per completed training. It drives the rate-sheet check
+            // at the end of this method.
             preferences.trainingCount++
             tracker.sendEvent(
                 tracker.events.workoutCompleted,

@@ -44,7 +44,7 @@ import app.activity.AppUtils
 import utils.UiUtils.setOnSafeClickListener
 
 @AndroidEntryPoint
-class TrainingFragment : MvpAppCompatFragment(R.layout.fragment_training), TrainingView {
+class TrainingFragment : Hilt_TrainingFragment(R.layout.fragment_training), TrainingView {
 
     /**
      * Built lazily through the injected Provider, so presenter must not be touched before Hilt has
