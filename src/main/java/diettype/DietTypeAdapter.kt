@@ -11,11 +11,17 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ListScreenBinding
 import app.streaming.ui.ViewClickListener
 import com.dalnetix.fitnessapp.ui.content.diets.diet_type.DietType
+import model.FoodPreference
 
 class DietTypeAdapter(private val context: Context) : ListAdapter<DietType, RecyclerView.ViewHolder>(
     DietTypeDiffCallback()
 ) {
     var checkedChangeListener: ((bindingAdapterPosition: Int, isChecked: Boolean) -> Unit)? = null
+
+    fun setItems(items: List<DietType>) = submitList(items)
+
+    /** The checked rows as preferences: a row's id is its preference's ordinal. */
+    fun selectedItems() = currentList.filter { it.isChecked }.map { FoodPreference.values()[it.id] }
 
     /**
      * Payload bind: only the checkbox is redrawn from the payload, so the title and listeners set

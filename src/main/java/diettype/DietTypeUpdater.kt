@@ -3,6 +3,7 @@ package diettype
 import com.dalnetix.fitnessapp.ui.content.diets.diet_type.DietType
 import com.dalnetix.fitnessapp.ui.content.diets.diet_type.DietTypeFragment
 import scroll.ScrollToCheckedRunnable
+import androidx.recyclerview.widget.RecyclerView
 
 // Posts the handling of a newly checked item to the diet type list
 class DietTypeUpdater (
@@ -15,6 +16,6 @@ class DietTypeUpdater (
      */
     override fun invoke(position: Int, isChecked: Boolean) {
         // post defers the scroll until the RecyclerView's current work has finished.
-        fragment.binding.rvTypeChoice.post(ScrollToCheckedRunnable(position, diets, fragment))
+        (fragment.binding.buttonOffer as RecyclerView).post(ScrollToCheckedRunnable(position, diets, fragment))
     }
 }

@@ -26,4 +26,19 @@ interface DietView : MvpView {
 
     @OneExecution
     fun showMessage()
+
+    @OneExecution
+    fun subscribe()
+
+    @OneExecution
+    fun setBreakfestRecipes()
+
+    @OneExecution
+    fun setLunchRecipes()
+
+    @OneExecution
+    fun setDinnerRecipes()
+
+    @OneExecution
+    fun setSnackRecipes()
 }

@@ -7,6 +7,7 @@ import com.dalnetix.fitnessapp.ui.content.diets.DietsFragment
 import com.dalnetix.fitnessapp.ui.content.diets.refreshDays
 import com.dalnetix.fitnessapp.ui.content.diets.reloadDiets
 import app.model2.DietDay
+import app.model2.DishType
 import app.model2.Recipe
 import d1.b0_2
 import java.util.Calendar
@@ -24,7 +25,7 @@ class DietsListObserver(
         when (kind) {
             0 -> {
                 // 0 — dish types
-                val tags = value as List<String>
+                val tags = value as List<DishType>
                 fragment.recipeAdapter.dishTypes = tags
                 fragment.binding.recyclerView.adapter = fragment.recipeAdapter
                 (fragment.binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = true
@@ -58,7 +59,7 @@ class DietsListObserver(
                     // 61 is the full day window, with today at index 30. The UI is rebuilt only
                     // when the full window is present and the recipe adapter is empty, or when a
                     // refresh is forced.
-                    if ((fragment.recipeAdapter.d.f.isEmpty() && fragment.presenter.days.size == 61) ||
+                    if ((fragment.recipeAdapter.currentList.isEmpty() && fragment.presenter.days.size == 61) ||
                         fragment.forceRefresh
                     ) {
                         fragment.presenter.viewState.resetDays()
@@ -104,13 +105,13 @@ class DietsListObserver(
                 ) {
                     fragment.lifecycleScope.launch { refreshDays(fragment, days) }
                 } else {
-                    fragment.binding.daysPlaceholders.shimmerViewContainer.c()
+                    fragment.binding.daysPlaceholders.shimmerViewContainer.stopShimmer()
                     fragment.binding.daysPlaceholders.shimmerViewContainer.visibility = View.GONE
                     fragment.dayAdapter.h(days)
-                    fragment.binding.daysRecycler.layoutManager?.x0(27)
+                    fragment.binding.daysRecycler.layoutManager?.scrollToPosition(27)
                     // The rebuild also runs when a refresh is pending or forced. needsRefresh is
                     // cleared only here.
-                    if (fragment.recipeAdapter.d.f.isEmpty() && !fragment.presenter.needsReload() ||
+                    if (fragment.recipeAdapter.currentList.isEmpty() && !fragment.presenter.needsReload() ||
                         fragment.needsRefresh || fragment.forceRefresh
                     ) {
                         fragment.presenter.viewState.resetDays()

@@ -33,9 +33,9 @@ class DishSelectHandler(
             fragment.addFragment(frag, "DietsRecipeFragment")
         } else {
             val cal = Calendar.getInstance()
-            // The dialog shows the day of month that lies selectedDay − 14 days from today. For
-            // example, selectedDay 16 gives the date two days from now.
-            cal.add(Calendar.DAY_OF_MONTH, fragment.selectedDay - 14)
+            // The dialog shows the day of month that lies selectedDay − 30 days from today. For
+            // example, selectedDay 32 gives the date two days from now.
+            cal.add(Calendar.DAY_OF_MONTH, fragment.selectedDay - 30)
             TooEarlyDialogHelper.showTooEarlyDialog(
                 fragment.childFragmentManager,
                 fragment.requireContext(),

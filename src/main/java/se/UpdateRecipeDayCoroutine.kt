@@ -30,7 +30,7 @@ class UpdateRecipeDayCoroutine(
             }
 
         eatenProp?.let {
-            it.eaten = eaten
+            it.isEaten = eaten
         }
 
         // Counts as 0 kcal when the slot has no meal or the meal has no recipe.
@@ -45,6 +45,6 @@ class UpdateRecipeDayCoroutine(
         // entry, and a sync is requested after both.
         presenter.dataManager.repository.insertDietDay(day)
         presenter.caloriesHistory.update(UserProgressStorage.CaloriesHistory(todayMillis(), kkal), eaten)
-        RemoteDataSyncModule.requestSync(presenter.syncKey)
+        presenter.remoteDataSyncModule.updateUserProgress()
     }
 }

@@ -8,7 +8,7 @@ import java.io.Serializable
  * and breakfast; the DAO reads them under the column names.
  */
 data class DietDay(
-    val index: Int,
+    var index: Int,
     val dayOfMonth: Int,
     val dayOfWeek: Int,
     val monthRus: Int,
@@ -19,6 +19,12 @@ data class DietDay(
     var snack: RecipeCard? = null
 ) : Serializable {
     val month: Int get() = monthRus
+
+    /** The diet screens' names: day of month, weekday (Sunday 1), position in the window. */
+    val day: Int get() = dayOfMonth
+    val weekDay: Int get() = dayOfWeek
+    val dayNumber: Int get() = index
+    val week: Int get() = index
 
     fun getListId() = index
     fun getTextDay() = dayOfMonth

@@ -35,6 +35,12 @@ class NutritionEvents(resources: Resources) {
     val settingsTap = lazyValue { AdjustEvent(resources.getString(R.string.nutrition_settings_tap)) }
     val settingsBackTap = lazyValue { AdjustEvent(resources.getString(R.string.nutrition_settings_back_tap)) }
 
+    /** The diet screen's names for the taps above. */
+    val settingsEvent get() = settingsTap
+    val shopListEvent get() = cynovoTap
+    val foodEatenEvent get() = foodCheckboxTap
+    val recipeOpenedEvent get() = foodRecipeTap
+
     /**
      * Pro
      */

@@ -12,6 +12,8 @@ import java.util.Locale
 
 class IngredientAdapter(private val context: Context) : ListAdapter<String, IngredientAdapter.IngredientViewHolder>(IngredientDiffCallback()) {
 
+    fun setItems(items: List<String>) = submitList(items)
+
     override fun onBindViewHolder(holder: IngredientViewHolder, position: Int) {
         val step = getItem(position)
         // Capitalises only the first character using the device locale, so "salt" shows as "Salt".

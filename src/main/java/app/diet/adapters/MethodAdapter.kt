@@ -12,6 +12,8 @@ import com.dalnetix.fitnessapp.data.rest.models.recipes.CookingSteps.Steps
 
 class MethodAdapter(private val context: Context) : ListAdapter<Steps, MethodAdapter.MethodViewHolder>(MethodDiffCallback()) {
 
+    fun setItems(items: List<Steps>) = submitList(items)
+
     override fun onBindViewHolder(holder: MethodViewHolder, position: Int) {
         val step = getItem(position)
         // Steps are numbered from their list position, starting at 1: position 0 shows as step 1.

@@ -24,7 +24,7 @@ class CynoVoAdapter(val context: Context) :
      * checked.
      */
     var checkedFoodSets = listOf<CynoVo>()
-    private var checkable = true
+    var checkable = true
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as CynoVoViewHolder).bind(position, currentList[position], onCheckedChange, checkable, emptyList())

@@ -25,7 +25,7 @@ object ProductInfoParser {
         /**
          * Tried first. For example, "Rice (100g)" gives 100.0 with units "g".
          */
-        val pattern = "(\\d+\\w)([?!\\w])".toRegex()
+        val pattern = "(\\d+)([^\\d\\W]+)".toRegex()
         var leftPattern = ""
         var numIngr = 0.0
         var clearName = s

@@ -42,7 +42,7 @@ class DietRecipeAdapter(private val context: Context) : ListAdapter<RecipeCard, 
         with(binding) {
             dishType.text = dishTypeName
             recipeText.text = item.recipe.name()
-            Glide.with(image).load(item.recipe.image).into(image)
+            Glide.with(recipeImage).load(item.recipe.image).into(recipeImage)
             // In editable mode, row 0 shows a pressed, non-clickable checkbox and every other row
             // is dimmed to 0.3.
             if (isEditable && position >= 1) {

@@ -1,7 +1,7 @@
 package com.dalnetix.fitnessapp.ui.content.diets
 
 import com.dalnetix.fitnessapp.data.room.entities.RecipeCard
-import app.bundle.GradientConfig
+import settings.DietSettings
 import app.model2.DietDay
 import app.model2.Recipe
 import moxy.MvpPresenter
@@ -16,10 +16,11 @@ import se.DietView
  * saveDays casts it and throws otherwise.
  */
 class DietPresenter(
-    val dietRepository: GradientConfig,
+    val dietRepository: DietSettings,
     val settings: UserSettings,
     val caloriesHistoryStorage: CaloriesHistoryStorage,
-    val remoteDataSyncModule: RemoteDataSyncModule
+    val remoteDataSyncModule: RemoteDataSyncModule,
+    val repositories: DietRepositories
 ) : MvpPresenter<DietView>() {
 
     var isLoaded = false
@@ -88,7 +89,7 @@ class DietPresenter(
                 offset == 0 && position > 6 -> {
                     position - 6
                 }
-                offset == 0 && position < 6 -> {
+                offset == 0 && position <= 6 -> {
                     0
                 }
                 else -> {
@@ -114,5 +115,45 @@ class DietPresenter(
     suspend fun saveDays(daysList: List<DietDay>) {
         (dietRepository.repository as DietDaysRepository).updateDietDays(daysList)
     }
+
+    /** The cards of the selected day, refilled in place by the screen. */
+    val selectedCards = mutableListOf<RecipeCard>()
+    var breakfastPending = false
+    var lunchPending = false
+    var dinnerPending = false
+    var snackPending = false
+    /** Set to give every day new cards on the next fill. */
+    var forceRefresh = false
+    var isLoading = false
+
+    val breakfasts get() = breakfastRecipes as MutableList<Recipe>
+    val lunches get() = lunchRecipes as MutableList<Recipe>
+    val dinners get() = dinnerRecipes as MutableList<Recipe>
+    val snacks get() = snackRecipes as MutableList<Recipe>
+
+    val userSettings get() = settings
+    val dataManager get() = repositories
+    val caloriesHistory get() = caloriesHistoryStorage
+
+    /** The recipe after [recipe] in [list] (see findRecipeIndex); the first one without a recipe. */
+    fun indexOfDifferent(recipe: Recipe?, list: List<Recipe>) = if (recipe == null) 0 else findRecipeIndex(recipe, list)
+
+    fun shouldShowLoader() = days.isEmpty() || hasNoRecipes()
+
+    fun needsReload() = hasNoRecipes()
+
+    /** The whole window is there and there are recipes to put into it. */
+    fun canFill() = days.size == 61 && !hasNoRecipes()
+
+    /** Gives the days' empty meal slots cards (every slot when forceRefresh is set). */
+    fun fillDays(days: List<DietDay>) {
+        viewState.setBreakfestRecipes()
+        viewState.setLunchRecipes()
+        viewState.setDinnerRecipes()
+        viewState.setSnackRecipes()
+    }
+
+    /** How many days after today the day at [position] lies (today is at 30). */
+    fun dayLimit(position: Int) = position - 30
 
 }

@@ -24,10 +24,11 @@ import app.analytics.trackEvent
 import app.binding.DietsBinding
 import app.binding.RecipeItemBinding
 import app.binding.ShimmerHolderBinding
+import app.binding.ShimmerItemBinding
 import app.binding.StateViewBinding
 import app.streaming.ui.ViewClickListener
 import dagger.hilt.android.AndroidEntryPoint
-import daylist.DaysAdapter
+import days.DaysAdapter
 import se.DaySelectHandler
 import se.DietView
 import se.DietsListObserver
@@ -82,6 +83,43 @@ class DietsFragment : DietView, Hilt_DietsFragment(R.layout.fragment_diets) {
     lateinit var binding: DietsBinding
     var pageSize: Int = 30
 
+    val recipeAdapter get() = recipesAdapter
+    val dayAdapter get() = daysAdapter
+    val nutritionTracker get() = tracker
+    /** Position of the shown day in presenter.days; today is at 30. */
+    var selectedDay = 30
+    var forceRefresh
+        get() = presenter.forceRefresh
+        set(value) { presenter.forceRefresh = value }
+    /** Set when the stored window has to be rebuilt before it is shown. */
+    var needsRefresh = false
+    /** Days after today whose recipes open (none: later days give the too-early dialog). */
+    val unlockedDays = 0
+
+    companion object {
+        fun selectDay(fragment: DietsFragment, position: Int) = fragment.setDayRecipes(position)
+
+        fun showDayDetails(fragment: DietsFragment, day: DietDay) = fragment.setDayTitle(day)
+    }
+
+    override fun resetDays() = daysAdapter.h(presenter.days)
+
+    override fun scrollToToday() {
+        binding.rvDays.scrollToPosition(30)
+    }
+
+    override fun updateHeader() = setDayTitle(presenter.days[selectedDay])
+
+    override fun resetSelection() {
+        selectedDay = 30
+        daysAdapter.selectedPosition = 30
+        recipesAdapter.isInteractive = true
+    }
+
+    override fun showError() {
+        binding.progressBar.isVisible = false
+    }
+
     /**
      * Records the first nonzero day number only once; if the first day passed in has dayNumber 0,
      * a later call fills it in instead.
@@ -117,13 +155,13 @@ class DietsFragment : DietView, Hilt_DietsFragment(R.layout.fragment_diets) {
         recipesAdapter.apply {
             val placeholders = binding.recipesPlaceholders.shimmerViewContainer
             if (placeholders.isVisible) {
-                binding.recipesPlaceholders.shimmerViewContainer.c()
+                binding.recipesPlaceholders.shimmerViewContainer.stopShimmer()
                 binding.recipesPlaceholders.shimmerViewContainer.isVisible = false
             }
             // The list is submitted only the first time; after that the same list object has
             // already been changed in place, so the adapter is told with notifyDataSetChanged
             // instead.
-            if (differ.currentList.isEmpty()) {
+            if (currentList.isEmpty()) {
                 binding.progressBar.isVisible = false
                 submitList(presenter.selectedCards)
                 if (!preferences.isNutritionStarted) {
@@ -360,16 +398,16 @@ class DietsFragment : DietView, Hilt_DietsFragment(R.layout.fragment_diets) {
 
         val holder1View = ViewBindings.findChildViewById<View>(placeholdersView, R.id.holder1)
             ?: throw missingView(placeholdersView, R.id.holder1)
-        val holder1 = RecipeItemBinding.bind(holder1View)
+        val holder1 = ShimmerItemBinding.bind(holder1View)
         val holder2View = ViewBindings.findChildViewById<View>(placeholdersView, R.id.holder2)
             ?: throw missingView(placeholdersView, R.id.holder2)
-        val holder2 = RecipeItemBinding.bind(holder2View)
+        val holder2 = ShimmerItemBinding.bind(holder2View)
         val holder3View = ViewBindings.findChildViewById<View>(placeholdersView, R.id.holder3)
             ?: throw missingView(placeholdersView, R.id.holder3)
-        val holder3 = RecipeItemBinding.bind(holder3View)
+        val holder3 = ShimmerItemBinding.bind(holder3View)
         val holder4View = ViewBindings.findChildViewById<View>(placeholdersView, R.id.holder4)
             ?: throw missingView(placeholdersView, R.id.holder4)
-        val holder4 = RecipeItemBinding.bind(holder4View)
+        val holder4 = ShimmerItemBinding.bind(holder4View)
         // The placeholders root is cast directly, so that layout root must stay a
         // ShimmerFrameLayout; it fills both the root and shimmer container slots.
         val shimmerLayout = placeholdersView as ShimmerFrameLayout

@@ -32,8 +32,8 @@ import app.activity.AppUtils.isSupportedLanguage
 class DietsRecipeFragment : Hilt_DietsRecipeFragment(R.layout.fragment_diet_recipe) {
 
     private lateinit var binding: DietRecipeBinding
-    private lateinit var nutritionTracker: NutritionEvents
-    private lateinit var backPressedCallback: OnBackPressedCallback
+    lateinit var nutritionTracker: NutritionEvents
+    lateinit var backPressedCallback: OnBackPressedCallback
 
     /**
      * Lazy so that requireContext runs on first use, once the fragment is attached.

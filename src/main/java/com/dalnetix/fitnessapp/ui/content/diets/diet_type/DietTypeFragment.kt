@@ -24,6 +24,8 @@ class DietTypeFragment : Hilt_DietTypeFragment(R.layout.fragment_diet_type) {
     lateinit var binding: OfferBinding
     @Inject
     lateinit var extraHolder: NutritionTracker
+    val tracker get() = extraHolder
+    val adapter get() = adapterLazy
     lateinit var json: ConfigValue
     companion object {
         const val DEFAULT_INDEX = 0
@@ -41,7 +43,7 @@ class DietTypeFragment : Hilt_DietTypeFragment(R.layout.fragment_diet_type) {
         binding = OfferBinding.bind(view)
         json = viewModel.getRemoteValue(tag)
 
-        binding.imageOffer.setOnClickListener(
+        (binding.imageOffer as View).setOnClickListener(
             ViewClickListener(
                 this
             )
@@ -49,7 +51,7 @@ class DietTypeFragment : Hilt_DietTypeFragment(R.layout.fragment_diet_type) {
 
         val dietTypes = json.getValueDetails("list")
         // Stored enum ordinals sit one above the list positions
-        val selectedDietPreference = viewModel.enumSetPreference.map { it.ordinal - 1 }
+        val selectedDietPreference = viewModel.enumSetPreference1.map { it.ordinal - 1 }
         val dietTypeNameList = ArrayList<DietType>()
         // Each id is index + 1, matching the stored ordinal: ordinal 3 checks position 2, whose id
         // is 3. An empty list yields no rows.

@@ -36,27 +36,27 @@ import javax.inject.Provider
 @AndroidEntryPoint
 class DietCynoVoFragment : DietCynoVoView, Hilt_DietCynoVoFragment(R.layout.fragment_diet_food_set) {
 
-	private lateinit var backPressedCallback : OnBackPressedCallback
+	lateinit var backPressedCallback : OnBackPressedCallback
 	lateinit var binding : DietFoodSetBinding
-	private val daysAdapter by lazy {
+	val daysAdapter by lazy {
 		DaysAdapter(30)
 	}
 
-	private val cynoVoAdapter by lazy {
+	val cynoVoAdapter by lazy {
 		CynoVoAdapter(requireContext())
 	}
 
 	@Inject
 	lateinit var presenterProvider : Provider<DietCynoVoPresenter>
 
-	private val presenter by moxyPresenter {
+	val presenter by moxyPresenter {
 		presenterProvider.get()
 	}
 
 	@Inject
 	lateinit var tracker : NutritionTracker
 
-	private var daysPerPage = 30
+	var daysPerPage = 30
 
 	private var currentWeek = 0
 
@@ -72,7 +72,7 @@ class DietCynoVoFragment : DietCynoVoView, Hilt_DietCynoVoFragment(R.layout.frag
 		if (presenter.weekDays.isEmpty()) {
 			binding.progressBar.isVisible = true
 		}
-		(presenter.recipeRepository.repository as DietDaysRepository).dietDays.observe(viewLifecycleOwner, DietDaysObserver(this))
+		(presenter.recipeRepository.repository as DietDaysRepository).getDietDays().observe(viewLifecycleOwner, DietDaysObserver(this))
 	}
 
 	override fun onPause() {
@@ -115,7 +115,7 @@ class DietCynoVoFragment : DietCynoVoView, Hilt_DietCynoVoFragment(R.layout.frag
 			weekRecipes[weekRecipes.size - 1].day, getMonthName(weekRecipes[0].month, requireContext()).lowercase(Locale.ROOT)
 		)
 		if (binding.cynoVoPlaceholders.shimmerViewContainer.isVisible) {
-			(binding.cynoVoPlaceholders.shimmerViewContainer as ShimmerFrameLayout).c()
+			(binding.cynoVoPlaceholders.shimmerViewContainer as ShimmerFrameLayout).stopShimmer()
 			binding.cynoVoPlaceholders.shimmerViewContainer.isVisible = false
 		}
 
@@ -209,7 +209,7 @@ class DietCynoVoFragment : DietCynoVoView, Hilt_DietCynoVoFragment(R.layout.frag
 		cynoVoAdapter.checkable = weekRecipes[0].week >= currentWeek
 
 		presenter.presenterScope.launch {
-			FillCheckedFoodSetsAction(presenter)
+			FillCheckedFoodSetsAction(presenter).run()
 		}
 	}
 

@@ -8,7 +8,7 @@ import moxy.MvpPresenter
 import settings.DietSettings
 
 @InjectViewState
-class DietCynoVoPresenter(val recipeRepository : GradientConfig, val dietSettings : DietSettings) : MvpPresenter<DietCynoVoView>() {
+class DietCynoVoPresenter(val recipeRepository : DietSettings, val dietSettings : DietSettings) : MvpPresenter<DietCynoVoView>() {
 	var weekDays = mutableListOf<DietDay>()
 
 	// Shows the days of the week that contains the day at index
@@ -24,7 +24,7 @@ class DietCynoVoPresenter(val recipeRepository : GradientConfig, val dietSetting
 				viewState.showCynoVoTypes(weekDays.subList(firstIndex + 1, 61))
 			} else if (weekDay > 0 && weekDays[firstIndex].weekDay == 1) {
 				viewState.showCynoVoTypes(weekDays.subList(firstIndex + 1, lastIndex + 1))
-			} else if (weekDay == 0 && index > 6) {
+			} else if (weekDay == 0 && index >= 6) {
 				viewState.showCynoVoTypes(weekDays.subList(index - 6, index + 1))
 			} else if (weekDay == 0 && index < 6) {
 				viewState.showCynoVoTypes(weekDays.subList(0, (weekDays.firstOrNull { it.weekDay == 1 }?.week ?: 6) + 1))
