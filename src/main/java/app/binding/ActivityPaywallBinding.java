@@ -217,8 +217,10 @@ public final class ActivityPaywallBinding implements ViewBinding {
     }
 
 
+    // Kind 0's bind hands its views in by id order, so the fields hold tvBenefitOne in titleView
+    // and tvBenefitThree in benefitOne.
     public TextView getTvBenefitOne() {
-        return benefitOne;
+        return layoutKind == 0 ? titleView : benefitOne;
     }
 
     public TextView getTvBenefitTwo() {
@@ -226,7 +228,7 @@ public final class ActivityPaywallBinding implements ViewBinding {
     }
 
     public TextView getTvBenefitThree() {
-        return benefitThree;
+        return layoutKind == 0 ? benefitOne : benefitThree;
     }
 
     // Kind 1 (the sign-in screen): its views under the names the sign-in screen reads.
@@ -262,4 +264,7 @@ public final class ActivityPaywallBinding implements ViewBinding {
     public ImageView getIv_back() {
         return heroImage;
     }
+
+    // The diet paywall's close button (kind 0).
+    public View getBtnClose() { return (View) overlay; }
 }

@@ -8,7 +8,7 @@ import app.activity.AppUtils;
 import app.binding.ActivityPaywallBinding;
 import app.valvonor.ValvoNorManager;
 import billing.PurchaseState;
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 import common.KeyValuePair;
 import extensions.LifecycleUtils;
 import views.ViewFinder;
@@ -24,7 +24,7 @@ public final class DietPayWallConsumer implements ResultCallback {
     public final DietPayWallFragment fragment;
 
     @Override
-    public final void accept(Object obj) {
+    public final void onResult(Object obj) {
 
         // Type 0 expects SubsData. Any other value expects a PurchaseState, so a mismatched
         // argument fails at the cast.

@@ -29,7 +29,7 @@ class DietPayWallFragment : Hilt_DietPayWallFragment(R.layout.fragment_diet_pay_
     lateinit var navigator: NutritionTracker
 
     @Inject
-    lateinit var tracker: ValvoNorManager
+    lateinit var customer: ValvoNorManager
 
     lateinit var binding: ActivityPaywallBinding
     lateinit var skuDetails: List<SkuDetails>

@@ -30,7 +30,7 @@ class DietPayWallPromoFragment : Hilt_DietPayWallPromoFragment(R.layout.fragment
     lateinit var navigator: NutritionTracker
 
     @Inject
-    lateinit var tracker: ValvoNorManager
+    lateinit var customer: ValvoNorManager
 
     lateinit var binding: ActivityPaywallBinding
     lateinit var skuDetails: List<SkuDetails>
