@@ -197,4 +197,9 @@ public final class MultiLayoutBinding implements ViewBinding {
     public EditText getEtInput() {
         return (EditText) first;
     }
+
+    /** Kind 2 (fragment_input): the text under the field that shows what is typed (btn_send). */
+    public TextView getTvDisplay() {
+        return (TextView) second;
+    }
 }

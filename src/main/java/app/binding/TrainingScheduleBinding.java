@@ -321,6 +321,32 @@ public final class TrainingScheduleBinding implements ViewBinding {
         this.subtitle = optionsSubtitle;
     }
 
+    /** Kind 6, the personal settings page: back button, six rows, clear cache and title. */
+    public TrainingScheduleBinding(
+            ConstraintLayout rootView,
+            ImageView backButton,
+            AltPayWallBinding age,
+            AltPayWallBinding bodyType,
+            AltPayWallBinding gender,
+            AltPayWallBinding height,
+            AltPayWallBinding name,
+            AltPayWallBinding weight,
+            TextView clearCashButton,
+            TextView titleView
+    ) {
+        layoutKind = 6;
+        this.root = rootView;
+        this.logo = backButton;
+        this.header = age;
+        this.optionOne = bodyType;
+        this.optionTwo = gender;
+        this.form = height;
+        this.picker = name;
+        this.timeIcon = weight;
+        this.title = clearCashButton;
+        this.subtitle = titleView;
+    }
+
     /**
      * Kind 4, the one inflate builds. timeIcon receives the TimePicker, picker receives the
      * divider View, and form holds the nested day-items binding.

@@ -45,7 +45,7 @@ class ViewClickListener(
      * Each constructor fixes the kind for its target type. onClick casts target by kind, so a kind
      * and target that don't match throw ClassCastException.
      */
-    constructor(target: StreamingFragment) : this(0, target)
+    constructor(context: StreamingFragment) : this(0, context)
     constructor(target: ExercisesScheduleFragment) : this(1, target)
     constructor(target: WorkoutsScheduleFragment) : this(2, target)
     constructor(target: ArticleFragment) : this(3, target)

@@ -17,10 +17,10 @@ public final class NameInputFilter implements InputFilter {
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         int marker = NameFragment.initMarker;
         r1.b_2.f(source, "source");
-        r1.b_2.g("[^A-Za-z\u00c0-\u00ff\u0621\u0410-\u042f\u0430-\u044f-\u064a ]*", "pattern");
+        r1.b_2.g("[^A-Za-z\u00c0-\u00ff\u0621-\u064a\u0410-\u042f\u0430-\u044f ]*", "pattern");
         // Matches runs of characters outside the listed letter ranges and the space; the pattern
         // is compiled again on every call.
-        Pattern compile = Pattern.compile("[^A-Za-z\u00c0-\u00ff\u0621\u0410-\u042f\u0430-\u044f-\u064a ]*");
+        Pattern compile = Pattern.compile("[^A-Za-z\u00c0-\u00ff\u0621-\u064a\u0410-\u042f\u0430-\u044f ]*");
         r1.b_2.f(compile, "Pattern.compile(pattern)");
         r1.b_2.g(compile, "nativePattern");
         r1.b_2.g(source, "input");

@@ -14,6 +14,7 @@ class NameFragment : BaseInputFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val initMarker = 0
     }
 
     /**

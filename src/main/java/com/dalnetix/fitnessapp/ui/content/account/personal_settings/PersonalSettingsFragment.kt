@@ -127,9 +127,9 @@ class PersonalSettingsFragment : Hilt_PersonalSettingsFragment(R.layout.fragment
         eventsTracker = AccountEvents2(resources)
 
 
-        binding.logo.setOnClickListener(SettingsClickListener(this, 0))
+        (binding.logo as View).setOnClickListener(SettingsClickListener(this, 0))
 
-        with(binding.picker) {
+        with(binding.picker as AltPayWallBinding) {
 
             title.text = getText(R.string.personal_settings_name)
 
@@ -140,7 +140,7 @@ class PersonalSettingsFragment : Hilt_PersonalSettingsFragment(R.layout.fragment
             root.setOnClickListener(SettingsClickListener(this@PersonalSettingsFragment, 1))
         }
 
-        with(binding.optionTwo) {
+        with(binding.optionTwo as AltPayWallBinding) {
             title.text = getText(R.string.personal_settings_gender)
             // Only MALE and FEMALE have labels; any other value shows the undefined text.
             value.text = when (viewModel.enumPreference2) {
@@ -151,7 +151,7 @@ class PersonalSettingsFragment : Hilt_PersonalSettingsFragment(R.layout.fragment
             root.setOnClickListener(SettingsClickListener(this@PersonalSettingsFragment, 2))
         }
 
-        with(binding.header) {
+        with(binding.header as AltPayWallBinding) {
             title.text = getText(R.string.personal_settings_age)
 
             value.text = AppUtils.getFragmentLanguage(this@PersonalSettingsFragment).let {
@@ -163,7 +163,7 @@ class PersonalSettingsFragment : Hilt_PersonalSettingsFragment(R.layout.fragment
             root.setOnClickListener(SettingsClickListener(this@PersonalSettingsFragment, 3))
         }
 
-        with(binding.form) {
+        with(binding.form as AltPayWallBinding) {
             title.text = getText(R.string.personal_settings_height)
             value.text = (AppUtils.getFragmentLanguage(this@PersonalSettingsFragment).let {
                 if(it == "ar") AppUtils.toArabicDigits(viewModel.floatPreference18.toString().trim()) else viewModel.floatPreference18.toString()
@@ -175,7 +175,7 @@ class PersonalSettingsFragment : Hilt_PersonalSettingsFragment(R.layout.fragment
             root.setOnClickListener(SettingsClickListener(this@PersonalSettingsFragment, 4))
         }
 
-        with(binding.timeIcon) {
+        with(binding.timeIcon as AltPayWallBinding) {
             title.text = getText(R.string.personal_settings_weight)
             value.text = (AppUtils.getFragmentLanguage(this@PersonalSettingsFragment).let {
                 if(it == "ar") AppUtils.toArabicDigits(viewModel.floatPreference15.toString().trim()) else viewModel.floatPreference15.toString()
@@ -187,13 +187,13 @@ class PersonalSettingsFragment : Hilt_PersonalSettingsFragment(R.layout.fragment
             root.setOnClickListener(SettingsClickListener(this@PersonalSettingsFragment, 5))
         }
 
-        with(binding.optionOne) {
+        with(binding.optionOne as AltPayWallBinding) {
             val config = viewModel.getRemoteValue("BODY_TYPE").toGradientConfig("list")
             title.text = getText(R.string.personal_settings_body_type)
             // The list index is the matching Body ordinal minus one, so ordinal 3 picks item 2.
             // When no Body matches, the fallback 1 picks item 0.
             value.text = config.getItem((Body.values().firstOrNull {
-                it == viewModel.enumPreference1
+                it != Body.UNDEFINED && it == viewModel.enumPreference1
             }?.ordinal ?: 1) - 1)
             root.setOnClickListener(SettingsClickListener(this@PersonalSettingsFragment, 6))
 

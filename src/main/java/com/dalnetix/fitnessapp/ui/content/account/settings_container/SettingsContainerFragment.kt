@@ -10,6 +10,7 @@ import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
 import app.binding.FeedbackBinding
 import app.binding.OfferBinding
+import com.google.android.material.button.MaterialButton
 import com.dalnetix.fitnessapp.R
 import dagger.hilt.android.AndroidEntryPoint
 import fragments.FragmentTagUtils
@@ -71,7 +72,7 @@ class SettingsContainerFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.buttonOffer.setOnClickListener {
+        (binding.buttonOffer as MaterialButton).setOnClickListener {
             nextCallback()
         }
         with(settingsBar.imageFeedback) {
@@ -84,7 +85,7 @@ class SettingsContainerFragment :
 
     override fun setTitleAndButtonText(title: String, buttonText: String) {
         settingsBar.textFeedback.text = title
-        binding.buttonOffer.setText(getText(R.string.save_changes))
+        (binding.buttonOffer as MaterialButton).setText(getText(R.string.save_changes))
     }
 
     override fun setLoadingVisible(isVisible: Boolean) {
@@ -95,16 +96,16 @@ class SettingsContainerFragment :
         // Enabled state and background color change together, so a disabled button also looks
         // inactive.
         if (isEnabled) {
-            binding.buttonOffer.isEnabled = true
-            binding.buttonOffer.setBackgroundColor(
+            (binding.buttonOffer as MaterialButton).isEnabled = true
+            (binding.buttonOffer as MaterialButton).setBackgroundColor(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.main_blue
                 )
             )
         } else {
-            binding.buttonOffer.isEnabled = false
-            binding.buttonOffer.setBackgroundColor(
+            (binding.buttonOffer as MaterialButton).isEnabled = false
+            (binding.buttonOffer as MaterialButton).setBackgroundColor(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.light_grey
@@ -136,11 +137,11 @@ class SettingsContainerFragment :
     override fun applyToSaveButton(
         action: TextView.() -> Unit
     ) {
-        binding.buttonOffer.action()
+        (binding.buttonOffer as MaterialButton).action()
     }
 
     override fun next() {
         // Runs the same click listener as a real tap, so it ends in nextCallback.
-        binding.buttonOffer.performClick()
+        (binding.buttonOffer as MaterialButton).performClick()
     }
 }

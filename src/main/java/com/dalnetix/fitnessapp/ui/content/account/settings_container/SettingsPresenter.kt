@@ -1,7 +1,7 @@
 package com.dalnetix.fitnessapp.ui.content.account.settings_container
 
 import app.libraries.MultiTypeHolder
-import libraries.failed
+import app.libraries.failed
 import moxy.MvpPresenter
 import views.UnitPickerView
 

@@ -5,6 +5,8 @@ import analytics.logScreenView
 import app.analytics.trackEvent
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
@@ -24,7 +26,7 @@ class StreamingFragment : Hilt_StreamingFragment(R.layout.fragment_streaming),
 
     private lateinit var binding: ListScreenBinding
     lateinit var backPressedCallback: OnBackPressedCallback
-    private lateinit var accountEventsTracker: AccountEvents2
+    lateinit var accountEventsTracker: AccountEvents2
 
     private var connected = false
 
@@ -50,17 +52,17 @@ class StreamingFragment : Hilt_StreamingFragment(R.layout.fragment_streaming),
             setOnClickListener(ViewClickListener(context = this@StreamingFragment))
         }
         with(binding.clSpotify) {
-            imageOffer.setImageResource(R.drawable.ic_streaming_spotify)
+            (imageOffer as ImageView).setImageResource(R.drawable.ic_streaming_spotify)
             val streamingName = getString(R.string.streaming_spotify)
-            textSumWas.text = streamingName
-            textSumNow.text = getString(R.string.streaming_description, streamingName)
+            (textSumWas as TextView).text = streamingName
+            (textSumNow as TextView).text = getString(R.string.streaming_description, streamingName)
             // Draws the initial state from preferences; this also sets connected to its opposite.
             if (viewModelLazy.value.preferences.isSpotifyConnected) {
-                updateConnectButton(buttonOffer, true)
+                updateConnectButton(buttonOffer as MaterialButton, true)
             } else {
-                updateConnectButton(buttonOffer, false)
+                updateConnectButton(buttonOffer as MaterialButton, false)
             }
-            buttonOffer.setOnClickListener(ViewClickHandler(fragment = this@StreamingFragment, streamName = streamingName))
+            (buttonOffer as MaterialButton).setOnClickListener(ViewClickHandler(this@StreamingFragment, streamingName))
         }
         backPressedCallback = StreamingBackCallback(fragment = this@StreamingFragment)
         // Tied to the view lifecycle, so it is removed with the view; onResume and onPause only
@@ -110,7 +112,7 @@ class StreamingFragment : Hilt_StreamingFragment(R.layout.fragment_streaming),
      */
     fun refreshConnectionState() {
         viewModelLazy.value.preferences.isSpotifyConnected = connected
-        updateConnectButton(binding.clSpotify.buttonOffer, connected)
+        updateConnectButton(binding.clSpotify.buttonOffer as MaterialButton, connected)
     }
 
 
