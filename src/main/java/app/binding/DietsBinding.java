@@ -33,6 +33,8 @@ public final class DietsBinding implements ViewBinding {
     public View buttonSettings;
     public View buttonShopList;
     public TextView currentDay;
+    /** The day title under the name the date tap reads it by (the same view as currentDay). */
+    public TextView dateText;
     public View overlay;
     public View progressBar;
     public StateViewBinding recipesPlaceholders;
@@ -116,6 +118,7 @@ public final class DietsBinding implements ViewBinding {
         this.buttonSettings = buttonSettings;
         this.buttonShopList = buttonShopList;
         this.currentDay = currentDay;
+        this.dateText = currentDay;
         this.daysPlaceholders = daysPlaceholders;
         this.nsvCards = nsvCards;
         this.overlay = overlay;

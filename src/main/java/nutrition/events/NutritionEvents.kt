@@ -40,6 +40,10 @@ class NutritionEvents(resources: Resources) {
     val shopListEvent get() = cynovoTap
     val foodEatenEvent get() = foodCheckboxTap
     val recipeOpenedEvent get() = foodRecipeTap
+    val recipeBackTap get() = foodRecipeBackTap
+    val mealCheckTap get() = mealcheckTap
+    val dateChooseTap get() = dateTap.value
+    val preferencesSaved get() = settingsBackTap.value
 
     /**
      * Pro

@@ -27,4 +27,7 @@ class NutritionTracker(resources: Resources) {
             trackEvent(this)
         }
     }
+
+    /** The shopping list's back tap under the name its close button uses. */
+    fun trackCynoVoSave(doneIngredients: String) = trackCynovoBack(doneIngredients)
 }

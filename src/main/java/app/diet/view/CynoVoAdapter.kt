@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.FoodItemBinding
 import app.model2.CynoVo
 import app.streaming.ui.ViewClickListener
+import listeners.OnItemCheckedListener
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.databinding.ItemCynoVoBinding
 import java.text.DecimalFormat
@@ -91,7 +92,7 @@ class CynoVoAdapter(val context: Context) :
                     checkbox.isChecked = cynoVo.checked
 
                 layoutItem.setOnClickListener(ViewClickListener(binding))
-                checkbox.setOnCheckedChangeListener(FoodCheckListener(checkable, cynoVo, onCheckedChange, position, binding))
+                checkbox.setOnCheckedChangeListener(FoodCheckListener(checkable, cynoVo, onCheckedChange?.let { OnItemCheckedListener(it) }, position, binding))
             }
 
         companion object {
@@ -103,9 +104,13 @@ class CynoVoAdapter(val context: Context) :
         /**
          * Compares title, checked flag and pieces only; day, month and units are ignored.
          */
-        override fun a(oldItem: CynoVo, newItem: CynoVo) =
+        override fun areItemsTheSame(oldItem: CynoVo, newItem: CynoVo) =
             oldItem.title == newItem.title && oldItem.checked == newItem.checked && oldItem.pieces == newItem.pieces
 
-        override fun b(oldItem: CynoVo, newItem: CynoVo) = oldItem == newItem
+        override fun areContentsTheSame(oldItem: CynoVo, newItem: CynoVo) = oldItem == newItem
     }
 }
+
+/** The row's title and amount under the adapter's names. */
+private val FoodItemBinding.tvFoodTitle get() = textFoodTitle
+private val FoodItemBinding.tvFoodPieces get() = textFoodPieces

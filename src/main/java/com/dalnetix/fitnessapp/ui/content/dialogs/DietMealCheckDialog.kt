@@ -12,6 +12,9 @@ import nutrition.events.NutritionEvents
 
 class DietMealCheckDialog : BottomSheetDialogFragment() {
     lateinit var sheetHelper: NutritionEvents
+    var nutritionEvents
+        get() = sheetHelper
+        set(value) { sheetHelper = value }
     private lateinit var binding: OfferBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View {

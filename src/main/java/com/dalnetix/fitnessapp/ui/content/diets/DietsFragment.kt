@@ -43,7 +43,7 @@ import app.model2.DietDay
 import app.util.addFragment
 import app.util.replaceFragment
 import app.ui.dietrecipe.DietRecipeAdapter
-import player.timeline.ListenerAdapter
+import se.MealCheckResultListener
 import app.settings.UserSettings
 import nutrition.events.NutritionTracker
 import javax.inject.Inject
@@ -170,7 +170,7 @@ class DietsFragment : DietView, Hilt_DietsFragment(R.layout.fragment_diets) {
                     childFragmentManager.setFragmentResultListener(
                         "DietMealCheckDialog",
                         this@DietsFragment.viewLifecycleOwner,
-                        ListenerAdapter(this@DietsFragment)
+                        MealCheckResultListener(this@DietsFragment)
                     )
                     binding.overlay.isVisible = true
 
