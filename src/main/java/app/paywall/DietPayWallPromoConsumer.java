@@ -39,8 +39,8 @@ public final class DietPayWallPromoConsumer implements ResultCallback {
                 String priceText = price + " " + AppUtils.currencySymbol(currencyCode);
                 activityPaywallBinding.benefitThree.setText(priceText);
                 activityPaywallBinding.discountBadge.setText(fragment.getString(R.string.diet_paywall_restore_purchase_info, priceText));
-                // undiscounted price: current price divided by 0.33
-                double oldPrice = AppUtils.microsToUnits(SkuDetailsUtils.first(subsData.getSkuDetails()).getPriceAmountMicros() * 100 / 33);
+                // undiscounted price: current price over the share left by the configured discount
+                double oldPrice = AppUtils.microsToUnits(SkuDetailsUtils.first(subsData.getSkuDetails()).getPriceAmountMicros() * 100 / (100 - Integer.parseInt(fragment.requireJsonValue().getString("discountPercent"))));
                 String oldCurrencyCode = SkuDetailsUtils.first(subsData.getSkuDetails()).getPriceCurrencyCode();
                 String oldPriceText = oldPrice + " " + AppUtils.currencySymbol(oldCurrencyCode);
                 activityPaywallBinding.oldPrice.setText(oldPriceText);
