@@ -29,7 +29,7 @@ public class HowToViewState extends MvpViewState<VelvaDorView> implements VelvaD
   }
 
   @Override
-  public void showHowTo() {
+  public void onHowToShowed() {
     HowToViewState.ShowHowToCommand showHowToCommand =  new HowToViewState.ShowHowToCommand();
     viewCommands.beforeApply(showHowToCommand);
 
@@ -38,14 +38,14 @@ public class HowToViewState extends MvpViewState<VelvaDorView> implements VelvaD
     }
 
     for (VelvaDorView view : views) {
-      view.showHowTo();
+      view.onHowToShowed();
     }
 
     viewCommands.afterApply(showHowToCommand);
   }
 
   @Override
-  public void hideHowTo() {
+  public void onHowToClosed() {
     HowToViewState.HideHowToCommand hideHowToCommand =  new HowToViewState.HideHowToCommand();
     viewCommands.beforeApply(hideHowToCommand);
 
@@ -54,7 +54,7 @@ public class HowToViewState extends MvpViewState<VelvaDorView> implements VelvaD
     }
 
     for (VelvaDorView view : views) {
-      view.hideHowTo();
+      view.onHowToClosed();
     }
 
     viewCommands.afterApply(hideHowToCommand);
@@ -83,7 +83,7 @@ public class HowToViewState extends MvpViewState<VelvaDorView> implements VelvaD
 
     @Override
     public void apply(VelvaDorView mvpView) {
-      mvpView.showHowTo();
+      mvpView.onHowToShowed();
     }
   }
 
@@ -96,7 +96,7 @@ public class HowToViewState extends MvpViewState<VelvaDorView> implements VelvaD
 
     @Override
     public void apply(VelvaDorView mvpView) {
-      mvpView.hideHowTo();
+      mvpView.onHowToClosed();
     }
   }
 
