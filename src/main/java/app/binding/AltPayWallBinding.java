@@ -67,6 +67,19 @@ public final class AltPayWallBinding implements ViewBinding {
         this.rootView = rootView;
     }
 
+    /** The streaming disconnect sheet (dialog_bottom_disconnect): its icon, buttons and texts. */
+    public AltPayWallBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout sheet,
+            @NonNull ImageView ivDisconnectService, @NonNull MaterialButton mbDisconnect,
+            @NonNull TextView tvCancel, @NonNull TextView tvDisconnectDescription,
+            @NonNull TextView tvDisconnectTitle) {
+        this.rootView = rootView;
+        this.ivDisconnectService = ivDisconnectService;
+        this.mbDisconnect = mbDisconnect;
+        this.tvCancel = tvCancel;
+        this.tvDisconnectDescription = tvDisconnectDescription;
+        this.tvDisconnectTitle = tvDisconnectTitle;
+    }
+
     @Override
     @NonNull
     public ConstraintLayout getRoot() {

@@ -131,7 +131,7 @@ public final class ViewClickHandler implements View.OnClickListener {
       }
       case 2: {
         DialogFragment dialog = (ConnectDialogFragment) receiver;
-        DismissCallback onCancel = (DismissCallback) argument;
+        kotlin.jvm.functions.Function0<?> onCancel = (kotlin.jvm.functions.Function0<?>) argument;
         // Dismisses first and then runs the callback. A null callback only dismisses.
         dialog.dismiss();
         if (onCancel != null) {
@@ -407,7 +407,7 @@ public final class ViewClickHandler implements View.OnClickListener {
     this.argument = spotifyTitle;
   }
 
-  public ViewClickHandler(ConnectDialogFragment dialog, DismissCallback onCancel) {
+  public ViewClickHandler(ConnectDialogFragment dialog, kotlin.jvm.functions.Function0<kotlin.Unit> onCancel) {
     this.caseIndex = 2;
     this.receiver = dialog;
     this.argument = onCancel;

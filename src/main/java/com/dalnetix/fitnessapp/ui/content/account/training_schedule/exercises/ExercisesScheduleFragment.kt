@@ -113,6 +113,9 @@ class ExercisesScheduleFragment : Hilt_ExercisesScheduleFragment(R.layout.fragme
         }
     }
 
+    /** The back button's tap (the shared ViewClickListener calls it): tracks and leaves. */
+    fun onRefresh() = trackAndExit()
+
     fun trackAndExit() {
         if (tag == "TRAINING_SCHEDULE") {
             trackEvent(accountEventsTracker.exercisesBackTap)

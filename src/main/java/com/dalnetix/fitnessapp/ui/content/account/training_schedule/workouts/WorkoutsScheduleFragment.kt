@@ -150,6 +150,9 @@ class WorkoutsScheduleFragment :
         }
     }
 
+    /** The back button's tap (the shared ViewClickListener calls it): tracks and leaves. */
+    fun onRefresh() = trackAndExit()
+
     fun trackAndExit() {
         if (tag == "TRAINING_SCHEDULE") {
             trackEvent(accountEventsTracker.workoutsBackTap)
