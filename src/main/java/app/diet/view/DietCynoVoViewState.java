@@ -14,7 +14,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
  */
 public class DietCynoVoViewState extends MvpViewState<DietCynoVoView> implements DietCynoVoView {
   @Override
-  public void setCheckedFoodSets(List<CynoVo> foodSets) {
+  public void showFoodSets(List<CynoVo> foodSets) {
     DietCynoVoViewState.SetCheckedFoodSetsCommand command = new DietCynoVoViewState.SetCheckedFoodSetsCommand(foodSets);
     // Must stay before the view check, or commands sent with no view attached would be lost.
     viewCommands.beforeApply(command);
@@ -23,14 +23,14 @@ public class DietCynoVoViewState extends MvpViewState<DietCynoVoView> implements
     }
 
     for (DietCynoVoView view : views) {
-      view.setCheckedFoodSets(foodSets);
+      view.showFoodSets(foodSets);
     }
     // Reached only when at least one view received the call.
     viewCommands.afterApply(command);
   }
 
   @Override
-  public void subscribe() {
+  public void showLoading() {
     DietCynoVoViewState.SubscribeCommand command = new DietCynoVoViewState.SubscribeCommand();
     viewCommands.beforeApply(command);
     if (hasNotView()) {
@@ -38,13 +38,13 @@ public class DietCynoVoViewState extends MvpViewState<DietCynoVoView> implements
     }
 
     for (DietCynoVoView view : views) {
-      view.subscribe();
+      view.showLoading();
     }
     viewCommands.afterApply(command);
   }
 
   @Override
-  public void setCurrentWeek(List<DietDay> weeks) {
+  public void showCynoVoTypes(List<DietDay> weeks) {
     DietCynoVoViewState.SetCurrentWeekCommand command = new DietCynoVoViewState.SetCurrentWeekCommand(weeks);
     viewCommands.beforeApply(command);
     if (hasNotView()) {
@@ -52,20 +52,20 @@ public class DietCynoVoViewState extends MvpViewState<DietCynoVoView> implements
     }
 
     for (DietCynoVoView view : views) {
-      view.setCurrentWeek(weeks);
+      view.showCynoVoTypes(weeks);
     }
     viewCommands.afterApply(command);
   }
 
   @Override
-  public void initUI() {
+  public void hideLoading() {
     DietCynoVoViewState.InitUiCommand command = new DietCynoVoViewState.InitUiCommand();
     viewCommands.beforeApply(command);
     if (hasNotView()) {
       return;
     }
     for (DietCynoVoView view : views) {
-      view.initUI();
+      view.hideLoading();
     }
     viewCommands.afterApply(command);
   }
@@ -81,7 +81,7 @@ public class DietCynoVoViewState extends MvpViewState<DietCynoVoView> implements
 
     @Override
     public void apply(DietCynoVoView view) {
-      view.initUI();
+      view.hideLoading();
     }
   }
 
@@ -92,7 +92,7 @@ public class DietCynoVoViewState extends MvpViewState<DietCynoVoView> implements
 
     @Override
     public void apply(DietCynoVoView view) {
-      view.subscribe();
+      view.showLoading();
     }
   }
 
@@ -110,7 +110,7 @@ public class DietCynoVoViewState extends MvpViewState<DietCynoVoView> implements
 
     @Override
     public void apply(DietCynoVoView view) {
-      view.setCurrentWeek(this.weeks);
+      view.showCynoVoTypes(this.weeks);
     }
   }
 
@@ -124,7 +124,7 @@ public class DietCynoVoViewState extends MvpViewState<DietCynoVoView> implements
 
     @Override
     public void apply(DietCynoVoView view) {
-      view.setCheckedFoodSets(foodSets);
+      view.showFoodSets(foodSets);
     }
   }
 }
