@@ -19,6 +19,7 @@ data class DietDay(
     var snack: RecipeCard? = null
 ) : Serializable {
     val month: Int get() = monthRus
+    val order: Int get() = index
 
     /** The diet screens' names: day of month, weekday (Sunday 1), position in the window. */
     val day: Int get() = dayOfMonth

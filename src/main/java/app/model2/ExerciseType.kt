@@ -16,4 +16,6 @@ data class ExerciseType(
     // The exercise screens read these names.
     val id: Int get() = typeId
     val count: Int get() = numberOfElements
+    val name: LocaleText get() = type
+    fun category(): String = type()
 }

@@ -20,6 +20,7 @@ class TrainingDay(
     var workoutCard: TrainingCard? = null,
     var additionalCard: TrainingCard? = null
 ): Serializable {
+    val order: Int get() = listId
     /**
      * Every var field takes part, so toggling past or pressed, or swapping a card, changes
      * equality and invalidates hash-based lookups.

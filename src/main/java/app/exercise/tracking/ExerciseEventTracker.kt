@@ -7,7 +7,7 @@ import com.adjust.sdk.AdjustEvent
 
 class ExerciseEventTracker(resources: Resources) {
 
-    private val exerciseEvents = ExerciseEvents(resources)
+    val exerciseEvents = ExerciseEvents(resources)
     private val eventLogger = TrackingEvents(resources)
 
     fun trackExerciseEvent(adjustEvent: AdjustEvent, exerciseName: String, exerciseCategory: String) {
@@ -27,4 +27,10 @@ class ExerciseEventTracker(resources: Resources) {
         trackEvent(adjustEvent)
     }
 
+    // The exercise screens read the events under these names.
+    val exerciseListEvents get() = exerciseEvents
+    val events get() = exerciseEvents
+
+    fun trackEvent(adjustEvent: AdjustEvent, exerciseCategory: String, exerciseName: String) =
+        trackExerciseEvent(adjustEvent, exerciseName, exerciseCategory)
 }

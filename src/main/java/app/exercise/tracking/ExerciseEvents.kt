@@ -25,4 +25,26 @@ class ExerciseEvents(res: Resources) {
     val exerciseTapEvent by lazy {
         AdjustEvent(res.getString(R.string.exercise_tap))
     }
+
+    // The exercise screens read these names.
+    val typeSelected get() = categoryTapEvent
+    val backPressed get() = categoryBackTapEvent
+    val listEnd get() = categoryScrollEvent
+    val exerciseSelected get() = exerciseTapEvent
+
+    val videoPaused by lazy {
+        AdjustEvent(res.getString(R.string.exercise_pause_tap))
+    }
+
+    val videoResumed by lazy {
+        AdjustEvent(res.getString(R.string.exercise_play_tap))
+    }
+
+    val exerciseOpened by lazy {
+        AdjustEvent(res.getString(R.string.exercise_open))
+    }
+
+    val exerciseClosed by lazy {
+        AdjustEvent(res.getString(R.string.exercise_close))
+    }
 }

@@ -32,7 +32,7 @@ import w2.h_2
 @AndroidEntryPoint
 class ExerciseListFragment : Hilt_ExerciseListFragment(R.layout.fragment_exercise_list) {
     private lateinit var binding: ListScreenBinding
-    private val viewModel: ExercisesViewModel by activityViewModels()
+    val viewModel: ExercisesViewModel by activityViewModels()
 
     private lateinit var backPressedCallback: OnBackPressedCallback
 
@@ -88,7 +88,7 @@ class ExerciseListFragment : Hilt_ExerciseListFragment(R.layout.fragment_exercis
         binding = ListScreenBinding.bind(view)
         val adapter =
             BindingAdapter<Exercise, ExerciseCardBinding>(
-                createBinding = { context ->
+                createItemBinder = { context ->
                     val root =
                         LayoutInflater.from(context).inflate(R.layout.item_exercise, null) as ConstraintLayout
 
@@ -166,7 +166,7 @@ class ExerciseListFragment : Hilt_ExerciseListFragment(R.layout.fragment_exercis
 
                     UiUtils.setThrottledClickListener(
                         binding.rootLayout,
-                    ) { ExerciseSelectAction(this, exercise) }
+                    ) { ExerciseSelectAction(this, exercise)(it) }
                 },
             )
 

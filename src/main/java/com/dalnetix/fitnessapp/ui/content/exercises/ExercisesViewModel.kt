@@ -21,7 +21,7 @@ class ExercisesViewModel(
 
     lateinit var dataSource: ValvoNorManager
     /**
-     * Must be set before getExercises runs, or the lateinit read throws.
+     * Must be set before loadExercises runs, or the lateinit read throws.
      */
     lateinit var selectedType: ExerciseType
     lateinit var selectedExercise: Exercise
@@ -29,13 +29,13 @@ class ExercisesViewModel(
     val loadingState = MutableLiveData<Boolean>()
 
     // Only exercises with both media set that belong to the selected type
-    suspend fun getExercises(): List<Exercise> {
+    suspend fun loadExercises(): List<Exercise> {
         return repository.getExerciseTypeEntries()
             .filter { it.videoUri != null && it.imageUri != null }
             .filter { it.typeIds.contains(selectedType.id) }
     }
 
-    suspend fun getTypes(): List<ExerciseType> {
+    suspend fun loadTypes(): List<ExerciseType> {
         return repository.getCachedExerciseTypes()
             .filter { it.count > 0 }
     }
