@@ -234,10 +234,14 @@ class BillingInteractor(
      * return user subscribed for the app's premium service
      */
     fun hasPremiumAccess(): Boolean {
-        val purchasedCount = purchasedSkus.size > 1
+        val purchasedCount = purchasedSkus.size > 1 && !nutritionSkus().containsAll(purchasedSkus)
                 || purchasedSkus.size == 1 && !hasNutritionUnlock()
         return purchasedCount
     }
+
+    /** The products that unlock nutrition only (PAY_WALL_SETTINGS.nutritionUnlockList). */
+    private fun nutritionSkus(): Set<String> = JsonListParser.parse(analytics.getValueFor("PAY_WALL_SETTINGS")
+            .getValueFor("nutritionUnlockList")).toSet()
 
     fun hasNutritionUnlock(): Boolean {
         val nutritionSkus = JsonListParser.parse(analytics.getValueFor("PAY_WALL_SETTINGS")
