@@ -53,12 +53,22 @@ fun VelvaDorCallbacks.setRemainingTime(lastSeconds: Boolean, seconds: Int) {
 }
 
 /**
- * The break is over: it leaves the stack, the screen under it comes back to full alpha and is
- * told the break has ended.
+ * The break is over: it goes away, the screen under it comes back to full alpha and is told the
+ * break has ended. A break opened from the training screen has its own back-stack entry and is
+ * popped; the first one shares the entry that opened the training ("Ssdf33jnksdjf3"), so it is
+ * removed alone.
  */
 fun VelvaDorCallbacks.onBreakFinished(running: Boolean) {
     val fragment = this as? Fragment ?: return
-    fragment.parentFragmentManager.popBackStack()
+    val manager = fragment.parentFragmentManager
+    val top = if (manager.backStackEntryCount > 0) manager.getBackStackEntryAt(manager.backStackEntryCount - 1).name else null
+    if (top != null && top != "Ssdf33jnksdjf3") {
+        manager.popBackStack()
+    } else {
+        manager.fragments.filterIsInstance<VelvaDorFragment>().forEach {
+            manager.beginTransaction().remove(it).commit()
+        }
+    }
     changeViewAlpha(1f)
     setTimerRunning(running)
 }
