@@ -238,6 +238,9 @@ class RemoteDataSyncModule(
     fun sync() = update()
     fun syncAllData() = update()
 
+    /** Uploads the data of one storage (e.g. "WorkoutSettingsStorage") after a settings change. */
+    fun save(dataType: String, onUpdate: () -> Unit) = update(dataType, onUpdate)
+
     /** Uploads the local data (the conflict's "keep local" choice). */
     fun uploadAll(files: List<File>) = update()
 

@@ -110,7 +110,7 @@ object UiUtils {
         l9.b_2.c(view.context, attr, view.javaClass.canonicalName)
 
     @JvmStatic
-    fun createConnectDialog(title: String, message: String, imageDrawable: String, positive: String, icon: Int = 0): ConnectDialogFragment {
+    fun createConnectDialog(title: String, message: String?, imageDrawable: String, positive: String, icon: Int = 0): ConnectDialogFragment {
         val data = ConnectDialogData(title, null, imageDrawable, positive)
         val fragment = ConnectDialogFragment()
         val args = Bundle()

@@ -51,6 +51,8 @@ public final class TrainingScheduleBinding implements ViewBinding {
     public final Object picker;
 
     public final Object timeIcon;
+    /** Kind 4: the TimePicker (the same view as timeIcon), under the name the save handler reads. */
+    public Object timePicker;
 
     public TrainingScheduleBinding(
             ConstraintLayout rootView,
@@ -370,6 +372,7 @@ public final class TrainingScheduleBinding implements ViewBinding {
         this.form = binding_clTrainingDays;
         this.picker = lineScheduleActivities;
         this.timeIcon = picker;
+        this.timePicker = picker;
         this.title = textSelectTime;
         this.subtitle = textTrainingActivityDescription;
         this.optionOne = textTrainingActivityTitle;

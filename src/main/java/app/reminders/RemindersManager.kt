@@ -34,6 +34,12 @@ class RemindersManager(
     }
 
 
+    /** The exercises reminder (the morning alarm at the exercises time). */
+    fun updateExerciseReminders(force: Boolean) = scheduleMorningNotification(force)
+
+    /** The workouts reminders (the daily alarms on the training days at the workouts time). */
+    fun updateWorkoutReminders(force: Boolean) = scheduleDailyNotifications(force)
+
     fun scheduleDailyNotifications(force: Boolean) {
         val alarmType = ReminderType.NOTIFY_DAILY
         ensureAlarmManager()

@@ -75,7 +75,7 @@ public final class ViewClickHandler implements View.OnClickListener {
       case 1: {
         StreamingFragment fragment = (StreamingFragment) receiver;
         String spotifyTitle = (String) argument;
-        if (fragment.canConnect) {
+        if (fragment.getCanConnect()) {
           AccountEvents2 tracker = fragment.accountEventsTracker;
           if (tracker == null) {
             // This call always throws, so the throw null after it never runs; it only lets Java
@@ -218,7 +218,7 @@ public final class ViewClickHandler implements View.OnClickListener {
         OnBoardingViewModel daysModel = fragment.getViewModel();
         Set<Enum<DayOfWeek>> selectedDays = fragment.selectedDays;
         // Unlike case 3, this also stores the selected training days before anything is synced.
-        daysModel.settings.setTrainingDays(selectedDays);
+        daysModel.settings.setTrainingDays((Set) selectedDays);
         AdjustEvent value;
         if (Intrinsics.areEqual(fragment.getTag(), "TRAINING_SCHEDULE")) {
           AccountEvents2 accountTracker = fragment.accountEventsTracker;

@@ -187,4 +187,8 @@ class OnBoardingViewModel @Inject constructor(
     fun getActivityLevel() = preferences.howActive
 
     fun setActivity(value: ActivityLevel) { preferences.howActive = value }
+
+    @JvmField val settings: UserSettings = preferences
+
+    fun getRemoteSync() = remoteSyncModule
 }

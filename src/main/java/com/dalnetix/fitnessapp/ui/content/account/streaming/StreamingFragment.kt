@@ -29,6 +29,7 @@ class StreamingFragment : Hilt_StreamingFragment(R.layout.fragment_streaming),
     lateinit var accountEventsTracker: AccountEvents2
 
     private var connected = false
+    val canConnect: Boolean get() = connected
 
     private val viewModelLazy = viewModels<OnBoardingViewModel>()
 

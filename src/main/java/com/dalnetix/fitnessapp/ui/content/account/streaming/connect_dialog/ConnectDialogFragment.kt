@@ -25,8 +25,14 @@ import views.ViewFinder
  */
 class ConnectDialogFragment : DialogFragment() {
 
-    var positiveListener: (() -> Unit)? = null
-    var negativeListener: (() -> Unit)? = null
+    @JvmField var onConfirm: (() -> Unit)? = null
+    @JvmField var onCancel: (() -> Unit)? = null
+    var positiveListener: (() -> Unit)?
+        get() = onConfirm
+        set(value) { onConfirm = value }
+    var negativeListener: (() -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
 
     lateinit var binding: ContinueTermsBinding
 

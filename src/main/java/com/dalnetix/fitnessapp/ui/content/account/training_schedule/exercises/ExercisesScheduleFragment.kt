@@ -36,6 +36,7 @@ class ExercisesScheduleFragment : Hilt_ExercisesScheduleFragment(R.layout.fragme
     val viewModel by viewModels<OnBoardingViewModel>()
     lateinit var binding: TrainingScheduleBinding
     var helper: RemindersManager? = null
+    lateinit var remindersManager: RemindersManager
     lateinit var backPressedCallback: OnBackPressedCallback
     lateinit var accountEventsTracker: AccountEvents2
     lateinit var planEventsTracker: PlanAdjustEvents
@@ -124,6 +125,9 @@ class ExercisesScheduleFragment : Hilt_ExercisesScheduleFragment(R.layout.fragme
         }
         exitScreen()
     }
+
+    /** Leaves the screen after a save. */
+    fun closeScreen() = exitScreen()
 
     fun exitScreen() {
         // Removing the callback first stops the activity's back press from dispatching straight

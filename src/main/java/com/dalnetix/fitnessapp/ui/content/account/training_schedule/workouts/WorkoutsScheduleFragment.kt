@@ -33,16 +33,18 @@ class WorkoutsScheduleFragment :
 
     companion object {
         const val NO_INDEX = 0
+        const val DEFAULT_POSITION = 0
     }
 
     val viewModel by viewModels<OnBoardingViewModel>()
     lateinit var binding: TrainingScheduleBinding
     var helper: RemindersManager? = null
+    lateinit var remindersManager: RemindersManager
     lateinit var backPressedCallback: OnBackPressedCallback
     lateinit var accountEventsTracker: AccountEvents2
     lateinit var planEventsTracker: PlanAdjustEvents
     var trackPending: Boolean = false
-    var selectedDays = mutableSetOf<Enum<DayOfWeek>>()
+    @JvmField var selectedDays = mutableSetOf<Enum<DayOfWeek>>()
 
     /**
      * Sunday first; position N in choices takes the label at index N, so this must stay seven
@@ -161,6 +163,9 @@ class WorkoutsScheduleFragment :
         }
         exitScreen()
     }
+
+    /** Leaves the screen after a save. */
+    fun closeScreen() = exitScreen()
 
     fun exitScreen() {
         // Removing the callback first stops the activity's back press from dispatching straight
