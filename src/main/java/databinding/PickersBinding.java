@@ -56,6 +56,11 @@ public final class PickersBinding implements ViewBinding {
     return rootView;
   }
 
+  // The unit marks by column, as the height step names them: centimetres, then feet and inches.
+  public TextView getFirst() { return tvComma; }
+  public TextView getSecond() { return tvFeetSign; }
+  public TextView getThird() { return tvApostrophe; }
+
   @NonNull
   public static PickersBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -202,4 +202,9 @@ public final class MultiLayoutBinding implements ViewBinding {
     public TextView getTvDisplay() {
         return (TextView) second;
     }
+
+    /** The same text under the field, as AgeFragment names it. */
+    public TextView getEtInputText() {
+        return (TextView) second;
+    }
 }

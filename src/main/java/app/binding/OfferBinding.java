@@ -342,6 +342,8 @@ public final class OfferBinding implements ViewBinding {
     public TextView getImageWeight() { return (TextView) textSumNow; }
     public Pickers getOfferPickers() { return (Pickers) imageOffer; }
     public TextView getValueText() { return (TextView) buttonOffer; }
+    public Pickers getPicker() { return (Pickers) imageOffer; }
+    public TextView getUnitLabel() { return root.findViewById(R.id.unit_label); }
     // Variant 6 (push-ups step).
     public TextView getTvPushups() { return (TextView) textSumNow; }
     public TextView getTvPushups1() { return (TextView) textSumWas; }

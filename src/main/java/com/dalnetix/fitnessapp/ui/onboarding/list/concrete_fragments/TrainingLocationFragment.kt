@@ -61,13 +61,14 @@ open class TrainingLocationFragment:
 
             // The root of either layout must be a ConstraintLayout, or this cast throws.
             binding = SimpleLayoutBinding(
-                root = view as ConstraintLayout,
+                view as ConstraintLayout,
                 c1,
                 c2,
                 image1,
                 image2,
                 text1,
                 text2,
+                listType,
             )
         }
         if (listType == 2){
@@ -86,13 +87,14 @@ open class TrainingLocationFragment:
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.text2))
 
             binding = SimpleLayoutBinding(
-                root = view as ConstraintLayout,
+                view as ConstraintLayout,
                 c1,
                 c2,
                 image1,
                 image2,
                 text1,
                 text2,
+                listType,
             )
         }
         return binding
