@@ -55,6 +55,10 @@ class DietsListObserver(
                                 fragment.presenter.snacks.add(r)
                             }
                         }
+                        // Days loaded before the recipes get their meals now.
+                        fragment.presenter.presenterScope.launch {
+                            FillCurrentDaysCoroutine(fragment.presenter, fragment.presenter.days).invoke()
+                        }
                     }
                     // 61 is the full day window, with today at index 30. The UI is rebuilt only
                     // when the full window is present and the recipe adapter is empty, or when a
