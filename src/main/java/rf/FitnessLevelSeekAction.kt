@@ -27,6 +27,6 @@ class FitnessLevelSeekAction(
 
         // For example, progress 70 gives index 2, so levels needs an entry for the bar's maximum
         // divided by 34.
-        binding.textSumNow.text = fragment.levels[index]
+        binding.tvFitnessLevel.text = fragment.levels[index]
     }
 }

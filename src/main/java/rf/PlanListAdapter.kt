@@ -47,5 +47,5 @@ class PlanListAdapter(
     class PlanViewHolder(
         val binding: MultiLayoutBinding,
         val animateView: (View, Long) -> Job
-    ): RecyclerView.ViewHolder(binding.root)
+    ): RecyclerView.ViewHolder(binding.getRoot())
 }

@@ -32,6 +32,11 @@ public final class DumbbellDayBinding implements a_2 {
         return this.rootLayout;
     }
 
+    /** The dumbbell (iv_dumbell), under its view-binding name. */
+    public ImageView getIvDumbell() {
+        return imageDumbbell;
+    }
+
     public static DumbbellDayBinding bind(View rootView) {
         int id;
         // The cast precedes the lookups, so a wrong root type throws ClassCastException before any

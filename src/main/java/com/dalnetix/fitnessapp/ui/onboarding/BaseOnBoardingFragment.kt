@@ -41,6 +41,7 @@ abstract class BaseOnBoardingFragment : Hilt_BaseOnBoardingFragment() {
     lateinit var json : ConfigValue
 
     val localizedJson: ConfigValue get() = json
+    val content: ConfigValue get() = json
 
     /**
      * Does nothing unless the parent fragment is an OnBoardingHost.

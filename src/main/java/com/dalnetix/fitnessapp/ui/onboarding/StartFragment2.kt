@@ -29,7 +29,7 @@ class StartFragment2 : Hilt_StartFragment2() {
         savedInstanceState: Bundle?
     ): View {
         binding = StateViewBinding.bind(inflater.inflate(com.dalnetix.fitnessapp.R.layout.fragment_start_2, null, false))
-        return binding.root
+        return binding.getRoot()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

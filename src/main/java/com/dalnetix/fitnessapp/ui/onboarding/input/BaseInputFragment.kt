@@ -30,7 +30,7 @@ abstract class BaseInputFragment : Hilt_BaseInputFragment() {
     lateinit var binding: MultiLayoutBinding
     @Inject
     lateinit var remoteDataSyncModule: RemoteDataSyncModule
-    protected val viewModel: OnBoardingViewModel by viewModels()
+    val viewModel: OnBoardingViewModel by viewModels()
     abstract fun setupInput()
     abstract fun updateDisplay()
     abstract fun saveValue()

@@ -24,7 +24,7 @@ class HeightFragment : BasePickersFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The config is set before super.onViewCreated, so the picker is configured before any
         // setup that call does.
-        binding.picker.setConfig(HeightPickerConfig)
+        binding.picker.config = HeightPickerConfig
         super.onViewCreated(view, savedInstanceState)
     }
 
