@@ -30,6 +30,7 @@ class PersonalSettingsFragment : Hilt_PersonalSettingsFragment(R.layout.fragment
 
     companion object {
         const val initialValue = 0
+        const val initMarker = 0
     }
 
     lateinit var binding: TrainingScheduleBinding
@@ -45,6 +46,10 @@ class PersonalSettingsFragment : Hilt_PersonalSettingsFragment(R.layout.fragment
         backPressedCallback.remove()
         requireActivity().onBackPressed()
     }
+
+    fun navigateBack() = handleBackPress()
+
+    fun deleteDir(dir: File) = deleteRecursive(dir)
 
     /**
      * Deletes depth-first and stops at the first child that cannot be removed. The enclosing

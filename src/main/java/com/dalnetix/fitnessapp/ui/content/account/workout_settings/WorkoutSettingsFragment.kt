@@ -147,6 +147,8 @@ class WorkoutSettingsFragment : Hilt_WorkoutSettingsFragment(R.layout.fragment_w
         binding.trainingZonesBinding.divider.visibility = View.GONE
     }
 
+    fun goBack() = onBackTap()
+
     fun onBackTap() {
         trackEvent(eventsTracker.workoutSettingsBackTap)
         // Removing the callback first is required: the activity's back press goes through the same
