@@ -29,6 +29,7 @@ class Exercise(
     // The exercise screens read these names.
     val imageUri: String? get() = imgUri
     val imageUrl: String? get() = imgUri
+    val videoUrl: String? get() = videoUri
     val typeIds: List<Int> get() = categories
     val inventory: List<Int> get() = equipment
     val urlName: LocaleText? get() = nameVoice

@@ -28,8 +28,8 @@ class ExerciseClickListener(val fragment: ExerciseFragment, val action: Int) : V
                     val eventTracker = fragment.viewModel.eventTracker
                     eventTracker.trackExerciseEvent(
                         eventTracker.exerciseEvents.videoPaused,
-                        fragment.viewModel.selectedType.name(),
                         fragment.viewModel.selectedExercise.name(),
+                        fragment.viewModel.selectedType.name(),
                     )
                     (binding.imageVideo as ImageView).setImageDrawable(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_baseline_play_arrow))
                     fragment.player?.e(false)
@@ -37,8 +37,8 @@ class ExerciseClickListener(val fragment: ExerciseFragment, val action: Int) : V
                     val eventTracker = fragment.viewModel.eventTracker
                     eventTracker.trackExerciseEvent(
                         eventTracker.exerciseEvents.videoResumed,
-                        fragment.viewModel.selectedType.name(),
                         fragment.viewModel.selectedExercise.name(),
+                        fragment.viewModel.selectedType.name(),
                     )
                     (binding.imageVideo as ImageView).setImageDrawable(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_baseline_pause))
                     fragment.player?.e(true)

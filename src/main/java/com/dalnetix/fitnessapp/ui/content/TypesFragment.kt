@@ -66,7 +66,7 @@ abstract class TypesFragment<T : WorkoutTypeBase> : Fragment(R.layout.fragment_e
 
                         bind.textTypeName.text = with(item) {
                             // Type names are localized with the fragment's language.
-                            type(getFragmentLanguage())
+                            getType()(getFragmentLanguage())
                         }
 
                         if (getFragmentLanguage() == "ar") {
@@ -76,7 +76,7 @@ abstract class TypesFragment<T : WorkoutTypeBase> : Fragment(R.layout.fragment_e
                         }
 
                         bind.imageExerciseType.setImageDrawable(
-                            resources.getIdentifier(item.gifName, "drawable", requireContext().packageName)
+                            resources.getIdentifier(item.getDrawableName(), "drawable", requireContext().packageName)
                                 .takeIf { it != 0 }
                                 ?.let {
                                     // getIdentifier returns 0 when no drawable is named gifName.
@@ -90,7 +90,7 @@ abstract class TypesFragment<T : WorkoutTypeBase> : Fragment(R.layout.fragment_e
                             // A count of 0 hides the label. Otherwise ExerciseType items use the
                             // exercises format and all others the workouts format, so 12 is
                             // formatted as a count of 12.
-                            if (item.numberOfElements == 0) {
+                            if (item.getNumberOfElements() == 0) {
                                 visibility = View.GONE
                             } else {
                                 visibility = View.VISIBLE
@@ -99,7 +99,7 @@ abstract class TypesFragment<T : WorkoutTypeBase> : Fragment(R.layout.fragment_e
                                 } else {
                                     R.string.workouts_number_format
                                 }
-                                text = resources.getString(formatRes, item.numberOfElements)
+                                text = resources.getString(formatRes, item.getNumberOfElements())
                             }
                         }
                     },
@@ -108,7 +108,7 @@ abstract class TypesFragment<T : WorkoutTypeBase> : Fragment(R.layout.fragment_e
                     }
                 )
 
-                binding.content.run {
+                (binding.content as RecyclerView).run {
                     // The qualifier is needed because inside run, adapter refers to the
                     // RecyclerView's own property.
                     adapter = this@TypesFragment.adapter

@@ -1,7 +1,6 @@
 package com.dalnetix.fitnessapp.ui.content.diets
 
 import ui.util.comparators.ExerciseKeyComparator
-import ui.util.comparators.ExerciseKeyComparatorAlt
 import app.model2.DietDay
 import java.util.Calendar
 
@@ -95,7 +94,7 @@ class DaysListUpdater(
                 // of the 61 built days.
                 if (i == 60) {
                     if (upcomingDays.size > 1) {
-                        upcomingDays.sortWith(ExerciseKeyComparatorAlt())
+                        upcomingDays.sortWith(ExerciseKeyComparator())
                     }
                     newList.addAll(upcomingDays)
                 }

@@ -15,20 +15,21 @@ import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.databinding.FragmentExerciseBinding
 import dagger.hilt.android.AndroidEntryPoint
 import howto.HowToListener
-import libraries.getCachedFilePath
+import app.libraries.getCachedFilePath
 import loading.LoadingObserver
 import localization.currentLanguage
+import exercise.visitors.ExerciseClickListener
 
 @AndroidEntryPoint
-internal class ExerciseFragment :
+class ExerciseFragment :
     Hilt_ExerciseFragment(R.layout.fragment_exercise),
     HowToListener {
 
-    private val viewModel: ExercisesViewModel by activityViewModels()
+    val viewModel: ExercisesViewModel by activityViewModels()
 
-    private lateinit var binding: FragmentExerciseBinding
+    lateinit var binding: FragmentExerciseBinding
 
-    private var player: SimpleExoPlayer? = null
+    var player: SimpleExoPlayer? = null
 
     private lateinit var backPressedCallback: OnBackPressedCallback
 
@@ -65,10 +66,10 @@ internal class ExerciseFragment :
         }
         binding.tvDescription.text = exercise.name(currentLanguage(requireContext()))
 
-        binding.ivExit.setOnClickListener { onHowToOpened() }
-        binding.btnMute.setOnClickListener { onHowToClosed() }
-        binding.btnPlay.setOnClickListener { onHowToOpened() }
-        binding.tvHowTo.setOnClickListener { onHowToOpened() }
+        binding.ivExit.setOnClickListener (ExerciseClickListener(this, 0))
+        binding.btnMute.setOnClickListener (ExerciseClickListener(this, 2))
+        binding.btnPlay.setOnClickListener (ExerciseClickListener(this, 1))
+        binding.tvHowTo.setOnClickListener (ExerciseClickListener(this, 3))
 
         val loadingObserver = LoadingObserver(this)
         viewModel.loadingState.observe(viewLifecycleOwner, loadingObserver)
@@ -101,7 +102,7 @@ internal class ExerciseFragment :
         binding.imgPlay.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_baseline_pause))
     }
 
-    override fun onHowToOpened() {
+    override fun onHowToShowed() {
 
     }
 

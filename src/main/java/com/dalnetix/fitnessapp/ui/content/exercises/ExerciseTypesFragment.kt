@@ -9,12 +9,12 @@ import app.util.replaceFragment
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.customer.ItemPayload
 import com.dalnetix.fitnessapp.ui.content.TypesFragment
-import exercise.visitors.CheckArgsCoroutine
+import exercise.visitors.checkArgs
 import kotlinx.coroutines.launch
 
-class ExerciseTypesFragment : TypesFragment() {
+class ExerciseTypesFragment : TypesFragment<WorkoutTypeBase>() {
 
-    private val viewModel: ExercisesViewModel by activityViewModels()
+    val viewModel: ExercisesViewModel by activityViewModels()
 
     override fun getTitleResId() = R.string.exercises
 
@@ -28,7 +28,7 @@ class ExerciseTypesFragment : TypesFragment() {
             (args.getSerializable("item") as ItemPayload).let {
                 if (it.typeId != -1) {
                     lifecycleScope.launch {
-                        CheckArgsCoroutine(
+                        checkArgs(
                             this@ExerciseTypesFragment,
                             it,
                         )
@@ -53,7 +53,7 @@ class ExerciseTypesFragment : TypesFragment() {
         val event = tracker.exerciseEvents.typeSelected
         event.addCallbackParameter("exercisecategory", category)
         trackEvent(event)
-        replaceFragment(this, ExerciseListFragment())
+        replaceFragment(ExerciseListFragment())
     }
 
     companion object {

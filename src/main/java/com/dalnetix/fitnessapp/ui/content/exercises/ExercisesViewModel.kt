@@ -10,6 +10,7 @@ import app.model2.ExerciseType
 import exercise.repository.ExerciseTypeQueries
 import app.settings.UserSettings
 import app.exercise.tracking.ExerciseEventTracker
+import exercise.cache.VideoCache
 
 class ExercisesViewModel(
     val repository: ExerciseTypeQueries,
@@ -27,6 +28,12 @@ class ExercisesViewModel(
     lateinit var selectedExercise: Exercise
 
     val loadingState = MutableLiveData<Boolean>()
+
+    // The exercise screen and its click listener read these names.
+    val videoCache = VideoCache()
+    val muteState = MutableLiveData<Boolean>()
+    val customer get() = dataSource
+    val mediaPlayer get() = trainingMediaPlayer
 
     // Only exercises with both media set that belong to the selected type
     suspend fun loadExercises(): List<Exercise> {
