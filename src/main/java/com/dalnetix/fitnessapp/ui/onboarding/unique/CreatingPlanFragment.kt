@@ -23,7 +23,7 @@ class CreatingPlanFragment : BaseOnBoardingFragment() {
 
     override fun onResume() {
         super.onResume()
-        binding.root.clearBottomMargin()
+        binding.getRoot().clearBottomMargin()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
