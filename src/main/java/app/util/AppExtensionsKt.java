@@ -99,9 +99,9 @@ public class AppExtensionsKt {
    }
 
    public static final String formatTime(long millis) {
-      // K is the hour from 0 to 11, so 13:05 gives "01:05PM" and 12:30 gives "00:30PM". The AM/PM
+      // h is the hour from 1 to 12, so 13:05 gives "01:05PM" and 12:30 gives "12:30PM". The AM/PM
       // marker follows the default locale.
-      SimpleDateFormat format = new SimpleDateFormat("KK:mma", Locale.getDefault());
+      SimpleDateFormat format = new SimpleDateFormat("hh:mma", Locale.getDefault());
       String formatted = format.format(millis);
       Intrinsics.checkNotNullExpressionValue(formatted, "format.format(this)");
       return formatted;
