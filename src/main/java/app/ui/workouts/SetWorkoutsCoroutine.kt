@@ -71,7 +71,7 @@ class SetWorkoutsCoroutine(
                                         fragment.showWorkoutExercises(
                                             type.type(AppUtils.getFragmentLanguage(fragment)),
                                             workout,
-                                            source = "WORKOUT_LIST"
+                                            tag = "WORKOUT_LIST"
                                         )
                                     }
                                 args.clear()

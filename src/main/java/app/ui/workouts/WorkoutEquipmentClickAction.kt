@@ -25,7 +25,7 @@ class WorkoutEquipmentClickAction(
             fragment.showWorkoutExercises(
                 muscleType.type(AppUtils.getFragmentLanguage(fragment)),
                 item.workout,
-                source = "WORKOUT_LIST"
+                tag = "WORKOUT_LIST"
             )
         }
     }

@@ -30,9 +30,9 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class WorkoutMuscleFragment: Fragment(R.layout.fragment_workout_muscle) {
 
-    private val viewModel: WorkoutsViewModel by viewModels()
+    val viewModel: WorkoutsViewModel by viewModels()
 
-    private lateinit var binding: RecipeItemBinding
+    lateinit var binding: RecipeItemBinding
 
     var isGymWorkout: Boolean = true
 

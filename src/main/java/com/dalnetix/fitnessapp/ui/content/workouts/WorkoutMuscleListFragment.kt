@@ -30,14 +30,14 @@ class WorkoutMuscleListFragment : Fragment(R.layout.fragment_exercise_list) {
 
     private lateinit var binding: ListScreenBinding
 
-    private var muscleType: WorkoutMuscleType? = null
+    var muscleType: WorkoutMuscleType? = null
     private var gymWorkout: Boolean = false
 
     /**
      * Scoped to this fragment's own store, so the view model is not shared with other screens; the
      * null factory producer falls back to the fragment's default factory.
      */
-    private val viewModel: WorkoutsViewModel by createViewModelLazy(
+    val viewModel: WorkoutsViewModel by createViewModelLazy(
         WorkoutsViewModel::class,
         ViewModelStoreProducer(FragmentProvider(this)),
         null

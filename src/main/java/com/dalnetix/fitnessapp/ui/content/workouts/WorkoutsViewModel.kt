@@ -15,10 +15,10 @@ import app.ui.workouts.SetInProgressCoroutine
 import kotlinx.coroutines.launch
 
 class WorkoutsViewModel(
-    private val interactor: MultiTypeHolder,
+    val interactor: MultiTypeHolder,
     private val repository: ExerciseTypeQueries,
     val trainingDaysRepository: TrainingDaysRepository,
-    private val prefsEntity: UserSettings
+    val prefsEntity: UserSettings
 ) : ViewModel() {
     lateinit var eventTracker : WorkoutTracker
 
@@ -32,7 +32,7 @@ class WorkoutsViewModel(
     suspend fun getMuscleTypesList(isGymPramm: Boolean) : List<WorkoutMuscleType> {
         val workoutTypeRepository = interactor.value as WorkoutTypeRepository
         val muscleTypeIds = repository.getAllExerciseTypes().map { it.id }
-        val response = repository.getAllExerciseTypes().map { WorkoutMuscleType(it.id, it.name, it.videoUrl) }
+        val response = repository.getAllExerciseTypes().map { WorkoutMuscleType(it.id, it.name, it.getDrawableName()) }
         val listWorkouts = workoutTypeRepository.loadAllTypes().filter { workout -> workout.gymWorkout == isGymPramm }
         listWorkouts.forEach {
             it.muscleCategory?.forEach { muscleTypeId ->
