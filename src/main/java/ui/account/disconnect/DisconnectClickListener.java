@@ -26,7 +26,7 @@ public final class DisconnectClickListener implements View.OnClickListener {
             int i = DisconnectBottomSheetFragment.DEFAULT_VALUE;
             NullChecks.checkNotNullParameter(fragment, "this$0");
             // The listener is notified first, then the sheet is dismissed.
-            fragment.listener.onPrimaryAction();
+            fragment.getListener().onPrimaryAction();
             // getDialog returns null when the fragment is not showing as a dialog, and dismiss is
             // skipped in that case.
             Dialog dialogRef = fragment.getDialog();
@@ -37,7 +37,7 @@ public final class DisconnectClickListener implements View.OnClickListener {
             DisconnectBottomSheetFragment fragment2 = this.fragment;
             int i2 = DisconnectBottomSheetFragment.DEFAULT_VALUE;
             NullChecks.checkNotNullParameter(fragment2, "this$0");
-            fragment2.listener.onSecondaryAction();
+            fragment2.getListener().onSecondaryAction();
             Dialog dialogRef2 = fragment2.getDialog();
             if (dialogRef2 != null) {
                 dialogRef2.dismiss();
