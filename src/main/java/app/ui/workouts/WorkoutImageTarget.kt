@@ -1,17 +1,17 @@
 package app.ui.workouts
 
 import android.graphics.drawable.Drawable
-import app.binding.ExerciseHeaderBinding
+import com.dalnetix.fitnessapp.databinding.ItemWorkoutBinding
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import utils.UiUtils
 
-class WorkoutImageTarget(private val binding: ExerciseHeaderBinding) : CustomTarget<Drawable>() {
+class WorkoutImageTarget(private val binding: ItemWorkoutBinding) : CustomTarget<Drawable>() {
     override fun onResourceReady(res: Drawable, transition: Transition<in Drawable>?) {
         binding.imgWorkout.setImageDrawable(res)
-        // Runs only after the drawable is set, so slideToIndex animates the image now in
+        // Runs only after the drawable is set, so fitImageToBox fits the image now in
         // imgWorkout.
-        UiUtils.slideToIndex(binding.imgWorkout, 96, 96)
+        UiUtils.fitImageToBox(binding.imgWorkout, 96, 96)
     }
 
     override fun onLoadCleared(source: Drawable?) {

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import analytics.logScreenView
 import app.streaming.ui.ViewClickListener
 import app.ui.content.BindingAdapter
@@ -60,9 +61,9 @@ class WorkoutMuscleListFragment : Fragment(R.layout.fragment_exercise_list) {
 
         binding.backButton.setOnClickListener(ViewClickListener(this))
 
-        binding.content.adapter = adapter
+        (binding.content as RecyclerView).adapter = adapter
 
-        binding.content.layoutManager = LinearLayoutManager(requireContext())
+        (binding.content as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
 
         muscleType?.let { muscleType ->
 
@@ -71,7 +72,7 @@ class WorkoutMuscleListFragment : Fragment(R.layout.fragment_exercise_list) {
             // The query coroutine is cancelled with the fragment's lifecycle.
             this.lifecycleScope.launch {
 
-                val workouts = viewModel.getWorkoutsByMuscle(isGymWorkout = gymWorkout, typeId = muscleType.typeId)
+                val workouts = viewModel.getWorkoutsByMuscle(isGymPramm = gymWorkout, id = muscleType.typeId)
 
                 adapter.setItems(workouts)
             }
@@ -87,7 +88,7 @@ class WorkoutMuscleListFragment : Fragment(R.layout.fragment_exercise_list) {
         }
 
         Glide.with(binding.imgWorkout)
-            .load(item.workout.imageUrl)
+            .load(item.workout.imgUri)
             .into(WorkoutImageTarget(binding))
 
         // Hide every inventory icon first, then show the ones this workout uses;
