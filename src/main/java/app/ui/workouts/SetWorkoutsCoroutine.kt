@@ -10,6 +10,7 @@ import app.util2.showWorkoutExercises
 import com.dalnetix.fitnessapp.customer.ItemPayload
 import com.dalnetix.fitnessapp.data.rest.models.workouts.WorkoutMuscleType
 import com.dalnetix.fitnessapp.ui.content.workouts.WorkoutMuscleFragment
+import com.dalnetix.fitnessapp.ui.content.workouts.WorkoutMuscleFragment.Companion.openMuscleList
 
 class SetWorkoutsCoroutine(
     private val fragment: WorkoutMuscleFragment,

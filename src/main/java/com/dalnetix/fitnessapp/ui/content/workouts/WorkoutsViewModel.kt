@@ -57,7 +57,7 @@ class WorkoutsViewModel(
             }
             .filter { it.muscleCategory?.contains(id) == true }
             .map { filteredWorkout ->
-                val workoutItems = interactor.loadItems(filteredWorkout.id)
+                val workoutItems = (interactor.value as WorkoutTypeRepository).loadTypeEntities(filteredWorkout.id)
                 // Equipment from all of the workout's items is merged, with duplicates removed and
                 // first-seen order kept.
                 WorkoutEquipmentItem(filteredWorkout, workoutItems.flatMap { it.equipment }.distinct())
