@@ -3,7 +3,7 @@ package app.ui.workouts
 import androidx.core.view.get
 import androidx.lifecycle.lifecycleScope
 import app.activity.AppUtils
-import app.binding.ExerciseTypeBinding
+import com.dalnetix.fitnessapp.databinding.ItemExerciseTypeBinding
 import app.ui.content.BindingAdapter
 import app.util2.launchCoroutine
 import app.util2.showWorkoutExercises
@@ -14,7 +14,7 @@ import com.dalnetix.fitnessapp.ui.content.workouts.WorkoutMuscleFragment.Compani
 
 class SetWorkoutsCoroutine(
     private val fragment: WorkoutMuscleFragment,
-    private val adapter: BindingAdapter<WorkoutMuscleType, ExerciseTypeBinding>,
+    private val adapter: BindingAdapter<WorkoutMuscleType, ItemExerciseTypeBinding>,
     private val isFromList: Boolean
 ) {
     suspend operator fun invoke() {

@@ -116,7 +116,7 @@ class WorkoutMuscleFragment: Fragment(R.layout.fragment_workout_muscle) {
         }
 
         // Tied to lifecycleScope, so the load is cancelled when the fragment is destroyed.
-        lifecycleScope.launch(block = SetWorkoutsCoroutine(this, adapter, true))
+        lifecycleScope.launch { SetWorkoutsCoroutine(this@WorkoutMuscleFragment, adapter, true)() }
     }
 
     companion object {
