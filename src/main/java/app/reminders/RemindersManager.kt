@@ -43,11 +43,11 @@ class RemindersManager(
     fun scheduleDailyNotifications(force: Boolean) {
         val alarmType = ReminderType.NOTIFY_DAILY
         ensureAlarmManager()
-        // When forcing, the alarm for every current training day is cancelled first, so new times
+        // When forcing, the alarm of every weekday is cancelled first, so new times and days
         // replace the old ones.
         if (force) {
             logDebug("disable daily notifications")
-            preferences.trainingDays
+            DayOfWeek.values().toList()
                 .filter { it != DayOfWeek.UNDEFINED }
                 .map { it.ordinal }
                 .forEach {
