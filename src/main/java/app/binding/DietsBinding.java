@@ -20,7 +20,7 @@ import com.dalnetix.fitnessapp.ui.custom_views.RoundTimer;
  */
 public final class DietsBinding implements ViewBinding {
     @NonNull
-    private final ConstraintLayout rootView;
+    private final View rootView;
 
     public ImageView equipmentImage;
     public TextView exerciseName;
@@ -45,9 +45,9 @@ public final class DietsBinding implements ViewBinding {
     public NestedScrollView nsvCards;
     public ScrollView svDays;
     public TextView titleFood;
-    public View elementLevel1;
-    public View elementLevel2;
-    public View elementLevel3;
+    public ConstraintLayout elementLevel1;
+    public ConstraintLayout elementLevel2;
+    public ConstraintLayout elementLevel3;
     public ImageView iconBeginner;
     public ImageView iconIntermediate;
     public ImageView iconAdvanced;
@@ -58,13 +58,13 @@ public final class DietsBinding implements ViewBinding {
     public TextView tvSubtext2;
     public TextView tvSubtext3;
 
-    private DietsBinding(@NonNull ConstraintLayout rootView) {
+    private DietsBinding(@NonNull View rootView) {
         this.rootView = rootView;
     }
 
     @Override
     @NonNull
-    public ConstraintLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -129,5 +129,26 @@ public final class DietsBinding implements ViewBinding {
         this.daysRecycler = rvDays;
         this.svDays = svDays;
         this.titleFood = titleFood;
+    }
+
+    /** The training level step (fragment_training_level): its three rows, icons, names and subtexts. */
+    static DietsBinding levels(@NonNull ScrollView root, ConstraintLayout elementLevel1, ConstraintLayout elementLevel2,
+            ConstraintLayout elementLevel3, ImageView iconAdvanced, ImageView iconBeginner, ImageView iconIntermediate,
+            TextView tvLevel1, TextView tvLevel2, TextView tvLevel3, TextView tvSubtext1, TextView tvSubtext2,
+            TextView tvSubtext3) {
+        DietsBinding binding = new DietsBinding(root);
+        binding.elementLevel1 = elementLevel1;
+        binding.elementLevel2 = elementLevel2;
+        binding.elementLevel3 = elementLevel3;
+        binding.iconAdvanced = iconAdvanced;
+        binding.iconBeginner = iconBeginner;
+        binding.iconIntermediate = iconIntermediate;
+        binding.tvLevel1 = tvLevel1;
+        binding.tvLevel2 = tvLevel2;
+        binding.tvLevel3 = tvLevel3;
+        binding.tvSubtext1 = tvSubtext1;
+        binding.tvSubtext2 = tvSubtext2;
+        binding.tvSubtext3 = tvSubtext3;
+        return binding;
     }
 }

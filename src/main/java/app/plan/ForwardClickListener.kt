@@ -11,7 +11,7 @@ class ForwardClickListener(val binding: StateViewBinding) : Function1<View, Unit
 
     override fun invoke(view: View) {
         // The click is re-dispatched to binding.second, so that button's own listener runs.
-        val materialButton: MaterialButton = binding.second
+        val materialButton = binding.second as MaterialButton
         materialButton.performClick()
     }
 }

@@ -49,6 +49,7 @@ fun clearBackStack(f: SurveyFragment) {
     fm.popBackStack("Ssdf33jnksdjf3", FragmentManager.POP_BACK_STACK_INCLUSIVE)
 }
 
+@JvmName("clearSurveyBackStack")
 fun SurveyFragment.clearBackStack() = clearBackStack(this)
 
 fun TrainingFragment.showSurveyFragment(callback: TrainingFragment, workout: Serializable?,
@@ -111,6 +112,7 @@ fun getWorkoutTitle(f: Workout): String{
     }
 }
 
+@JvmName("workoutTitle")
 fun Workout.getWorkoutTitle(): String = getWorkoutTitle(this)
 
 fun newJob(parent: Job? = null): CompletableJob = Job(null)

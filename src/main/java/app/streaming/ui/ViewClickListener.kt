@@ -132,7 +132,7 @@ class ViewClickListener(
             11 -> (target as DietCynoVoFragment).run {
                 val eventTracker = tracker
                 // Only food sets marked selected go into the tracked list.
-                val selected = cynoVoAdapter.currentList.filter { it.selected }
+                val selected = cynoVoAdapter.currentList.filter { it.checked }
                 eventTracker.trackCynoVoSave(selected.joinToString(transform = CynoVoNameSelector))
                 // Removed before onBackPressed for the same reason as in kind 8.
                 backPressedCallback.remove()
@@ -142,7 +142,7 @@ class ViewClickListener(
             // A tap anywhere on the row acts as a tap on its checkbox and toggles it.
             12 -> (target as FoodItemBinding).checkbox.performClick()
 
-            13 -> (target as ExerciseListFragment).trackBackAndNavigateBack()
+            13 -> (target as ExerciseListFragment).reportCategorySelected()
 
             14 -> (target as WorkoutExercisesFragment).sendAnalyticsAndPop()
 
@@ -158,14 +158,14 @@ class ViewClickListener(
                     val category = type()
                     // throws while the fragment is detached
                     requireContext()
-                    val event = eventTracker.events.categoryTap
+                    val event = eventTracker.events.categoryTap.value
                     event.addCallbackParameter("workoutgroupcategory", category)
                     event.trackEvent()
                 }
             }
             18 -> (target as AgeFragment).run {
                 // The event may be null and is passed on as it is.
-                trackOptionalEvent(viewModel.state().event?.fromState())
+                trackOptionalEvent(viewModel.eventTracker.eventProvider?.createEvent())
             }
             19 -> (target as BasePickersFragment).run {
                 (parentFragment as? OnBoardingHost).let {
@@ -173,26 +173,26 @@ class ViewClickListener(
                 }
             }
             20 -> (target as FoodPreferencesFragment).run {
-                viewModel.state().moveToPage(5)
+                viewModel.eventTracker.trackButtonClick(5)
                 // Selection is refreshed from a copy of elements taken at click time.
                 viewWrapper.updateSelection(elements.toList())
             }
             21 -> (target as DocumentFragment).exitDocument()
 
             22 -> (target as DietPayWallFragment).run {
-                val event = nutritionTracker.events.payWallContinueTap
+                val event = navigator.events.purchaseContinueTap.value
                 event.addCallbackParameter("source", "food")
                 event.trackEvent()
                 // skuDetails must be loaded and non-empty. Null throws NullPointerException and an
                 // empty list throws IndexOutOfBoundsException. Only the first entry is bought.
-                startPurchase(skuDetails!![0])
+                launchBillingFlow(skuDetails!![0])
             }
             else -> (target as DietPayWallPromoFragment).run {
-                val event = nutritionTracker.events.promoPayWallContinueTap
+                val event = navigator.events.promoContinueTap.value
                 event.addCallbackParameter("source", "food")
                 event.trackEvent()
                 // Same precondition as kind 22: skuDetails must be non-null and non-empty.
-                startPurchase(skuDetails!![0])
+                launchBillingFlow(skuDetails!![0])
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.ui.content
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import livedata.EventLiveData
 import billing.load_details.OnSetUpCallBackRef
 import com.dalnetix.fitnessapp.ui.content.ContentFragment
@@ -31,7 +33,10 @@ internal class NutritionSubscribeCoroutine(private val fragment: ContentFragment
         billingInteractor.purchasesUpdatedListener.purchases = EventLiveData()
         val stateListener = billingInteractor.nutritionRepo.stateListener
         // The callback is set before initialize() is called.
-        stateListener.callback = OnSetUpCallBackRef(billingInteractor.nutritionRepo)
+        stateListener.onConnected = OnSetUpCallBackRef(billingInteractor.nutritionRepo)
         billingInteractor.initialize()
     }
 }
+
+/** Lets go of [source], so that the interactor's initialize() mirrors it into this state afresh. */
+private fun MediatorLiveData<*>.mirror(source: LiveData<*>) = removeSource(source)

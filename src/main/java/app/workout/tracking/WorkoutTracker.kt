@@ -54,4 +54,8 @@ class WorkoutTracker(resources: Resources) {
         )
         sendEvent(events.tap.value, params)
     }
+
+    /** A muscle group opened from the workouts screen. */
+    fun trackEvent(category: String, context: Context?) =
+        sendEvent(events.categoryTap.value, mapOf("workoutgroupcategory" to category))
 }

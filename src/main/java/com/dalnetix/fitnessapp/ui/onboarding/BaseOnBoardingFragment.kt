@@ -27,6 +27,7 @@ abstract class BaseOnBoardingFragment : Hilt_BaseOnBoardingFragment() {
     /** The steps' own injection, after this base's (their Hilt_ classes override it). */
     open fun injectIfNeeded() {}
 
+    @JvmName("remoteSyncModule")
     fun getRemoteDataSyncModule() = remoteDataSyncModule
 
     /**

@@ -31,6 +31,6 @@ class TooEarlyDialog: Hilt_TooEarlyDialog() {
             binding.buttonOk.setOnClickListener(ViewClickListener(this))
         }
 
-        return AlertDialog.Builder(requireActivity(), R.style.Theme_FitnessApp_Transparent).setView(binding.root).create()
+        return AlertDialog.Builder(requireActivity(), R.style.Theme_FitnessApp_Transparent).setView(binding.getRoot()).create()
     }
 }

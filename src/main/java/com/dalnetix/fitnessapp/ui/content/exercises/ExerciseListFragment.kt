@@ -44,7 +44,7 @@ class ExerciseListFragment : Hilt_ExerciseListFragment(R.layout.fragment_exercis
      * Logs the back-press event for the current category, then hands the press on to the activity.
      * Requires selectedType to be non-null, because the !! throws otherwise.
      */
-    private fun reportCategorySelected() {
+    fun reportCategorySelected() {
         val tracker = viewModel.eventTracker
         val category = viewModel.selectedType!!.name()
         // Throws if the fragment is no longer attached

@@ -8,6 +8,7 @@ import android.view.animation.LinearInterpolator
 import androidx.viewbinding.ViewBinding
 import com.dalnetix.fitnessapp.ui.onboarding.BaseOnBoardingFragment
 import app.activity.AppUtils.clearBottomMargin
+import app.binding.CreatingPlanBinding
 import app.binding.StateViewBinding
 import app.velvador.AnimationUpdateListener
 import rf.CreatingPlanAnimatorListener
@@ -47,7 +48,7 @@ class CreatingPlanFragment : BaseOnBoardingFragment() {
             startDelay = 500
             interpolator = LinearInterpolator()
             this.duration = duration
-            addUpdateListener(AnimationUpdateListener(binding, this@CreatingPlanFragment))
+            addUpdateListener(AnimationUpdateListener(CreatingPlanBinding.bind(binding.getRoot()), this@CreatingPlanFragment))
             addListener(CreatingPlanAnimatorListener(this@CreatingPlanFragment))
             start()
         }

@@ -83,6 +83,7 @@ class TrainingFragment : Hilt_TrainingFragment(R.layout.fragment_training), Trai
     // The names the training/* listeners read these under
     val presenter5 get() = presenter
     val analytics get() = tracker
+    @get:JvmName("exercisePartLabel")
     val exercisePart get() = getExercisePart()
     val from get() = source
     var isPaused = false
