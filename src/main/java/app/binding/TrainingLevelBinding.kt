@@ -20,7 +20,7 @@ fun DietsBinding(
     tvSubtext1: TextView,
     tvSubtext2: TextView,
     tvSubtext3: TextView
-) = DietsBinding.levels(
+): DietsBinding = app.binding.DietsBinding.levels(
     root, elementLevel1, elementLevel2, elementLevel3, iconAdvanced, iconBeginner, iconIntermediate,
     tvLevel1, tvLevel2, tvLevel3, tvSubtext1, tvSubtext2, tvSubtext3
 )
