@@ -59,7 +59,7 @@ public final class PurchaseObserver implements Observer {
       if (owner.getContainer().isPremium() && purchaseState == PurchaseState.PURCHASED) {
         // ShortcutManager exists from API 25.
         if (Build.VERSION.SDK_INT >= 25) {
-          owner.getSystemService(ShortcutManager.class).disableShortcuts(AppExtensionsKt.listOf("promo"));
+          owner.getSystemService(ShortcutManager.class).disableShortcuts(AppExtensionsKt.listOfArgs("promo"));
         }
         // The promo paywall is tried first, then the special offer. Main navigation opens only if
         // neither is shown.

@@ -85,7 +85,7 @@ public final class PlanClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(trainingDay, "$field");
                 if (fieldListener != null) {
                     int adapterPosition = itemViewHolder.getBindingAdapterPosition();
-                    fieldListener.onFieldChanged(adapterPosition, trainingDay.month, trainingDay.textDay);
+                    fieldListener.onFieldChanged(adapterPosition, trainingDay.getMonth(), trainingDay.getTextDay());
                 }
                 return;
             // Any type other than 0 or 1 lands here, which in practice is type 2. It opens the

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FragmentPlanBinding;
 import app.callbacks.ResultCallback;
-import app.lifecycle.LifecycleUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.listeners.FieldListener;
 import app.model2.TrainingDay;
 import app.model2.Workout;
@@ -19,8 +19,11 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.CoroutineStart;
 
 import moxy.PresenterScopeKt;
 
@@ -50,8 +53,8 @@ public final class PlanDataObserver implements ResultCallback {
             Intrinsics.checkNotNullParameter(planFragment, "this$0");
             // While isTrainingVisible is set, one delivery is swallowed and the flag is cleared,
             // so the next delivery is processed.
-            if (planFragment.isTrainingVisible) {
-                planFragment.isTrainingVisible = false;
+            if (planFragment.isTrainingVisible()) {
+                planFragment.setTrainingVisible(false);
                 return;
             }
             PlanPresenter presenter3 = planFragment.getPresenter3();
@@ -59,28 +62,28 @@ public final class PlanDataObserver implements ResultCallback {
             Objects.requireNonNull(presenter3);
             // The presenter's days are replaced, not merged, so repeated deliveries don't
             // accumulate.
-            List<TrainingDay> list = presenter3.workouts;
+            List<TrainingDay> list = presenter3.getWorkouts();
             list.clear();
             list.addAll(days);
             // Card start times are overwritten from settings only when the first day has a morning
             // card. Each card is null-checked because a day may lack either card.
-            if (!days.isEmpty() && ((TrainingDay) days.get(0)).morningCard != null) {
-                for (TrainingDay trainingDay : presenter3.workouts) {
-                    TrainingCard trainingCard = trainingDay.morningCard;
+            if (!days.isEmpty() && ((TrainingDay) days.get(0)).getMorningCard() != null) {
+                for (TrainingDay trainingDay : presenter3.getWorkouts()) {
+                    TrainingCard trainingCard = trainingDay.getMorningCard();
                     if (trainingCard != null) {
-                        trainingCard.setTimeStartHours(((UserSettings) presenter3.dependencies.settings).getExercisesTimeHours2());
+                        trainingCard.setTimeStartHours(((UserSettings) presenter3.getDependencies().getSettings()).getExercisesTimeHours2());
                     }
-                    TrainingCard trainingCard2 = trainingDay.morningCard;
+                    TrainingCard trainingCard2 = trainingDay.getMorningCard();
                     if (trainingCard2 != null) {
-                        trainingCard2.setTimeStartMinutes(((UserSettings) presenter3.dependencies.settings).getExercisesTimeMinutes2());
+                        trainingCard2.setTimeStartMinutes(((UserSettings) presenter3.getDependencies().getSettings()).getExercisesTimeMinutes2());
                     }
-                    TrainingCard trainingCard3 = trainingDay.workoutCard;
+                    TrainingCard trainingCard3 = trainingDay.getWorkoutCard();
                     if (trainingCard3 != null) {
-                        trainingCard3.setTimeStartHours(((UserSettings) presenter3.dependencies.settings).getWorkoutsTimeHours2());
+                        trainingCard3.setTimeStartHours(((UserSettings) presenter3.getDependencies().getSettings()).getWorkoutsTimeHours2());
                     }
-                    TrainingCard trainingCard4 = trainingDay.workoutCard;
+                    TrainingCard trainingCard4 = trainingDay.getWorkoutCard();
                     if (trainingCard4 != null) {
-                        trainingCard4.setTimeStartMinutes(((UserSettings) presenter3.dependencies.settings).getWorkoutsTimeMinutes2());
+                        trainingCard4.setTimeStartMinutes(((UserSettings) presenter3.getDependencies().getSettings()).getWorkoutsTimeMinutes2());
                     }
                 }
             }
@@ -88,30 +91,30 @@ public final class PlanDataObserver implements ResultCallback {
             // Day of month and day of week (Calendar fields 5 and 7) must both match.
             if (days.isEmpty()) {
                 // An empty store starts EmptyDaysJob and nothing is shown yet.
-                AppUtilsKt.launchCoroutine$default(LifecycleUtils.getLifecycleScope(planFragment), null, 0, new EmptyDaysJob(planFragment, null), 3, null);
-            } else if (days.size() < 29 || ((TrainingDay) days.get(14)).textDay != Calendar.getInstance().get(5) || ((TrainingDay) days.get(14)).textDayOfWeek != Calendar.getInstance().get(7)) {
+                AppUtilsKt.launchCoroutine(LifecycleOwnerKt.getLifecycleScope(planFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmptyDaysJob(planFragment, null));
+            } else if (days.size() < 29 || ((TrainingDay) days.get(14)).getTextDay() != Calendar.getInstance().get(5) || ((TrainingDay) days.get(14)).getTextDayOfWeek() != Calendar.getInstance().get(7)) {
                 // The stored plan does not have today in the middle, so it is outdated
-                AppUtilsKt.launchCoroutine$default(LifecycleUtils.getLifecycleScope(planFragment), null, 0, new OutdatedDaysJob(planFragment, days, null), 3, null);
-            } else if (((TrainingDay) days.get(0)).date == 0L) {
+                AppUtilsKt.launchCoroutine(LifecycleOwnerKt.getLifecycleScope(planFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OutdatedDaysJob(planFragment, days, null));
+            } else if (((TrainingDay) days.get(0)).getDate() == 0L) {
                 // Only the first day's date is checked; 0 there sends the list to UndatedDaysJob.
-                AppUtilsKt.launchCoroutine$default(LifecycleUtils.getLifecycleScope(planFragment), null, 0, new UndatedDaysJob(planFragment, days, null), 3, null);
+                AppUtilsKt.launchCoroutine(LifecycleOwnerKt.getLifecycleScope(planFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UndatedDaysJob(planFragment, days, null));
             } else {
                 PlanPresenter presenter1 = planFragment.getPresenter3();
                 Objects.requireNonNull(presenter1);
                 // This runs in the presenter's scope, unlike the jobs above, which use the
                 // fragment's lifecycle scope.
-                AppUtilsKt.launchCoroutine$default(PresenterScopeKt.getPresenterScope(presenter1), null, 0, new FillWorkoutsHistoryJob(presenter1, null), 3, null);
+                AppUtilsKt.launchCoroutine(PresenterScopeKt.getPresenterScope(presenter1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FillWorkoutsHistoryJob(presenter1, null));
                 // The remote fetch is skipped while a reload is in progress.
-                if (!planFragment.isReloading) {
+                if (!planFragment.isReloading()) {
                     planFragment.getSyncModule().fetchAll(new PlanRemoteDataResult(planFragment));
                 }
                 planFragment.getDaysAdapter().setDays(days);
                 // selectedDayIndex must be a valid index into the days just set, and the adapter's
                 // listener must be set, or these calls throw.
-                TrainingDay trainingDay2 = planFragment.getDaysAdapter().data.items.get(planFragment.selectedDayIndex);
+                TrainingDay trainingDay2 = planFragment.getDaysAdapter().data.items.get(planFragment.getSelectedDayIndex());
                 FieldListener fieldListener = planFragment.getDaysAdapter().fieldListener;
                 Intrinsics.checkNotNull(fieldListener);
-                fieldListener.onFieldChanged(planFragment.selectedDayIndex, trainingDay2.month, trainingDay2.textDay);
+                fieldListener.onFieldChanged(planFragment.getSelectedDayIndex(), trainingDay2.getMonth(), trainingDay2.getTextDay());
                 FragmentPlanBinding binding = planFragment.binding;
                 // An unset binding throws UninitializedPropertyAccessException; the throw null is
                 // never reached.
@@ -125,10 +128,10 @@ public final class PlanDataObserver implements ResultCallback {
                 }
                 // && binds tighter than ||. Data is applied when cards are empty but the presenter
                 // lists are not, or when settings, morning or workouts updates are pending.
-                if (planFragment.getCardsAdapter().data.items.isEmpty() && !planFragment.getPresenter3().allListsEmpty() || planFragment.isSettingsOpened || planFragment.isMorningPending || planFragment.isWorkoutsPending) {
+                if (planFragment.getCardsAdapter().data.items.isEmpty() && !planFragment.getPresenter3().allListsEmpty() || planFragment.isSettingsOpened() || planFragment.isMorningPending() || planFragment.isWorkoutsPending()) {
                     planFragment.getPresenter3().onAllDataLoaded();
-                    planFragment.onDaySelected(planFragment.selectedDayIndex);
-                    int selectedDay = planFragment.selectedDay;
+                    planFragment.onDaySelected(planFragment.getSelectedDayIndex());
+                    int selectedDay = planFragment.getSelectedDay();
                     if (selectedDay > 0) {
                         FragmentPlanBinding binding2 = planFragment.binding;
                         if (binding2 == null) {
@@ -140,13 +143,13 @@ public final class PlanDataObserver implements ResultCallback {
                     planFragment.getDaysAdapter().updater.refresh();
                     // Only isMorningPending is cleared here; isSettingsOpened stays set, so later
                     // deliveries keep entering this block.
-                    if (planFragment.isSettingsOpened) {
-                        planFragment.isMorningPending = false;
+                    if (planFragment.isSettingsOpened()) {
+                        planFragment.setMorningPending(false);
                     }
                     // Defaults are fetched once per pending flag, which is then cleared.
-                    if (planFragment.isWorkoutsPending) {
+                    if (planFragment.isWorkoutsPending()) {
                         RemoteDataSyncModule.fetchAllDefaults$default(planFragment.getSyncModule(), null, 1);
-                        planFragment.isWorkoutsPending = false;
+                        planFragment.setWorkoutsPending(false);
                     }
                 }
             }
@@ -165,21 +168,21 @@ public final class PlanDataObserver implements ResultCallback {
                     // typeId 1 goes to the first phase, 2 to the third, 3 to the second, and
                     // anything else to the fourth.
                     if (i == 1) {
-                        presenter32.firstPhaseItems.add(workout);
+                        presenter32.getFirstPhaseItems().add(workout);
                     } else if (i == 2) {
-                        presenter32.thirdPhaseItems.add(workout);
+                        presenter32.getThirdPhaseItems().add(workout);
                     } else if (i != 3) {
-                        presenter32.fourthPhaseItems.add(workout);
+                        presenter32.getFourthPhaseItems().add(workout);
                     } else {
-                        presenter32.secondPhaseItems.add(workout);
+                        presenter32.getSecondPhaseItems().add(workout);
                     }
                 }
             }
             // 29 is the full day window. Data is applied only when cards are empty and all days
             // are present; otherwise only the placeholder is hidden.
-            if (planFragment2.getCardsAdapter().data.items.isEmpty() && planFragment2.getPresenter3().workouts.size() == 29) {
+            if (planFragment2.getCardsAdapter().data.items.isEmpty() && planFragment2.getPresenter3().getWorkouts().size() == 29) {
                 planFragment2.getPresenter3().onAllDataLoaded();
-                planFragment2.onDaySelected(planFragment2.selectedDayIndex);
+                planFragment2.onDaySelected(planFragment2.getSelectedDayIndex());
                 return;
             }
             planFragment2.hidePlaceholder();

@@ -243,7 +243,7 @@ public class AppExtensionsKt {
          if (Character.isLowerCase(first)) {
             Locale locale = Locale.ROOT;
             Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
-            head = UiUtils.capitalize(first, locale);
+            head = UiUtils.INSTANCE.capitalize(first, locale);
          } else {
             head = String.valueOf(first);
          }

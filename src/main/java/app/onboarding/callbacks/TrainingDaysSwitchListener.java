@@ -32,7 +32,7 @@ public final class TrainingDaysSwitchListener implements CompoundButton.OnChecke
                 eventTracker.trackEventWithParam(toggleEvent, "switcherposition", String.valueOf(isChecked));
             }
         }
-        UserSettings userSettings = trainingDaysFragment.getViewModel().userSettings;
+        UserSettings userSettings = trainingDaysFragment.getViewModel().getPreferences();
         // This is saved even when no toggle event was tracked.
         userSettings.areNotificationsEnabled.setValue(userSettings, UserSettings.PROPERTIES[33], isChecked);
     }

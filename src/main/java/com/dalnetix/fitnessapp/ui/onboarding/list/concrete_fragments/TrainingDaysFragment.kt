@@ -176,4 +176,8 @@ internal class TrainingDaysFragment : MultipleChoiceFragment<ListItem>() {
         }
         return binding
     }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }
