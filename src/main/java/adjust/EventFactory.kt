@@ -126,4 +126,16 @@ abstract class EventFactory {
     fun meatFreeEvent() = meatFreeEvent
     fun rawFoodEvent() = rawFoodEvent
     fun noPreferencesEvent() = noPreferencesEvent
+    fun firstDayEvent() = daysSunEvent
+    fun secondDayEvent() = daysMonEvent
+    fun thirdDayEvent() = daysTueEvent
+    fun fourthDayEvent() = daysWedEvent
+    fun fifthDayEvent() = daysThuEvent
+    fun sixthDayEvent() = daysFriEvent
+    fun seventhDayEvent() = daysSatEvent
+    fun firstZoneEvent() = muscleArmsEvent
+    fun secondZoneEvent() = muscleShouldersEvent
+    fun thirdZoneEvent() = muscleAbsEvent
+    fun fourthZoneEvent() = muscleChestEvent
+    fun fifthZoneEvent() = muscleLegsEvent
 }

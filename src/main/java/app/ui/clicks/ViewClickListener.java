@@ -340,7 +340,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 TargetBodyTypeFragment this_3 = (TargetBodyTypeFragment) target;
                 final int ind2 = this.index;
                 final ViewGroup v4 = (ViewGroup) view;
-                final int default_INDEX2_ = TargetBodyTypeFragment.DEFAULT_INDEX2;
+                final int default_INDEX2_ = TargetBodyTypeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this_3, "this$0");
                 Intrinsics.checkNotNullParameter(v4, "$v");
                 AdjustEventTracker trackingEvent2 = this_3.getViewModel().getEventTracker();
@@ -457,7 +457,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 GenderFragment this_7 = (GenderFragment) target;
                 final int ind6 = this.index;
                 final ImageView v8 = (ImageView) view;
-                final int default_INDEX3 = GenderFragment.DEFAULT_INDEX3;
+                final int default_INDEX3 = GenderFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this_7, "this$0");
                 Intrinsics.checkNotNullParameter(v8, "$v");
                 AdjustEventTracker trackingEvent6 = this_7.getViewModel().getEventTracker();

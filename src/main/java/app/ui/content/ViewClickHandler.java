@@ -6,12 +6,12 @@ import app.binding.TrainingScheduleBinding;
 import callbacks.DismissCallback;
 import callbacks.FieldListener;
 import utils.UiUtils;
-import app.onboarding.callbacks.TrainingDayItem;
+import app.onboarding.callbacks.ListItem;
 import app.onboarding.callbacks.ZoneItem;
 import models.Field;
 import app.model2.WorkoutTypeBase;
-import onboardingevents.OnboardingEvents;
-import onboardingevents.OnboardingTracker;
+import adjust.EventFactory;
+import adjust.AdjustEventTracker;
 import app.analytics2.PlanAdjustEvents;
 import kotlin.jvm.internal.PropertyReference;
 import app.reminders.RemindersManager;
@@ -69,7 +69,7 @@ public final class ViewClickHandler implements View.OnClickListener {
       case 0: {
         TypesFragment fragment = (TypesFragment) receiver;
         WorkoutTypeBase type = (WorkoutTypeBase) argument;
-        fragment.onTypeClick(type);
+        fragment.onItemClick(type);
         return;
       }
       case 1: {
@@ -271,7 +271,7 @@ public final class ViewClickHandler implements View.OnClickListener {
       case 6: {
         SurveyFragment fragment = (SurveyFragment) receiver;
         ConstraintLayout layout = (ConstraintLayout) argument;
-        ViewWrapper wrapper = fragment.viewWrapper;
+        ViewWrapper wrapper = fragment.selectionController;
         if (wrapper == null) {
           Intrinsics.throwUninitializedPropertyAccessException("viewWrapper");
           throw null;
@@ -281,43 +281,43 @@ public final class ViewClickHandler implements View.OnClickListener {
       }
       case 7: {
         TrainingDaysFragment fragment = (TrainingDaysFragment) receiver;
-        TrainingDayItem item = (TrainingDayItem) argument;
-        OnboardingTracker tracker = fragment.getOnBoardingViewModel().getEventsTracker();
+        ListItem item = (ListItem) argument;
+        AdjustEventTracker tracker = fragment.getViewModel().getEventTracker();
         // Only indexes 0 to 6 send an event. Any other index sends nothing, but the adapter below
         // still receives the click.
         switch (item.dayIndex) {
           case 0: {
-            OnboardingEvents events = tracker.events;
+            EventFactory events = tracker.events;
             AnalyticsUtils.trackNullable(events != null ? events.firstDayEvent() : event);
             break;
           }
           case 1: {
-            OnboardingEvents events = tracker.events;
+            EventFactory events = tracker.events;
             AnalyticsUtils.trackNullable(events != null ? events.secondDayEvent() : event);
             break;
           }
           case 2: {
-            OnboardingEvents events = tracker.events;
+            EventFactory events = tracker.events;
             AnalyticsUtils.trackNullable(events != null ? events.thirdDayEvent() : event);
             break;
           }
           case 3: {
-            OnboardingEvents events = tracker.events;
+            EventFactory events = tracker.events;
             AnalyticsUtils.trackNullable(events != null ? events.fourthDayEvent() : event);
             break;
           }
           case 4: {
-            OnboardingEvents events = tracker.events;
+            EventFactory events = tracker.events;
             AnalyticsUtils.trackNullable(events != null ? events.fifthDayEvent() : event);
             break;
           }
           case 5: {
-            OnboardingEvents events = tracker.events;
+            EventFactory events = tracker.events;
             AnalyticsUtils.trackNullable(events != null ? events.sixthDayEvent() : event);
             break;
           }
           case 6: {
-            OnboardingEvents events = tracker.events;
+            EventFactory events = tracker.events;
             AnalyticsUtils.trackNullable(events != null ? events.seventhDayEvent() : event);
             break;
           }
@@ -325,13 +325,13 @@ public final class ViewClickHandler implements View.OnClickListener {
             break;
         }
         // Runs after tracking for every dayIndex, including ones with no matching event.
-        fragment.getAdapter().onItemClick(item);
+        fragment.getViewWrapper().selectElement(item);
         return;
       }
       case 8: {
         TrainingZonesFragment fragment = (TrainingZonesFragment) receiver;
         ZoneItem item = (ZoneItem) argument;
-        OnboardingTracker tracker = fragment.getOnBoardingViewModel().getEventsTracker();
+        AdjustEventTracker tracker = fragment.getViewModel().getEventTracker();
         int zoneIndex = item.zoneIndex;
         // Indexes 0 to 4 each map to one zone event. Anything else is reported as a missing event
         // instead of tracked, and the adapter still gets the click.
@@ -342,26 +342,26 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (zoneIndex != 4) {
                   AnalyticsUtils.reportMissingEvent();
                 } else {
-                  OnboardingEvents events = tracker.events;
+                  EventFactory events = tracker.events;
                   AnalyticsUtils.trackNullable(events != null ? events.fifthZoneEvent() : event);
                 }
               } else {
-                OnboardingEvents events = tracker.events;
+                EventFactory events = tracker.events;
                 AnalyticsUtils.trackNullable(events != null ? events.fourthZoneEvent() : event);
               }
             } else {
-              OnboardingEvents events = tracker.events;
+              EventFactory events = tracker.events;
               AnalyticsUtils.trackNullable(events != null ? events.thirdZoneEvent() : event);
             }
           } else {
-            OnboardingEvents events = tracker.events;
+            EventFactory events = tracker.events;
             AnalyticsUtils.trackNullable(events != null ? events.secondZoneEvent() : event);
           }
         } else {
-          OnboardingEvents events = tracker.events;
+          EventFactory events = tracker.events;
           AnalyticsUtils.trackNullable(events != null ? events.firstZoneEvent() : event);
         }
-        fragment.getAdapter().onItemClick(item);
+        fragment.getViewWrapper().selectElement(item);
         return;
       }
       case 9: {
@@ -369,7 +369,7 @@ public final class ViewClickHandler implements View.OnClickListener {
         PayWall2Fragment.ProductView productView = (PayWall2Fragment.ProductView) argument;
         // The product is selected in the view model before the wrapper marks its view, so both
         // change on the same tap.
-        fragment.getPaymentsViewModel().selectProduct(productView.product);
+        fragment.getPaymentsViewModel().selectProduct(productView.getProduct());
         ViewWrapper wrapper = fragment.viewWrapper;
         if (wrapper == null) {
           Intrinsics.throwUninitializedPropertyAccessException("viewWrapper");
@@ -383,7 +383,7 @@ public final class ViewClickHandler implements View.OnClickListener {
       default: {
         PayWallFragment fragment = (PayWallFragment) receiver;
         PayWallFragment.PlanItem productView = (PayWallFragment.PlanItem) argument;
-        fragment.getPaymentsViewModel().selectProduct(productView.product);
+        fragment.getPaymentsViewModel().selectProduct(productView.getProduct());
         ViewWrapper wrapper = fragment.viewWrapper;
         if (wrapper == null) {
           Intrinsics.throwUninitializedPropertyAccessException("viewWrapper");
@@ -431,7 +431,7 @@ public final class ViewClickHandler implements View.OnClickListener {
     this.argument = layout;
   }
 
-  public ViewClickHandler(TrainingDaysFragment fragment, TrainingDayItem item) {
+  public ViewClickHandler(TrainingDaysFragment fragment, ListItem item) {
     this.caseIndex = 7;
     this.receiver = fragment;
     this.argument = item;

@@ -25,6 +25,8 @@ class ContentViewModel(
 
     fun hasActiveSubscription() = billingInteractor.hasPremiumAccess()
 
+    fun isOnboardingEnabled() = contentRepository.userSettings.isOnBoardingFinished
+
     /**
      * Returns the loading Job so a caller can cancel or join it. ContentFragment does neither.
      */

@@ -36,7 +36,7 @@ class SurveyFragment : Hilt_SurveyFragment(R.layout.fragment_survey) {
     private var continueEnabled: Boolean = false
     // the completed training is counted and saved once, not again when the view is made again
     private var saved: Boolean = false
-    private lateinit var selectionController: ViewWrapper<ConstraintLayout>
+    lateinit var selectionController: ViewWrapper<ConstraintLayout>
     private lateinit var feedbackViews: ArrayList<ConstraintLayout>
 
     lateinit var workout: Workout

@@ -30,4 +30,8 @@ class GenderFragment : RoundChoiceFragment() {
     // Converts dp to pixels with the current display density
     private val Int.dp: Int
         get() = (resources.displayMetrics.density * this).toInt()
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -22,24 +22,6 @@ public abstract class Hilt_RoundChoiceFragment<T extends View> extends SingleCho
    public ContextWrapper componentContext;
    public boolean injected = false;
 
-   private void ensureContextWrapper() {
-      // Wraps whatever super.getContext() holds at the first call; onAttach calls this only after
-      // super.onAttach.
-      if (this.componentContext == null) {
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      }
-
-   }
-
-   @Override
-   public Context getContext() {
-      if (super.getContext() == null && this.componentContext == null) {
-         return null;
-      }
-      this.ensureContextWrapper();
-      return this.componentContext;
-   }
-
    @Override
    public void injectIfNeeded() {
       if (!this.injected) {

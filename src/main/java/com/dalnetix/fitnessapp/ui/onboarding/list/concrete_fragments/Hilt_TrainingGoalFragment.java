@@ -22,24 +22,6 @@ public abstract class Hilt_TrainingGoalFragment<T extends View> extends SingleCh
    public ContextWrapper componentContext;
    public boolean injected = false;
 
-   private void ensureContextWrapper() {
-      if (this.componentContext == null) {
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      }
-
-   }
-
-   @Override
-   public Context getContext() {
-      // Null only before the first attach; afterwards the kept wrapper is returned even when
-      // detached.
-      if (super.getContext() == null && this.componentContext == null) {
-         return null;
-      }
-      this.ensureContextWrapper();
-      return this.componentContext;
-   }
-
    @Override
    public void injectIfNeeded() {
       if (!this.injected) {

@@ -22,23 +22,6 @@ public abstract class Hilt_TrainingLocationFragment<T extends View> extends Sing
    public ContextWrapper componentContext;
    public boolean injected = false;
 
-   private void ensureContextWrapper() {
-      if (this.componentContext == null) {
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      }
-
-   }
-
-   @Override
-   public Context getContext() {
-      // Before the first attach there is nothing to wrap, so null is returned.
-      if (super.getContext() == null && this.componentContext == null) {
-         return null;
-      }
-      this.ensureContextWrapper();
-      return this.componentContext;
-   }
-
    @Override
    public void injectIfNeeded() {
       if (!this.injected) {

@@ -21,23 +21,6 @@ public abstract class Hilt_TrainingZonesFragment<T> extends MultipleChoiceFragme
    public ContextWrapper componentContext;
    public boolean injected = false;
 
-   private void ensureContextWrapper() {
-      if (this.componentContext == null) {
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      }
-
-   }
-
-   @Override
-   public Context getContext() {
-      // Returns null only when never attached; the wrapper stays after detach.
-      if (super.getContext() == null && this.componentContext == null) {
-         return null;
-      }
-      this.ensureContextWrapper();
-      return this.componentContext;
-   }
-
    @Override
    public void injectIfNeeded() {
       if (!this.injected) {
