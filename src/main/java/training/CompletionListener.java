@@ -39,13 +39,13 @@ public final /* synthetic */ class CompletionListener implements MediaPlayer.OnC
 				MutedVideoView videoView = (MutedVideoView) this.owner;
 				// Current and target state get the same value, so they agree once playback
 				// completes.
-				videoView.currentState = 5;
+				videoView.playerState = 5;
 				videoView.targetState = 5;
 				MediaController mediaController = videoView.mediaController;
 				if (mediaController != null) {
 					mediaController.hide();
 				}
-				MediaPlayer.OnCompletionListener completionListener = videoView.onCompletionListener;
+				MediaPlayer.OnCompletionListener completionListener = videoView.completionListener;
 				if (completionListener != null) {
 					// The view's own mediaPlayer field is forwarded, not the mp argument.
 					completionListener.onCompletion(videoView.mediaPlayer);

@@ -4,7 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Parcelable creator that rebuilds a BundleHolder from a header-framed parcel of tagged fields.
@@ -13,7 +14,7 @@ public class BundleHolderCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
         Bundle bundle = null;
-        int readHeader = ParcelUtils.readHeader(parcel);
+        int readHeader = SafeParcelReader.validateObjectHeader(parcel);
         int dataPosition = parcel.dataPosition();
         // The header value marks where this object's data ends; fields are read until the position
         // reaches it.
@@ -21,19 +22,19 @@ public class BundleHolderCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             // field id 2 holds the bundle, everything else is skipped
             if ((65535 & readInt) != 2) {
-                ParcelUtils.skipUnknownPart(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                bundle = ParcelUtils.readBundle(parcel, readInt);
+                bundle = SafeParcelReader.createBundle(parcel, readInt);
             }
             dataPosition = parcel.dataPosition();
         }
-        ParcelUtils.finishHeader(parcel, readHeader);
+        SafeParcelReader.ensureAtEnd(parcel, readHeader);
         // Bundle stays null if field 2 never appears.
-        return new BundleHolder(bundle);
+        return new RemoteMessage(bundle);
     }
 
     @Override
     public Object[] newArray(int size) {
-        return new BundleHolder[size];
+        return new RemoteMessage[size];
     }
 }

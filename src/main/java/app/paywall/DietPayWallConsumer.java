@@ -9,11 +9,11 @@ import app.binding.ActivityPaywallBinding;
 import app.valvonor.ValvoNorManager;
 import billing.PurchaseState;
 import app.callbacks.ResultCallback;
-import common.KeyValuePair;
-import extensions.LifecycleUtils;
+import kotlin.Pair;
+import androidx.core.os.BundleKt;
 import views.ViewFinder;
 import remotesync.RemoteDataSyncModule;
-import util.SkuDetailsUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared callback for DietPayWallFragment. The type value chosen at construction decides how
@@ -36,8 +36,8 @@ public final class DietPayWallConsumer implements ResultCallback {
                 fragment.skuDetails = subsData.getSkuDetails();
                 ActivityPaywallBinding activityPaywallBinding = fragment.binding;
                 // Only the first SKU supplies the price and currency shown.
-                double price = AppUtils.microsToUnits(SkuDetailsUtils.first(subsData.getSkuDetails()).getPriceAmountMicros());
-                String currencyCode = SkuDetailsUtils.first(subsData.getSkuDetails()).getPriceCurrencyCode();
+                double price = AppUtils.microsToUnits(CollectionsKt.first(subsData.getSkuDetails()).getPriceAmountMicros());
+                String currencyCode = CollectionsKt.first(subsData.getSkuDetails()).getPriceCurrencyCode();
                 String priceText = price + " " + AppUtils.currencySymbol(currencyCode);
                 activityPaywallBinding.benefitThree.setText(priceText);
                 activityPaywallBinding.discountBadge.setText(fragment.getString(R.string.diet_paywall_restore_purchase_info, priceText));
@@ -50,18 +50,18 @@ public final class DietPayWallConsumer implements ResultCallback {
                 PurchaseState purchaseState = PurchaseState.ACKNOWLEDGED;
                 // Acts only on PURCHASED or ACKNOWLEDGED while the purchase flow is ready. Other
                 // states and non-ready flows are ignored.
-                if (fragment.getViewModel().purchaseFlow.isReady() && (it == PurchaseState.PURCHASED || it == purchaseState)) {
+                if (fragment.getPaymentViewModel().getBillingInteractor().getStarted() && (it == PurchaseState.PURCHASED || it == purchaseState)) {
                     ValvoNorManager valvoNorManager = fragment.customer;
                     valvoNorManager.syncCustomer();
                     // Remote data is re-fetched only for ACKNOWLEDGED, not for PURCHASED.
                     if (it == purchaseState) {
-                        RemoteDataSyncModule remoteDataSyncModule = fragment.syncModule;
+                        RemoteDataSyncModule remoteDataSyncModule = fragment.remoteDataSync;
                         RemoteDataSyncModule.fetchAll$default(remoteDataSyncModule, null, 1);
                     }
-                    fragment.getViewModel().purchaseFlow.clear();
+                    fragment.getPaymentViewModel().getBillingInteractor().resetPurchaseState();
                     // The caller receives DIET_PAYWALL_PURCHASED_STATE = true under
                     // DIET_PAYWALL_RESULT, then the screen is closed through back navigation.
-                    ViewFinder.setFragmentResult(fragment, "DIET_PAYWALL_RESULT", LifecycleUtils.createBundle(new KeyValuePair("DIET_PAYWALL_PURCHASED_STATE", Boolean.TRUE)));
+                    ViewFinder.setFragmentResult(fragment, "DIET_PAYWALL_RESULT", BundleKt.bundleOf(new Pair("DIET_PAYWALL_PURCHASED_STATE", Boolean.TRUE)));
                     fragment.requireActivity().onBackPressed();
                 }
                 return;

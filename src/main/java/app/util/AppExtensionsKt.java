@@ -335,6 +335,10 @@ public class AppExtensionsKt {
       transaction.d();
    }
 
+   public static final void openSettingScreen(Fragment host, String tag) {
+      addSettingsFragment(host, tag);
+   }
+
    public static void replaceFragment$default(Fragment host, Fragment fragment, String tag, boolean hideCurrent, int mask) {
       // Bit 2 defaults tag to null and bit 4 defaults hideCurrent to true. The fragment argument
       // has no default.

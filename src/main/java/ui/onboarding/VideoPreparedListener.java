@@ -12,10 +12,11 @@ import checks.NullChecks;
 import com.dalnetix.fitnessapp.ui.onboarding.StartFragment;
 import com.dalnetix.fitnessapp.ui.views.MutedVideoView;
 
-import concurrency.Dispatcher;
-import concurrency.Options;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import scheduling.ContextHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
     public final MutedVideoView videoView;
@@ -50,7 +51,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         }
         // Looping keeps the video playing after its first pass.
         mediaPlayer.setLooping(true);
-        Dispatcher dispatcher = Options.dispatcher;
-        AppUtilsKt.launch(CacheUtilsKt.createScope(ContextHolder.context), null, 0, new VideoPreparedBlock(binding, null), 3, null);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        AppUtilsKt.launchCoroutine(CacheUtilsKt.createScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoPreparedBlock(binding, null));
     }
 }

@@ -111,10 +111,10 @@ class TrainingMediaPlayer(val context: Context) {
     }
 
     var mediaPlayer: MediaPlayer
-    var queue = mutableListOf<SoundMediaItem>()
+    @JvmField var queue = mutableListOf<SoundMediaItem>()
 
     // 1 = playing, 2 = paused, 3 = stopped
-    var state = 3
+    @JvmField var state = 3
 
     init {
         mediaPlayer = MediaPlayer()
