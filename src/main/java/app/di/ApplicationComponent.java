@@ -8,6 +8,13 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import app.analytics2.AdjustEventsHolder;
+import app.auth.AuthInteractor;
+import app.auth.CachingInteractor;
+import app.network.FitnessUserApi;
+import billing.BillingInteractor;
+import com.dalnetix.fitnessapp.ui.content.training.working_out.TrainingMediaPlayer;
+import remotesync.RemoteDataStorage;
+import remotesync.RemoteDataSyncModule;
 import analytics.Analytics;
 import app.base.AppInjector;
 import app.data.DataModule;
@@ -74,6 +81,14 @@ public final class ApplicationComponent implements AppInjector,
     public final Provider<Analytics> analytics;
     /** What the plan presenter reads: settings, workouts, stored plan days, exercise types. */
     public final Provider<PlanDependencies> planDependencies;
+    public final Provider<BillingInteractor> billingInteractor;
+    public final Provider<FitnessUserApi> fitnessUserApi;
+    public final Provider<RemoteDataStorage> remoteDataStorage;
+    public final Provider<RemoteDataSyncModule> remoteDataSyncModule;
+    public final Provider<AuthInteractor> authInteractor;
+    public final Provider<CachingInteractor> cachingInteractor;
+    /** The voice cues of the training screens (a new player for each screen). */
+    public final Provider<TrainingMediaPlayer> trainingMediaPlayer;
 
     public ApplicationComponent(Application application) {
         this.application = application;
@@ -82,9 +97,10 @@ public final class ApplicationComponent implements AppInjector,
         remoteConfigDefaults = DoubleCheck.provider(() -> new RemoteConfigDefaults(configDefaults.get()));
         dataModule = DoubleCheck.provider(() -> new DataModule(application, userSettings.get()));
         contextHolder = DoubleCheck.provider(() -> new ContextHolder(application));
-        // Customer flags read as not premium until the billing layer joins and is passed in here.
+        billingInteractor = DoubleCheck.provider(() -> BillingProviders.billingInteractor(this));
         valvoNorManager = DoubleCheck.provider(() -> new ValvoNorManager(userSettings.get(),
-                dataModule.get().getCustomerRepository(), () -> false, () -> false));
+                dataModule.get().getCustomerRepository(), () -> billingInteractor.get().hasPremiumAccess(),
+                () -> billingInteractor.get().hasNutritionUnlock()));
         workoutsHistoryStorage = DoubleCheck.provider(() -> new WorkoutsHistoryStorage(application));
         weightHistoryStorage = DoubleCheck.provider(() -> new WeightHistoryStorage(application));
         caloriesHistoryStorage = DoubleCheck.provider(() -> new CaloriesHistoryStorage(application));
@@ -98,6 +114,12 @@ public final class ApplicationComponent implements AppInjector,
         planDependencies = DoubleCheck.provider(() -> new PlanDependencies(userSettings.get(),
                 dataModule.get().getWorkoutsRepository(), dataModule.get().getTrainingDaysRepository(),
                 dataModule.get().getExercisesRepository()));
+        fitnessUserApi = DoubleCheck.provider(() -> SignInProviders.fitnessUserApi(this));
+        remoteDataStorage = DoubleCheck.provider(() -> SignInProviders.remoteDataStorage(this));
+        remoteDataSyncModule = DoubleCheck.provider(() -> SignInProviders.remoteDataSyncModule(this));
+        authInteractor = DoubleCheck.provider(() -> SignInProviders.authInteractor(this));
+        cachingInteractor = DoubleCheck.provider(() -> dataModule.get().getCachingInteractor());
+        trainingMediaPlayer = () -> new TrainingMediaPlayer(application);
     }
 
     @Override
