@@ -29,6 +29,11 @@ public final class FragmentsComponent implements FragmentComponent, DefaultViewM
         this.fragment = fragment;
     }
 
+    /** The app-wide providers, for the injection interfaces' default methods. */
+    public ApplicationComponent app() {
+        return app;
+    }
+
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return activityComponent.getHiltInternalFactoryFactory();
