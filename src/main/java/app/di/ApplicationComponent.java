@@ -17,6 +17,9 @@ import remotesync.RemoteDataStorage;
 import remotesync.RemoteDataSyncModule;
 import analytics.Analytics;
 import app.base.AppInjector;
+import app.base.FragmentComponentBase;
+import app.reminders.RemindersManager;
+import com.dalnetix.fitnessapp.notifications.AlarmsReceiver;
 import app.data.DataModule;
 import common.PlanDependencies;
 import app.listeners.ConfigDefaultsFileKt;
@@ -54,7 +57,7 @@ import tracking.SignInTracker;
  * To provide a new type: add one `Provider<T>` field below (DoubleCheck.provider for one shared
  * instance, a plain lambda for a new one each time); the inject methods of the components use it.
  */
-public final class ApplicationComponent implements AppInjector,
+public final class ApplicationComponent extends FragmentComponentBase implements AppInjector,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint, di.ComponentMarker {
 
@@ -125,6 +128,13 @@ public final class ApplicationComponent implements AppInjector,
     @Override
     public void inject(App app) {
         app.preferences = userSettings.get();
+    }
+
+    @Override
+    public void inject(AlarmsReceiver receiver) {
+        receiver.remindersManager = new RemindersManager(application, userSettings.get());
+        receiver.workoutsHistoryStorage = workoutsHistoryStorage.get();
+        receiver.notificationService = contextHolder.get();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.context.ContextUtils;
+import dagger.hilt.android.internal.Contexts;
 import app.di.ComponentSupplier;
 
 import com.dalnetix.fitnessapp.notifications.AlarmsReceiver;
@@ -25,7 +25,7 @@ abstract public class HiltBroadcastReceiver extends BroadcastReceiver {
         if (!injected) {
             synchronized (lock) {
                 if (!injected) {
-                    Application app = ContextUtils.getApplication(context.getApplicationContext());
+                    Application app = Contexts.getApplication(context.getApplicationContext());
                     // The component must implement ReceiverInjector and this must be an
                     // AlarmsReceiver, or the casts throw.
                     if (app instanceof ComponentSupplier) {
