@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class WorkoutMuscleFragment: Fragment(R.layout.fragment_workout_muscle) {
+class WorkoutMuscleFragment: Hilt_WorkoutMuscleFragment(R.layout.fragment_workout_muscle) {
 
     val viewModel: WorkoutsViewModel by viewModels()
 

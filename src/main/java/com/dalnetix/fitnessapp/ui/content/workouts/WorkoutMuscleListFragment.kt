@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class WorkoutMuscleListFragment : Fragment(R.layout.fragment_exercise_list) {
+class WorkoutMuscleListFragment : Hilt_WorkoutMuscleListFragment(R.layout.fragment_exercise_list) {
 
     private lateinit var binding: ListScreenBinding
 
