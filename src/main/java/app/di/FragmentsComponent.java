@@ -13,11 +13,11 @@ import com.dalnetix.fitnessapp.ui.content.dialogs.NewExercisesDialog_GeneratedIn
  * activity component). Each Hilt_ fragment casts it to its injector interface and hands itself in.
  *
  * To inject a fragment: add its injector interface to the implements list and write the method,
- * setting the fragment's @Inject fields from app's providers. Once every interface that
- * FullComponentBase names compiles, this class extends FullComponentBase.
+ * setting the fragment's @Inject fields from app's providers (the screens' groups do it in
+ * OnboardingInjection, ContentInjection and TrainingInjection).
  */
 public final class FragmentsComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
-        di.ComponentMarker, NewExercisesDialog_GeneratedInjector {
+        di.ComponentMarker, NewExercisesDialog_GeneratedInjector, OnboardingInjection, ContentInjection, TrainingInjection {
 
     public final MainActivityComponent activityComponent;
     public final ApplicationComponent app;
