@@ -4,9 +4,7 @@ import android.view.View
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.ui.MainActivity
 import com.dalnetix.fitnessapp.ui.onboarding.signin.CreateAccountFragment
-import com.dalnetix.fitnessapp.ui.onboarding.signin.continueOnBoarding
 import com.dalnetix.fitnessapp.ui.onboarding.signin.isOnBoardingFinished
-import com.dalnetix.fitnessapp.ui.onboarding.signin.openMainScreen
 import com.dalnetix.fitnessapp.ui.payments.DocumentFragment
 
 /**
