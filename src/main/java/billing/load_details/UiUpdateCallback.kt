@@ -162,10 +162,7 @@ class UiUpdateCallback private constructor(
                         binding.simplePrice.text = uiModel.simplePrice
                         binding.currency.text = uiModel.currency
                         binding.period.text = uiModel.period
-                        // The cast throws unless fragment.binding.sub1 is a Sub1Binding. The
-                        // copied text is whatever sub1 shows when this line runs, so it reflects
-                        // this pass only if sub1 was filled earlier in the loop.
-                        binding.priceLabel.text = (fragment.binding.sub1 as Sub1Binding).simplePriceText.text
+                        binding.priceLabel.text = "${uiModel.simplePrice} ${uiModel.currency}"
                         binding.discountPeriod.text = uiModel.discountPeriod
                         binding.monthPrice.text = uiModel.monthPrice
                     } else if (binding is Sub3Binding) {
@@ -181,7 +178,7 @@ class UiUpdateCallback private constructor(
                         binding.simplePrice.text = uiModel.simplePrice
                         binding.currency.text = uiModel.currency
                         binding.period.text = uiModel.period
-                        binding.priceLabel.text = (fragment.binding.sub1 as Sub1Binding).simplePriceText.text
+                        binding.priceLabel.text = "${uiModel.simplePrice} ${uiModel.currency}"
                         binding.discountPeriod.text = uiModel.discountPeriod
                         binding.monthPrice.text = uiModel.monthPrice
                     }

@@ -1,0 +1,95 @@
+package com.dalnetix.fitnessapp.payments
+
+import android.os.Looper
+import app.settings.UserSettings
+import com.android.billingclient.api.BillingClient
+import com.dalnetix.fitnessapp.await
+import com.dalnetix.fitnessapp.shown
+import com.dalnetix.fitnessapp.start
+import com.dalnetix.fitnessapp.waitUntil
+import com.dalnetix.fitnessapp.ui.content.ContentFragment
+import com.dalnetix.fitnessapp.ui.payments.DocumentFragment
+import com.dalnetix.fitnessapp.ui.payments.paywall.PayWall2Fragment
+import com.dalnetix.fitnessapp.ui.payments.paywall.PayWallFragment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.BackendServerRule
+import java.util.concurrent.TimeUnit
+
+/** Job 7: the paywall from the start (an onboarded user without a purchase): plans and prices, select, buy. */
+@RunWith(RobolectricTestRunner::class)
+class PayWallTest {
+
+    @get:Rule
+    val backend = BackendServerRule()
+
+    @Before
+    fun sawTheStart() {
+        UserSettings(RuntimeEnvironment.getApplication()).signInShowed = true
+    }
+
+    @After
+    fun defaultConfig() {
+        FirebaseRemoteConfig.getInstance().setFetched(emptyMap())
+        FirebaseRemoteConfig.getInstance().activate()
+    }
+
+    @Test
+    fun showsThePlansSelectsAndBuysButStaysUnpaid() {
+        val activity = start(onboarded = true, bought = false)
+        val paywall = activity.await(PayWallFragment::class.java)
+        val b = paywall.binding
+        waitUntil { b.sub3.textPriceFull.text.isNotEmpty() }
+        assertEquals("12 months", b.sub3.textPeriod.text.toString())
+        assertEquals(true, b.sub3.textPriceFull.text.contains("39.99 US$"))
+        assertEquals(1, paywall.selectedIndex)
+        b.sub3Bg.performClick()
+        assertEquals(2, paywall.selectedIndex)
+        b.btnContinue.performClick()
+        assertEquals("fitness_12_months", paywall.paymentViewModel.billingInteractor.skuDetails?.sku)
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
+        assertNull(activity.shown(ContentFragment::class.java))
+    }
+
+    @Test
+    fun aPurchaseSetByTheTestGoesOnToTheContent() {
+        val activity = start(onboarded = true, bought = false)
+        val paywall = activity.await(PayWallFragment::class.java)
+        waitUntil { paywall.binding.sub3.textPriceFull.text.isNotEmpty() }
+        BillingClient.setTestPurchase(RuntimeEnvironment.getApplication(), "fitness_3_months")
+        paywall.binding.btnContinue.performClick()
+        activity.await(ContentFragment::class.java)
+    }
+
+    @Test
+    fun privacyOpensItsDocument() {
+        val activity = start(onboarded = true, bought = false)
+        activity.await(PayWallFragment::class.java).binding.tvPrivacy.performClick()
+        assertEquals(DocumentFragment.PRIVACY_POLICY, activity.await(DocumentFragment::class.java).tag)
+    }
+
+    /** PAY_WALL.listType 2: the styled tiles, each with its own plan's price. */
+    @Test
+    fun listTypeTwoShowsTheSecondPaywallWithEachPlansPrice() {
+        val app = RuntimeEnvironment.getApplication()
+        val defaults = JSONObject(app.resources.openRawResource(com.dalnetix.fitnessapp.R.raw.remote_config_defaults).reader().readText())
+        val payWall = defaults.getJSONObject("PAY_WALL").put("listType", "2")
+        FirebaseRemoteConfig.getInstance().setFetched(mapOf("PAY_WALL" to payWall.toString()))
+        FirebaseRemoteConfig.getInstance().activate()
+        val paywall = start(onboarded = true, bought = false).await(PayWall2Fragment::class.java)
+        waitUntil { paywall.binding.sub3.title.text.isNotEmpty() }
+        assertEquals("3 months", paywall.binding.sub2.title.text.toString())
+        assertEquals(true, paywall.binding.sub2.priceLabel.text.contains("19.99"))
+        assertEquals(true, paywall.binding.sub3.priceLabel.text.contains("39.99"))
+    }
+}
