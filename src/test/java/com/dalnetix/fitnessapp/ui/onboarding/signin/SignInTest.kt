@@ -1,13 +1,23 @@
 package com.dalnetix.fitnessapp.ui.onboarding.signin
 
 import app.settings.UserSettings
+import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.await
 import com.dalnetix.fitnessapp.shown
 import com.dalnetix.fitnessapp.start
+import com.dalnetix.fitnessapp.ui.MainActivity
+import com.dalnetix.fitnessapp.ui.onboarding.container.ContainerFragment
+import android.view.View
+import com.google.android.gms.common.SignInButton
+import com.dalnetix.fitnessapp.ui.content.ContentFragment
+import com.dalnetix.fitnessapp.ui.content.account.AccountFragment
+import com.dalnetix.fitnessapp.ui.content.dialogs.SyncConflictDialog
 import com.dalnetix.fitnessapp.ui.onboarding.StartFragment
 import com.dalnetix.fitnessapp.waitUntil
-import com.dalnetix.fitnessapp.R
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,11 +27,14 @@ import stubserver.BackendServerRule
 import java.net.HttpURLConnection
 import java.net.URL
 
+/** Jobs 5 and 6: sign-in by e-mail or Google from the start screen, and the sync that follows it. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
 
     @get:Rule
     val backend = BackendServerRule()
+
+    private val settings = UserSettings(RuntimeEnvironment.getApplication())
 
     private fun putUser(json: String) {
         val c = URL("http://127.0.0.1:18080/api/users").openConnection() as HttpURLConnection
@@ -31,22 +44,85 @@ class SignInTest {
         check(c.responseCode == 200)
     }
 
+    private fun SignInFragment.enter(email: String, password: String) {
+        binding.edittext_email.setText(email)
+        binding.edittext_password.setText(password)
+        binding.btnEnter.performClick()
+    }
+
     @Test
     fun signsInWithEmailAndPassword() {
         putUser("""{"key":"k-1","appId":2,"email":"ann@example.com","password":"secret"}""")
         val activity = start(onboarded = false, bought = false)
         activity.await(StartFragment::class.java).binding.btnLogIn.performClick()
         val signIn = activity.await(SignInFragment::class.java)
-        signIn.binding.edittext_email.setText("ann@example.com")
-        signIn.binding.edittext_password.setText("wrong")
-        signIn.binding.btnEnter.performClick()
+        signIn.enter("ann@example.com", "wrong")
         waitUntil { signIn.binding.title.text == activity.getString(R.string.sign_in_wrong_password) }
 
-        signIn.binding.edittext_password.setText("secret")
-        signIn.binding.btnEnter.performClick()
-        val settings = UserSettings(RuntimeEnvironment.getApplication())
+        signIn.enter("ann@example.com", "secret")
         waitUntil { settings.userKey == "k-1" }
         assertEquals("ann@example.com", settings.email)
         waitUntil { activity.shown(SignInFragment::class.java) == null }
+    }
+
+    @Test
+    fun signsInWithGoogleCreatingTheUserAndUploadingLocalData() {
+        GoogleSignIn.setTestAccount(RuntimeEnvironment.getApplication(), GoogleSignInAccount("g-1", "bob@example.com", "Bob"))
+        val activity = start(onboarded = false, bought = false)
+        activity.await(StartFragment::class.java).binding.btnLogIn.performClick()
+        // the Google button's face is its inner button
+        activity.await(SignInFragment::class.java).binding.btnSignIn.getChildAt(0).performClick()
+        waitUntil { settings.userKey == "g-1" }
+        val user = backend.server.user("g-1")!!
+        assertEquals("bob@example.com", user.get("email").asString)
+        assertEquals("Bob", user.getAsJsonObject("userData").getAsJsonObject("UserParamsStorage").get("name").asString)
+        // the new user's empty profile is outdated: the local data is uploaded
+        waitUntil { backend.server.user("g-1")!!.getAsJsonObject("profileData").get("lastUpdate").asLong > 0 }
+        activity.await(ContentFragment::class.java)
+    }
+
+    @Test
+    fun aSyncConflictFromAccountRestoresTheServersData() {
+        putUser("""{"key":"k-3","appId":2,"email":"cy@example.com","password":"pw","phoneModel":"Pixel",
+            "profileData":{"lastUpdate":1700000000000},"userData":{"UserParamsStorage":{"name":"Remote Cy","age":"41"}}}""")
+        val activity = start(onboarded = true, bought = true)
+        activity.await(ContentFragment::class.java).binding.bottomNavigation.selectedItemId = R.id.nav_account
+        activity.await(AccountFragment::class.java).binding.btnLogIn.performClick()
+        activity.await(SignInFragment::class.java).enter("cy@example.com", "pw")
+
+        val dialog = activity.await(SyncConflictDialog::class.java)
+        assertEquals("Remote Cy", dialog.binding.remoteItem.name.text.toString())
+        dialog.binding.remoteItem.root.performClick()
+        dialog.binding.buttonSave.performClick()
+        waitUntil { settings.name == "Remote Cy" }
+        assertEquals(41, settings.age)
+        assertEquals(1700000000000, settings.lastUpdate)
+        waitUntil { activity.shown(SignInFragment::class.java) == null }
+    }
+
+    /** Nothing in the app opens create-account yet: the test puts it over the start screen. */
+    private fun MainActivity.createAccount(): View {
+        await(StartFragment::class.java)
+        supportFragmentManager.beginTransaction().add(R.id.main_container, CreateAccountFragment::class.java, null).commit()
+        return await(CreateAccountFragment::class.java).requireView()
+    }
+
+    @Test
+    fun createAccountSkipGoesOnWithOnboarding() {
+        val activity = start(onboarded = false, bought = false)
+        activity.createAccount().findViewById<View>(R.id.btnSkip).performClick()
+        activity.await(ContainerFragment::class.java)
+    }
+
+    @Test
+    fun createAccountWithGoogleSignsInAKnownUserWithoutCreatingIt() {
+        putUser("""{"key":"g-2","appId":2,"email":"dee@example.com"}""")
+        GoogleSignIn.setTestAccount(RuntimeEnvironment.getApplication(), GoogleSignInAccount("g-2", "dee@example.com", "Dee"))
+        val activity = start(onboarded = false, bought = false)
+        activity.createAccount().findViewById<SignInButton>(R.id.btnSignIn).getChildAt(0).performClick()
+        activity.await(ContainerFragment::class.java)
+        assertEquals("g-2", settings.userKey)
+        // only a creation sends the install date
+        assertFalse(backend.server.user("g-2")!!.has("installDate"))
     }
 }
