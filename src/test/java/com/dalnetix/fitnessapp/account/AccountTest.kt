@@ -1,0 +1,72 @@
+package com.dalnetix.fitnessapp.account
+
+import android.view.View
+import android.widget.TextView
+import app.settings.UserSettings
+import com.dalnetix.fitnessapp.R
+import com.dalnetix.fitnessapp.await
+import com.dalnetix.fitnessapp.shown
+import com.dalnetix.fitnessapp.start
+import com.dalnetix.fitnessapp.ui.MainActivity
+import com.dalnetix.fitnessapp.ui.content.ContentFragment
+import com.dalnetix.fitnessapp.ui.content.account.AccountFragment
+import com.dalnetix.fitnessapp.ui.content.dialogs.LogOutDialog
+import com.dalnetix.fitnessapp.ui.onboarding.signin.SignInFragment
+import com.dalnetix.fitnessapp.ui.payments.DocumentFragment
+import com.dalnetix.fitnessapp.waitUntil
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The Account tab from the start (a buyer who finished onboarding). */
+fun openAccount(): Pair<MainActivity, AccountFragment> {
+    val activity = start(onboarded = true, bought = true)
+    val content = activity.await(ContentFragment::class.java)
+    content.requireView().findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_account
+    return activity to activity.await(AccountFragment::class.java)
+}
+
+/** A user the server knows, as the app's sign-in leaves one. */
+fun signedIn(key: String) {
+    val put = java.net.URL("http://127.0.0.1:18080/api/users").openConnection() as java.net.HttpURLConnection
+    put.requestMethod = "PUT"
+    put.doOutput = true
+    put.outputStream.use { it.write("{\"key\":\"$key\"}".toByteArray()) }
+    check(put.responseCode == 200)
+    UserSettings(RuntimeEnvironment.getApplication()).userKey = key
+}
+
+fun View.tap(id: Int) = findViewById<View>(id).performClick()
+
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+    @get:Rule val backend = stubserver.BackendServerRule()
+
+    @Test
+    fun accountShowsVersionOpensALegalDocumentLogsOutAndIn() {
+        signedIn("user-1")
+        val settings = UserSettings(RuntimeEnvironment.getApplication())
+        val (activity, account) = openAccount()
+        val view = account.requireView()
+        assertEquals(account.getString(R.string.account_version_app, "1.2.13"), view.findViewById<TextView>(R.id.text_version).text.toString())
+
+        account.binding.clPrivacyPolicy.clAccountField.performClick()
+        assertEquals(DocumentFragment.PRIVACY_POLICY_SETTINGS, activity.await(DocumentFragment::class.java).tag)
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { account.isVisible }
+
+        assertEquals(View.VISIBLE, account.binding.btnLogOut.visibility)
+        account.binding.btnLogOut.performClick()
+        activity.await(LogOutDialog::class.java).requireView().tap(R.id.button_yes)
+        waitUntil { account.binding.btnLogIn.visibility == View.VISIBLE }
+        assertEquals("U4i2p9w5d1", settings.userKey)
+        assertEquals(View.GONE, account.binding.btnLogOut.visibility)
+
+        account.binding.btnLogIn.performClick()
+        activity.await(SignInFragment::class.java)
+    }
+}
