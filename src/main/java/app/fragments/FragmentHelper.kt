@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import com.dalnetix.fitnessapp.R
+import com.dalnetix.fitnessapp.ui.content.account.personal_settings.NameFragment
 import com.dalnetix.fitnessapp.ui.onboarding.input.AgeFragment
 import com.dalnetix.fitnessapp.ui.onboarding.input.CurrentWeightFragment
 import com.dalnetix.fitnessapp.ui.onboarding.input.DesiredWeightFragment
@@ -37,6 +38,7 @@ import com.dalnetix.fitnessapp.ui.onboarding.unique.TrainingPlanFragment
 object FragmentHelper {
 
     private fun stepFor(tag: String): Fragment? = when (tag) {
+        "NAME" -> NameFragment()
         "GENDER" -> GenderFragment()
         "AGE" -> AgeFragment()
         "CURRENT_HEIGHT" -> HeightFragment()

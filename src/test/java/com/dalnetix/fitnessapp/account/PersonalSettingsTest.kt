@@ -1,0 +1,73 @@
+package com.dalnetix.fitnessapp.account
+
+import android.view.View
+import android.widget.NumberPicker
+import android.widget.TextView
+import app.settings.UserSettings
+import com.dalnetix.fitnessapp.R
+import com.dalnetix.fitnessapp.await
+import com.dalnetix.fitnessapp.shown
+import com.dalnetix.fitnessapp.ui.MainActivity
+import com.dalnetix.fitnessapp.ui.content.account.personal_settings.PersonalSettingsFragment
+import com.dalnetix.fitnessapp.ui.content.account.settings_container.SettingsContainerFragment
+import com.dalnetix.fitnessapp.ui.onboarding.list.concrete_fragments.BodyTypeFragment
+import com.dalnetix.fitnessapp.waitUntil
+import model.Body
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Taps the personal settings row [row], lets [edit] change the step, saves and goes back. */
+fun MainActivity.editSetting(row: Int, edit: (View) -> Unit) {
+    val personal = await(PersonalSettingsFragment::class.java)
+    personal.requireView().tap(row)
+    val container = await(SettingsContainerFragment::class.java)
+    waitUntil { container.childFragmentManager.fragments.any { it.isResumed } }
+    edit(container.childFragmentManager.fragments.single().requireView())
+    container.requireView().tap(R.id.button_offer)
+    container.requireView().tap(R.id.ivBack)
+    waitUntil { shown(SettingsContainerFragment::class.java) == null }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class PersonalSettingsTest {
+    @get:Rule val backend = stubserver.BackendServerRule()
+
+    @Test
+    fun nameAgeWeightAndBodyTypeAreSavedThroughTheSettingsContainerAndSynced() {
+        signedIn("user-2")
+        val (activity, account) = openAccount()
+        account.binding.clPersonalSettings.clAccountField.performClick()
+
+        activity.editSetting(R.id.clName) { it.findViewById<TextView>(R.id.et_input).text = "Ann7!" }
+        activity.editSetting(R.id.clAge) { it.findViewById<TextView>(R.id.et_input).text = "41" }
+        activity.editSetting(R.id.clWeight) { step ->
+            val left = step.findViewById<NumberPicker>(R.id.picker_left)
+            left.value = 201
+            shadowOf(left).onValueChangeListener.onValueChange(left, 200, 201)
+        }
+        activity.editSetting(R.id.clBodyType) {
+            (activity.shown(BodyTypeFragment::class.java)!!).viewsList[1].performClick()
+        }
+
+        val settings = UserSettings(RuntimeEnvironment.getApplication())
+        assertEquals("Ann", settings.name)
+        assertEquals(41, settings.age)
+        assertEquals(Body.MESOMORPH, settings.bodyType)
+        assertEquals(201, settings.weight.toInt())
+        val personal = activity.await(PersonalSettingsFragment::class.java).requireView()
+        assertEquals("Ann", personal.findViewById<View>(R.id.clName).findViewById<TextView>(R.id.value).text.toString())
+
+        val cached = java.io.File(activity.cacheDir, "img").apply { mkdirs(); resolve("a.jpg").writeText("x") }
+        personal.tap(R.id.clearCashButton)
+        assertFalse(cached.exists())
+        assertEquals(activity.getString(R.string.personal_settings_clear_cash_done), ShadowToast.getTextOfLatestToast())
+        waitUntil { backend.server.user("user-2")?.getAsJsonObject("userData")?.getAsJsonObject("UserParamsStorage")?.get("name")?.asString == "Ann" }
+    }
+}
