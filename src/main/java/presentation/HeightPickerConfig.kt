@@ -5,13 +5,13 @@ import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.ui.custom_views.Pickers
 
 object HeightPickerConfig : UnitPickerConfig() {
-    override fun getMinValue() = 6
+    override fun getMinValue() = 1
 
     override fun getMaxValue() = 200
 
     override fun getDefaultValue() = 6
 
-    override fun getHidePicker() = 1
+    override fun getHidePicker() = 6
 
     override fun getUnitLabels() = arrayOf(R.string.ft, R.string.cm)
     /**

@@ -3,11 +3,11 @@ package presentation
 import com.dalnetix.fitnessapp.R
 
 object WeightPickerConfig : UnitPickerConfig() {
-    override fun getMinValue() = 180
+    override fun getMinValue() = 0
 
     override fun getMaxValue() = 400
 
-    override fun getDefaultValue() = 0
+    override fun getDefaultValue() = 180
 
     override fun getHidePicker() = 40
 

@@ -104,8 +104,8 @@ internal class TrainingDaysFragment : MultipleChoiceFragment<ListItem>() {
                 when {
                     // The text view's selected flag holds the row's on/off state, and each click
                     // flips it.
-                    elem.text.isSelected -> deselectViewWrapper(elem)
-                    else -> selectViewWrapper(elem)
+                    elem.text.isSelected -> viewWrapper.updateSelection(listOf(elem))
+                    else -> viewWrapper.selectElement(elem)
                 }
             }
         }

@@ -1,0 +1,144 @@
+package com.dalnetix.fitnessapp
+
+import android.view.View
+import android.widget.EditText
+import android.widget.NumberPicker
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.settings.UserSettings
+import com.dalnetix.fitnessapp.ui.MainActivity
+import com.dalnetix.fitnessapp.ui.onboarding.StartFragment
+import com.dalnetix.fitnessapp.ui.onboarding.StartFragment2
+import com.dalnetix.fitnessapp.ui.onboarding.container.ContainerFragment
+import com.dalnetix.fitnessapp.ui.onboarding.signin.SignInFragment
+import com.dalnetix.fitnessapp.ui.payments.paywall.PayWallFragment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import model.*
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubserver.BackendServerRule
+
+/** The start screens, the onboarding questionnaire and the plan-making screens, from MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingTest {
+
+    @get:Rule
+    val backend = BackendServerRule()
+
+    private val settings get() = UserSettings(RuntimeEnvironment.getApplication())
+
+    @After
+    fun resetConfig() {
+        FirebaseRemoteConfig.getInstance().setFetched(emptyMap())
+        FirebaseRemoteConfig.getInstance().activate()
+    }
+
+    private fun config(vararg values: Pair<String, String>) = FirebaseRemoteConfig.getInstance().setFetched(mapOf(*values))
+
+    private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun ContainerFragment.step(): Fragment {
+        waitUntil { childFragmentManager.findFragmentById(R.id.onboarding_container)?.isResumed == true }
+        return childFragmentManager.findFragmentById(R.id.onboarding_container)!!
+    }
+
+    @Test
+    fun theStartScreenShowsItsTemplateAndLogInOpensSignIn() {
+        val activity = start(onboarded = false, bought = false)
+        activity.await(StartFragment::class.java)
+        assertEquals("Your personal fitness plan", activity.text(R.id.tv_start_title))
+        activity.findViewById<View>(R.id.btn_log_in).performClick()
+        activity.await(SignInFragment::class.java)
+    }
+
+    @Test
+    fun theSecondStartScreenStartsOnboarding() {
+        config("START_SCREEN_STYLE" to "2", "START2" to """{"image":"","title":"Get fit","subtitle":"Now","button":"Go"}""")
+        val activity = start(onboarded = false, bought = false)
+        activity.await(StartFragment2::class.java)
+        assertEquals("Get fit", activity.text(R.id.tv_start_title))
+        activity.findViewById<View>(R.id.btn_start).performClick()
+        activity.await(ContainerFragment::class.java).step()
+        assertTrue(settings.isStartShown)
+    }
+
+    @Test
+    fun theQuestionnaireSavesEachAnswerOnNextAndFinishesToThePaywall() {
+        val activity = start(onboarded = false, bought = false)
+        activity.await(StartFragment::class.java).requireView().findViewById<View>(R.id.btn_start).performClick()
+        val container = activity.await(ContainerFragment::class.java)
+        val taps = mapOf(
+            "GENDER" to listOf(R.id.imageChoiceRight), "HOW_ACTIVE" to listOf(R.id.tv_how_active2),
+            "TRAINING_GOAL" to listOf(R.id.element2), "TRAINING_LEVEL" to listOf(R.id.element_level3),
+            "BODY_TYPE" to listOf(R.id.element2), "TARGET_BODY_TYPE" to listOf(R.id.element3),
+            "TRAINING_ZONES" to listOf(R.id.container_arms, R.id.container_legs), "TRAINING_LOCATION" to listOf(R.id.element2),
+            "TRAINING_DAYS" to listOf(R.id.element2, R.id.element4), "FOOD_PREFERENCES" to listOf(R.id.element1, R.id.element4),
+            "MOTIVATIONS" to listOf(R.id.item_health, R.id.item_strength), "DESCRIBES" to listOf(R.id.tv_describes1),
+            "STEPS" to listOf(R.id.tv_steps2), "PUSHUPS" to listOf(R.id.tv_pushups1), "WALK_DAILY" to listOf(R.id.tv_daily1))
+        val picks = mapOf("CURRENT_HEIGHT" to 5, "CURRENT_WEIGHT" to 150, "DESIRED_WEIGHT" to 140)
+        val seen = ArrayList<String>()
+        while (container.isAdded) {
+            val step = container.step()
+            val view = step.requireView()
+            val tag = step.tag!!
+            seen += tag
+            taps[tag]?.forEach { view.findViewById<View>(it).performClick() }
+            if (tag == "AGE") view.findViewById<EditText>(R.id.et_input).setText("30")
+            picks[tag]?.let { view.findViewById<NumberPicker>(R.id.picker_left).value = it; view.findViewById<NumberPicker>(R.id.picker_right).value = 5 }
+            if (tag == "FITNESS_LEVEL") view.findViewById<SeekBar>(R.id.seek_bar).progress = 80
+            if (tag == "TRAINING_PLAN") {
+                assertEquals("150\nlb", activity.text(R.id.down_primary))
+                assertEquals("140\nlb", activity.text(R.id.down_secondary))
+            }
+            waitUntil { true }
+            if (tag == "TRAINING_GOAL") continue // a goal tap moves on by itself
+            if (tag in picks) view.findViewById<View>(R.id.image_weight).performClick()
+            else activity.findViewById<View>(R.id.button_next).performClick()
+            waitUntil { !container.isAdded || container.childFragmentManager.findFragmentById(R.id.onboarding_container) !== step }
+        }
+        assertEquals(23, seen.size)
+        activity.await(PayWallFragment::class.java)
+        with(settings) {
+            assertTrue(isOnBoardingFinished)
+            assertEquals(listOf(Gender.FEMALE, 30, 5.5f, 150.5f, 140.5f), listOf(gender, age, height, weight, desiredWeight))
+            assertEquals(listOf(ActivityLevel.AVERAGE_ACTIVITY, Goal.BUILD_MUSCLE, Level.ADVANCED, Body.MESOMORPH, Experience.MUSCULAR, TrainingLocation.IN_GYM),
+                listOf(howActive, trainingGoal, trainingLevel, bodyType, targetBodyType, trainingLocation))
+            assertEquals(setOf(TrainingZone.ARMS, TrainingZone.LEGS), trainingZones)
+            assertEquals(setOf(DayOfWeek.MONDAY, DayOfWeek.WEDNESDAY), trainingDays)
+            assertEquals(setOf(FoodPreference.GLUTEN_FREE, FoodPreference.NO_MEAT), foodPrefs)
+            assertEquals(setOf(Motivation.HEALTH, Motivation.STRENGTH), motivationPrefs)
+            assertEquals(listOf(DescribesOption.HEALTHY_LIFESTYLE, StepsCount.EFFORTLESS, PushupsCount.FROM_10_TO_20, WalkDailyOption.ONE_TO_TWO_HOURS, 80),
+                listOf(describes, steps, pushups, walks, fitnessLevel))
+        }
+    }
+
+    @Test
+    fun backStepsBackAndNextWaitsForAValidAge() {
+        config("TAGS" to """["GENDER","AGE","HOW_ACTIVE"]""")
+        val activity = start(onboarded = false, bought = false)
+        activity.startOnboarding()
+        val container = activity.await(ContainerFragment::class.java)
+        container.step().requireView().findViewById<View>(R.id.imageChoiceLeft).performClick()
+        val next = activity.findViewById<View>(R.id.button_next)
+        next.performClick()
+        val age = container.step().requireView().findViewById<EditText>(R.id.et_input)
+        assertEquals("2", activity.text(R.id.step_current_text))
+        age.setText("0")
+        assertFalse(next.isEnabled)
+        age.setText("45")
+        assertTrue(next.isEnabled)
+        activity.findViewById<View>(R.id.back_button).performClick()
+        assertEquals("GENDER", container.step().tag)
+        assertEquals("1", activity.text(R.id.step_current_text))
+        assertEquals(Gender.MALE, settings.gender)
+        assertEquals(16, settings.age)
+    }
+}
