@@ -1,0 +1,69 @@
+package com.dalnetix.fitnessapp.ui.content
+
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import app.settings.UserSettings
+import com.adjust.sdk.Adjust
+import com.dalnetix.fitnessapp.R
+import com.dalnetix.fitnessapp.await
+import com.dalnetix.fitnessapp.waitUntil
+import com.dalnetix.fitnessapp.ui.content.exercises.ExerciseFragment
+import com.dalnetix.fitnessapp.ui.content.exercises.ExerciseListFragment
+import com.dalnetix.fitnessapp.ui.content.exercises.ExerciseTypesFragment
+import com.dalnetix.fitnessapp.ui.content.training.how_to.ExerciseHowToFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ExercisesTest {
+    @get:Rule val backend = stubserver.BackendServerRule()
+
+    @Test
+    fun typesThenATypesExercisesThenTheExerciseWithPlayMuteAndHowTo() {
+        val (activity, content) = startContent()
+        content.binding.bottomNavigation.selectedItemId = R.id.nav_exercises
+        val types = activity.await(ExerciseTypesFragment::class.java)
+        val typeList = types.binding.content as RecyclerView
+        waitUntil { typeList.rows() > 0 }
+        assertEquals(9, typeList.rows())
+        assertEquals("Legs", typeList.texts(R.id.tv_type_name)[0])
+        assertEquals("3 exercises", typeList.texts(R.id.tv_exercise_number)[0])
+        val image = typeList.row(0).findViewById<ImageView>(R.id.img_exercise_type)
+        assertNotNull(image.drawable)
+
+        image.performClick()
+        val list = activity.await(ExerciseListFragment::class.java)
+        val exercises = list.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { exercises.rows() > 0 }
+        assertEquals(listOf("Squats", "Lunges", "Wall sit"), exercises.texts(R.id.tvExercise))
+
+        exercises.row(0).performClick()
+        val exercise = activity.await(ExerciseFragment::class.java)
+        assertEquals("Squats", exercise.binding.tvDescription.text.toString())
+        val player = exercise.player!!
+        assertTrue(player.playWhenReady)
+        assertEquals(1, player.mediaItemCount)
+
+        // The stand-in serves no video, so the player never plays: a tap asks it to go on playing.
+        exercise.binding.btnPlay.performClick()
+        assertEquals(R.drawable.ic_baseline_pause, shadowOf(exercise.binding.imgPlay.drawable).createdFromResId)
+        assertTrue(player.playWhenReady)
+
+        val settings = UserSettings(activity)
+        val muted = settings.isMuted
+        exercise.binding.btnMute.performClick()
+        assertEquals(!muted, settings.isMuted)
+        assertEquals(!muted, exercise.viewModel.muteState.value)
+
+        exercise.binding.tvHowTo.performClick()
+        val howTo = activity.await(ExerciseHowToFragment::class.java)
+        assertEquals("Squats", howTo.binding.tvWorkoutName.text.toString())
+        assertEquals("Do squats slowly and with control, breathing out on the effort.", howTo.binding.tvInstructions.text.toString())
+    }
+}

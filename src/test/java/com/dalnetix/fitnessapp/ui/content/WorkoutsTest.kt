@@ -1,0 +1,66 @@
+package com.dalnetix.fitnessapp.ui.content
+
+import androidx.recyclerview.widget.RecyclerView
+import app.auth.LoadState
+import com.dalnetix.fitnessapp.R
+import com.dalnetix.fitnessapp.await
+import com.dalnetix.fitnessapp.start
+import com.dalnetix.fitnessapp.waitUntil
+import com.dalnetix.fitnessapp.ui.MainActivity
+import com.dalnetix.fitnessapp.ui.content.training.WorkoutExercisesFragment
+import com.dalnetix.fitnessapp.ui.content.training.exercise_break.VelvaDorFragment
+import com.dalnetix.fitnessapp.ui.content.workouts.WorkoutMuscleFragment
+import com.dalnetix.fitnessapp.ui.content.workouts.WorkoutMuscleListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Starts a buyer's app and waits for the content host with its content loaded. */
+fun startContent(): Pair<MainActivity, ContentFragment> {
+    val activity = start(onboarded = true, bought = true)
+    val content = activity.await(ContentFragment::class.java)
+    waitUntil { content.viewModel.planState.value.let { it != null && it != LoadState.LOADING } }
+    return activity to content
+}
+
+@RunWith(RobolectricTestRunner::class)
+class WorkoutsTest {
+    @get:Rule val backend = stubserver.BackendServerRule()
+
+    @Test
+    fun muscleGroupsPerPlaceThenAGroupsWorkoutThenItsExercisesAndStart() {
+        val (activity, content) = startContent()
+        content.binding.bottomNavigation.selectedItemId = R.id.nav_workouts
+        val muscle = activity.await(WorkoutMuscleFragment::class.java)
+        val groups = muscle.binding.recyclerView
+        waitUntil { groups.rows() > 0 }
+        assertEquals(listOf("Legs", "Arms", "Full body", "Chest", "Abs", "Glutes"), groups.texts(R.id.tv_type_name))
+        assertEquals("2 workouts", groups.texts(R.id.tv_exercise_number)[2])
+        assertNotNull(groups.row(0).findViewById<android.widget.ImageView>(R.id.img_exercise_type).drawable)
+
+        muscle.binding.group.getChildAt(1).performClick()
+        waitUntil { groups.rows() == 4 }
+        assertEquals(listOf("Legs", "Full body", "Shoulders", "Upper body"), groups.texts(R.id.tv_type_name))
+        assertEquals("5 workouts", groups.texts(R.id.tv_exercise_number)[1])
+
+        groups.row(0).performClick()
+        val list = activity.await(WorkoutMuscleListFragment::class.java)
+        val workouts = list.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { workouts.rows() > 0 }
+        assertEquals(listOf("Heavy legs"), workouts.texts(R.id.tv_workout))
+
+        workouts.row(0).performClick()
+        val detail = activity.await(WorkoutExercisesFragment::class.java)
+        val exercises = detail.binding.recyclerMeals.adapter as GenericHeaderAdapter<*, *, *>
+        waitUntil { exercises.itemCount > 0 }
+        assertEquals("Heavy legs", detail.binding.textEmpty.text.toString())
+        assertEquals(listOf("Exercises", "Set 1", "Squats", "Lunges", "Bench press"),
+            exercises.items.map { if (it is GenericHeaderAdapter.HeaderItem) it.title else (it as app.model2.WorkoutExercise).name() })
+
+        detail.binding.tvStart.performClick()
+        activity.await(VelvaDorFragment::class.java)
+    }
+}
