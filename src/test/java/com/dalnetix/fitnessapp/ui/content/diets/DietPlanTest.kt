@@ -1,0 +1,104 @@
+package com.dalnetix.fitnessapp.ui.content.diets
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.progress.CaloriesHistoryStorage
+import app.settings.UserSettings
+import com.dalnetix.fitnessapp.R
+import com.dalnetix.fitnessapp.await
+import com.dalnetix.fitnessapp.shown
+import com.dalnetix.fitnessapp.start
+import com.dalnetix.fitnessapp.ui.MainActivity
+import com.dalnetix.fitnessapp.ui.content.ContentFragment
+import com.dalnetix.fitnessapp.ui.content.dialogs.DietMealCheckDialog
+import com.dalnetix.fitnessapp.ui.content.dialogs.TooEarlyDialog
+import com.dalnetix.fitnessapp.ui.content.diets.diet_recipe.DietsRecipeFragment
+import com.dalnetix.fitnessapp.waitUntil
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubserver.BackendServerRule
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Opens the diet tab from the content host; the meals come from the stand-in server's recipes. */
+fun openDiets(): Pair<MainActivity, DietsFragment> {
+    val activity = start()
+    activity.await(ContentFragment::class.java).binding.bottomNavigation.selectedItemId = R.id.nav_diets
+    val diets = activity.await(DietsFragment::class.java)
+    waitUntil { diets.binding.recyclerView.childCount == 4 }
+    return activity to diets
+}
+
+fun RecyclerView.row(position: Int): View {
+    scrollToPosition(position)
+    waitUntil { findViewHolderForAdapterPosition(position) != null }
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+@RunWith(RobolectricTestRunner::class)
+class DietPlanTest {
+
+    @get:Rule
+    val backend = BackendServerRule()
+
+    @Test
+    fun todaysMealsFirstUseCheckEatenMealRecipeAndTooEarlyForALaterDay() {
+        val app = RuntimeEnvironment.getApplication()
+        // A signed-in user the stand-in server knows, so the plan's progress is synced.
+        (URL("http://127.0.0.1:18080/api/users").openConnection() as HttpURLConnection).run {
+            requestMethod = "PUT"
+            doOutput = true
+            outputStream.use { it.write("{\"key\":\"diet-user\"}".toByteArray()) }
+            assertEquals(200, responseCode)
+        }
+        UserSettings(app).userKey = "diet-user"
+        val (activity, diets) = openDiets()
+        val cards = diets.binding.recyclerView
+        val today = diets.presenter.days[30]
+        assertEquals(listOf(1, 2, 3, 4), diets.presenter.selectedCards.map { it.recipe.dishType })
+        assertEquals(today.breakfast!!.recipe.name(), cards.row(0).findViewById<TextView>(R.id.recipe_text).text.toString())
+
+        // First use: the coach overlay and the meal-check dialog; its button starts the diet.
+        val check = diets.childFragmentManager.findFragmentByTag("DietMealCheckDialog") as DietMealCheckDialog
+        check.dialog!!.findViewById<View>(R.id.button_ok).performClick()
+        waitUntil { !diets.binding.overlay.isShown }
+        assertTrue(diets.preferences.isNutritionStarted)
+
+        // Today's breakfast eaten: the card is saved, today's calories written and synced.
+        val box = cards.row(0).findViewById<View>(R.id.check_box)
+        box.isPressed = true
+        box.performClick()
+        val kcal = today.breakfast!!.recipe.kkal
+        waitUntil { runBlocking { CaloriesHistoryStorage(app).read() }.any { it.calories == kcal } }
+        waitUntil { backend.server.user("diet-user")?.toString()?.contains("\"calories\":$kcal") == true }
+        assertTrue(today.breakfast!!.isEaten)
+
+        // The recipe opens with its details; back returns to the plan.
+        cards.row(1).findViewById<View>(R.id.item).performClick()
+        val recipe = activity.await(DietsRecipeFragment::class.java)
+        assertEquals(today.lunch!!.recipe.name(), recipe.requireView().findViewById<TextView>(R.id.tv_title).text.toString())
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { activity.shown(DietsRecipeFragment::class.java) == null }
+        val plan = activity.await(DietsFragment::class.java)
+        waitUntil { plan.binding.recyclerView.isShown && plan.binding.recyclerView.childCount == 4 }
+
+        // Tomorrow: another title and neighbouring meals differ; its recipes are too early.
+        val title = plan.binding.currentDay.text.toString()
+        plan.binding.rvDays.row(31).performClick()
+        waitUntil { plan.binding.currentDay.text.toString() != title }
+        assertNotEquals(today.breakfast!!.recipe, plan.presenter.days[31].breakfast!!.recipe)
+        assertEquals(plan.presenter.days[31].breakfast, plan.presenter.selectedCards[0])
+        plan.binding.recyclerView.row(0).findViewById<View>(R.id.item).performClick()
+        waitUntil { plan.childFragmentManager.findFragmentByTag("TooEarlyDialog") is TooEarlyDialog }
+        assertFalse(activity.supportFragmentManager.fragments.any { it is DietsRecipeFragment })
+    }
+}

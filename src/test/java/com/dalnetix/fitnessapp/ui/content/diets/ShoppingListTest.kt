@@ -1,0 +1,69 @@
+package com.dalnetix.fitnessapp.ui.content.diets
+
+import android.widget.CheckBox
+import android.widget.TextView
+import app.diet.repository.ItemRepository
+import app.diet.view.ProductInfoParser
+import com.dalnetix.fitnessapp.R
+import com.dalnetix.fitnessapp.await
+import com.dalnetix.fitnessapp.shown
+import com.dalnetix.fitnessapp.ui.MainActivity
+import com.dalnetix.fitnessapp.ui.content.diets.food_set.DietCynoVoFragment
+import com.dalnetix.fitnessapp.waitUntil
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.BackendServerRule
+
+@RunWith(RobolectricTestRunner::class)
+class ShoppingListTest {
+
+    @get:Rule
+    val backend = BackendServerRule()
+
+    private fun MainActivity.openShoppingList(plan: DietsFragment): DietCynoVoFragment {
+        plan.binding.buttonShopList.performClick()
+        val list = await(DietCynoVoFragment::class.java)
+        waitUntil { list.binding.list.childCount > 0 }
+        return list
+    }
+
+    private fun DietCynoVoFragment.titles() = cynoVoAdapter.currentList.map { it.title }
+
+    @Test
+    fun theWeeksIngredientsMergedByNameWeeksSwitchAndACheckIsKeptButNotInAPastWeek() {
+        val (activity, plan) = openDiets()
+        val today = plan.presenter.days[30]
+        var list = activity.openShoppingList(plan)
+        val titles = list.titles()
+        assertEquals(titles.distinct(), titles)
+        assertTrue(ProductInfoParser.parse(today.breakfast!!.recipe.ingredients()[0]).title in titles)
+
+        // A checked item goes to Room and is checked again when the list is reopened.
+        val first = titles[0]
+        list.binding.list.row(0).findViewById<CheckBox>(R.id.checkbox).performClick()
+        val items = list.presenter.dietSettings.repository as ItemRepository
+        waitUntil { runBlocking { items.loadAll() }.any { it.title == first && it.checked } }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { activity.shown(DietCynoVoFragment::class.java) == null }
+        list = activity.openShoppingList(activity.await(DietsFragment::class.java))
+        waitUntil { list.binding.list.row(0).findViewById<CheckBox>(R.id.checkbox).isChecked }
+        assertEquals(first, list.binding.list.row(0).findViewById<TextView>(R.id.tv_food_title).text.toString())
+
+        // A week earlier: another week shown, and its items can't be checked.
+        val week = list.binding.tvWeek.text.toString()
+        list.binding.rvDays.row(23).performClick()
+        waitUntil { list.binding.tvWeek.text.toString() != week }
+        assertNotEquals(titles, list.titles())
+        val box = list.binding.list.row(0).findViewById<CheckBox>(R.id.checkbox)
+        val was = box.isChecked
+        box.performClick()
+        assertEquals(was, box.isChecked)
+        assertEquals(was, list.cynoVoAdapter.currentList[0].checked)
+    }
+}
