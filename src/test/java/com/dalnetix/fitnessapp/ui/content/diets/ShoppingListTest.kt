@@ -51,6 +51,7 @@ class ShoppingListTest {
         waitUntil { runBlocking { items.loadAll() }.any { it.title == first && it.checked } }
         activity.onBackPressedDispatcher.onBackPressed()
         waitUntil { activity.shown(DietCynoVoFragment::class.java) == null }
+        Thread.sleep(1_000) // the plan's buttons take one tap a second
         list = activity.openShoppingList(activity.await(DietsFragment::class.java))
         waitUntil { list.binding.list.row(0).findViewById<CheckBox>(R.id.checkbox).isChecked }
         assertEquals(first, list.binding.list.row(0).findViewById<TextView>(R.id.tv_food_title).text.toString())

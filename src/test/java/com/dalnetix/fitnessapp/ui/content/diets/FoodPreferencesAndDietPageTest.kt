@@ -1,0 +1,73 @@
+package com.dalnetix.fitnessapp.ui.content.diets
+
+import android.view.KeyEvent
+import android.view.View
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import app.settings.UserSettings
+import com.dalnetix.fitnessapp.R
+import com.dalnetix.fitnessapp.await
+import com.dalnetix.fitnessapp.shown
+import com.dalnetix.fitnessapp.start
+import com.dalnetix.fitnessapp.ui.content.diets.diet_type.DietTypeFragment
+import com.dalnetix.fitnessapp.ui.content.diets.webview.DietsWebviewContainer
+import com.dalnetix.fitnessapp.ui.content.diets.webview.DietsWebviewFragment
+import com.dalnetix.fitnessapp.waitUntil
+import model.FoodPreference
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import stubserver.BackendServerRule
+
+@RunWith(RobolectricTestRunner::class)
+class FoodPreferencesAndDietPageTest {
+
+    @get:Rule
+    val backend = BackendServerRule()
+
+    @Test
+    fun foodPreferencesFromThePlanAreSaved() {
+        val (activity, plan) = openDiets()
+        plan.binding.buttonSettings.performClick()
+        val prefs = activity.await(DietTypeFragment::class.java)
+        val rows = prefs.binding.buttonOffer as RecyclerView
+        waitUntil { rows.childCount > 0 }
+        assertEquals(6, prefs.adapter.itemCount)
+
+        rows.row(1).findViewById<View>(R.id.container).performClick()
+        (prefs.binding.imageOffer as View).performClick()
+        waitUntil { activity.shown(DietTypeFragment::class.java) == null }
+        val settings = UserSettings(RuntimeEnvironment.getApplication())
+        assertEquals(setOf(FoodPreference.LACTOSE_FREE), settings.foodPrefs)
+        assertTrue(settings.foodPrefsChanged)
+    }
+
+    @Test
+    fun theDietPageGoesBackThroughItsHistory() {
+        val activity = start()
+        activity.supportFragmentManager.beginTransaction().replace(R.id.main_container, DietsWebviewContainer()).commit()
+        val page = activity.await(DietsWebviewFragment::class.java)
+        val web = page.requireView().findViewById<WebView>(R.id.web_view)
+        val shadow = shadowOf(web)
+        assertEquals("https://en.diet-portal.example/nutrition", shadow.lastLoadedUrl)
+        assertTrue(web.settings.javaScriptEnabled)
+
+        // The page's own navigation (a link followed) as the web view records it.
+        shadow.pushEntryToHistory("https://en.diet-portal.example/nutrition")
+        shadow.pushEntryToHistory("https://en.diet-portal.example/nutrition/recipes")
+        // The back key as the view hands it to its key listener (the stand-in WebView has no engine to route it).
+        val keys = ReflectionHelpers.getField<View.OnKeyListener>(ReflectionHelpers.getField<Any>(web, "mListenerInfo"), "mOnKeyListener")
+        val back = { keys.onKey(web, KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)) }
+        assertTrue(back())
+        assertEquals(1, shadow.goBackInvocations)
+        assertEquals("https://en.diet-portal.example/nutrition", web.url)
+        assertFalse(back())
+    }
+}
