@@ -6,6 +6,7 @@ import app.settings.UserSettings
 import com.adjust.sdk.Adjust
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.await
+import com.dalnetix.fitnessapp.customer.ItemPayload
 import com.dalnetix.fitnessapp.waitUntil
 import com.dalnetix.fitnessapp.ui.content.exercises.ExerciseFragment
 import com.dalnetix.fitnessapp.ui.content.exercises.ExerciseListFragment
@@ -65,5 +66,18 @@ class ExercisesTest {
         val howTo = activity.await(ExerciseHowToFragment::class.java)
         assertEquals("Squats", howTo.binding.tvWorkoutName.text.toString())
         assertEquals("Do squats slowly and with control, breathing out on the effort.", howTo.binding.tvInstructions.text.toString())
+    }
+
+    @Test
+    fun aPayloadOpensTheTypesListAndTheNamedExercise() {
+        val (activity, content) = startContent()
+        content.viewModel.itemsLiveData.value = R.id.nav_exercises to ItemPayload(1, 2)
+        val exercise = activity.await(ExerciseFragment::class.java)
+        assertEquals("Lunges", exercise.binding.tvDescription.text.toString())
+        exercise.binding.ivExit.performClick()
+        val list = activity.await(ExerciseListFragment::class.java)
+        val exercises = list.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { exercises.rows() > 0 }
+        assertEquals(listOf("Squats", "Lunges", "Wall sit"), exercises.texts(R.id.tvExercise))
     }
 }

@@ -4,11 +4,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.auth.LoadState
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.await
+import com.dalnetix.fitnessapp.customer.ItemPayload
+import com.dalnetix.fitnessapp.shown
 import com.dalnetix.fitnessapp.start
 import com.dalnetix.fitnessapp.waitUntil
 import com.dalnetix.fitnessapp.ui.MainActivity
 import com.dalnetix.fitnessapp.ui.content.training.WorkoutExercisesFragment
 import com.dalnetix.fitnessapp.ui.content.training.exercise_break.VelvaDorFragment
+import com.dalnetix.fitnessapp.ui.content.training.working_out.TrainingFragment
 import com.dalnetix.fitnessapp.ui.content.workouts.WorkoutMuscleFragment
 import com.dalnetix.fitnessapp.ui.content.workouts.WorkoutMuscleListFragment
 import org.junit.Assert.assertEquals
@@ -60,7 +63,22 @@ class WorkoutsTest {
         assertEquals(listOf("Exercises", "Set 1", "Squats", "Lunges", "Bench press"),
             exercises.items.map { if (it is GenericHeaderAdapter.HeaderItem) it.title else (it as app.model2.WorkoutExercise).name() })
 
+        // Start hands on to the break and the player (the training's own test drives them).
         detail.binding.tvStart.performClick()
-        activity.await(VelvaDorFragment::class.java)
+        activity.supportFragmentManager.executePendingTransactions()
+        assertNotNull(activity.shown(VelvaDorFragment::class.java))
+        assertNotNull(activity.shown(TrainingFragment::class.java))
+    }
+
+    @Test
+    fun aPayloadOfType12OpensTheGymTabAndTheNamedGroup() {
+        val (activity, content) = startContent()
+        content.viewModel.itemsLiveData.value = R.id.nav_workouts to ItemPayload(12, 1)
+        val list = activity.await(WorkoutMuscleListFragment::class.java)
+        val workouts = list.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { workouts.rows() > 0 }
+        assertEquals(listOf("Heavy legs"), workouts.texts(R.id.tv_workout))
+        val muscle = activity.await(WorkoutMuscleFragment::class.java)
+        assertEquals(R.id.button_gym, muscle.binding.group.checkedButtonId)
     }
 }
