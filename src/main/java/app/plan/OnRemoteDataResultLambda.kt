@@ -31,7 +31,7 @@ class OnRemoteDataResultLambda(val fragment: PlanFragment) : (SyncState) -> Unit
                                 data
                             ),
                             fragment.childFragmentManager
-                        )
+                        )()
                     }
                 }
             }

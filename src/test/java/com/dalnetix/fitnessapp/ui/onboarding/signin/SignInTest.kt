@@ -26,6 +26,8 @@ import org.robolectric.RuntimeEnvironment
 import stubserver.BackendServerRule
 import java.net.HttpURLConnection
 import java.net.URL
+import java.io.File
+import app.libraries.getProgressDirectory
 
 /** Jobs 5 and 6: sign-in by e-mail or Google from the start screen, and the sync that follows it. */
 @RunWith(RobolectricTestRunner::class)
@@ -124,5 +126,25 @@ class SignInTest {
         assertEquals("g-2", settings.userKey)
         // only a creation sends the install date
         assertFalse(backend.server.user("g-2")!!.has("installDate"))
+    }
+
+    @Test
+    fun aSyncConflictOnThePlanKeepsTheLocalDataWhenChosen() {
+        putUser("""{"key":"k-6","appId":2,"email":"eve@example.com","profileData":{"lastUpdate":1000},
+            "userData":{"UserParamsStorage":{"name":"Server Eve"}}}""")
+        val app = RuntimeEnvironment.getApplication()
+        settings.userKey = "k-6"
+        settings.name = "Local Eve"
+        settings.lastUpdate = 2000
+        File(getProgressDirectory(app), "weight.json").writeText("[]")
+        val activity = start(onboarded = true, bought = true)
+
+        // local data newer than the server's, with history files: the plan asks which to keep
+        val dialog = activity.await(SyncConflictDialog::class.java)
+        dialog.binding.localItem.root.performClick()
+        dialog.binding.buttonSave.performClick()
+        waitUntil { backend.server.user("k-6")!!.getAsJsonObject("profileData").get("lastUpdate").asLong > 2000 }
+        assertEquals("Local Eve", backend.server.user("k-6")!!.getAsJsonObject("userData")
+            .getAsJsonObject("UserParamsStorage").get("name").asString)
     }
 }
