@@ -18,7 +18,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Before
 import org.junit.Rule
+import com.dalnetix.fitnessapp.data.room.FitnessRoomDatabase
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,6 +39,12 @@ class SignInTest {
     val backend = BackendServerRule()
 
     private val settings = UserSettings(RuntimeEnvironment.getApplication())
+
+    /** Statics outlive a test here: the plan is built in this test's own database, not one an earlier test left. */
+    @Before
+    fun ownDatabase() {
+        FitnessRoomDatabase.instance = null
+    }
 
     private fun putUser(json: String) {
         val c = URL("http://127.0.0.1:18080/api/users").openConnection() as HttpURLConnection
