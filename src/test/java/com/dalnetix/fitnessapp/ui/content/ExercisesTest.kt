@@ -13,6 +13,7 @@ import com.dalnetix.fitnessapp.ui.content.exercises.ExerciseListFragment
 import com.dalnetix.fitnessapp.ui.content.exercises.ExerciseTypesFragment
 import com.dalnetix.fitnessapp.ui.content.training.how_to.ExerciseHowToFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -20,6 +21,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+
+/** A second of silence as a WAV file. */
+fun silence(): ByteArray = ByteBuffer.allocate(16044).order(ByteOrder.LITTLE_ENDIAN)
+    .put("RIFF".toByteArray()).putInt(16036).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
+    .putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(16000).array()
 
 @RunWith(RobolectricTestRunner::class)
 class ExercisesTest {
@@ -44,14 +52,16 @@ class ExercisesTest {
         waitUntil { exercises.rows() > 0 }
         assertEquals(listOf("Squats", "Lunges", "Wall sit"), exercises.texts(R.id.tvExercise))
 
+        // The exercise's video in the app's cache: a second of silence the player can play.
+        java.io.File(java.io.File(activity.cacheDir, "video").apply { mkdirs() }, "squats.mp4").writeBytes(silence())
         exercises.row(0).performClick()
         val exercise = activity.await(ExerciseFragment::class.java)
         assertEquals("Squats", exercise.binding.tvDescription.text.toString())
         val player = exercise.player!!
-        assertTrue(player.playWhenReady)
-        assertEquals(1, player.mediaItemCount)
-
-        // The stand-in serves no video, so the player never plays: a tap asks it to go on playing.
+        waitUntil { player.isPlaying }
+        exercise.binding.btnPlay.performClick()
+        assertEquals(R.drawable.ic_baseline_play_arrow, shadowOf(exercise.binding.imgPlay.drawable).createdFromResId)
+        assertFalse(player.playWhenReady)
         exercise.binding.btnPlay.performClick()
         assertEquals(R.drawable.ic_baseline_pause, shadowOf(exercise.binding.imgPlay.drawable).createdFromResId)
         assertTrue(player.playWhenReady)

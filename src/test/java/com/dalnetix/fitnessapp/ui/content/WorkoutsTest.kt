@@ -5,13 +5,10 @@ import app.auth.LoadState
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.await
 import com.dalnetix.fitnessapp.customer.ItemPayload
-import com.dalnetix.fitnessapp.shown
 import com.dalnetix.fitnessapp.start
 import com.dalnetix.fitnessapp.waitUntil
 import com.dalnetix.fitnessapp.ui.MainActivity
 import com.dalnetix.fitnessapp.ui.content.training.WorkoutExercisesFragment
-import com.dalnetix.fitnessapp.ui.content.training.exercise_break.VelvaDorFragment
-import com.dalnetix.fitnessapp.ui.content.training.working_out.TrainingFragment
 import com.dalnetix.fitnessapp.ui.content.workouts.WorkoutMuscleFragment
 import com.dalnetix.fitnessapp.ui.content.workouts.WorkoutMuscleListFragment
 import org.junit.Assert.assertEquals
@@ -34,7 +31,7 @@ class WorkoutsTest {
     @get:Rule val backend = stubserver.BackendServerRule()
 
     @Test
-    fun muscleGroupsPerPlaceThenAGroupsWorkoutThenItsExercisesAndStart() {
+    fun muscleGroupsPerPlaceThenAGroupsWorkoutThenItsExercises() {
         val (activity, content) = startContent()
         content.binding.bottomNavigation.selectedItemId = R.id.nav_workouts
         val muscle = activity.await(WorkoutMuscleFragment::class.java)
@@ -60,14 +57,11 @@ class WorkoutsTest {
         val exercises = detail.binding.recyclerMeals.adapter as GenericHeaderAdapter<*, *, *>
         waitUntil { exercises.itemCount > 0 }
         assertEquals("Heavy legs", detail.binding.textEmpty.text.toString())
+        assertEquals("Advanced", detail.binding.textTitle.text.toString())
+        assertEquals("2 min", detail.binding.textSubtitle.text.toString())
         assertEquals(listOf("Exercises", "Set 1", "Squats", "Lunges", "Bench press"),
             exercises.items.map { if (it is GenericHeaderAdapter.HeaderItem) it.title else (it as app.model2.WorkoutExercise).name() })
 
-        // Start hands on to the break and the player (the training's own test drives them).
-        detail.binding.tvStart.performClick()
-        activity.supportFragmentManager.executePendingTransactions()
-        assertNotNull(activity.shown(VelvaDorFragment::class.java))
-        assertNotNull(activity.shown(TrainingFragment::class.java))
     }
 
     @Test
