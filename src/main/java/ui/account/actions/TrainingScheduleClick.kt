@@ -4,7 +4,8 @@ import android.view.View
 import app.analytics.trackEvent
 import app.util.replaceFragment
 import com.dalnetix.fitnessapp.ui.content.account.AccountFragment
-import com.dalnetix.fitnessapp.ui.content.account.training_schedule.TrainingScheduleSettingsFragment
+import androidx.navigation.fragment.NavHostFragment
+import com.dalnetix.fitnessapp.R
 
 /**
  * Click handler for the training schedule row. It logs the tap before replacing the screen with
@@ -17,7 +18,7 @@ class TrainingScheduleClick(
     override fun invoke(it: View) {
         with(fragment) {
             eventsTracker.trainingScheduleTap.value.trackEvent()
-            replaceFragment(TrainingScheduleSettingsFragment(), "TRAINING_SCHEDULE")
+            replaceFragment(NavHostFragment.create(R.xml.nav_account), "TRAINING_SCHEDULE")
         }
     }
 }

@@ -3,6 +3,7 @@ package com.dalnetix.fitnessapp.account
 import android.view.View
 import android.widget.NumberPicker
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import app.settings.UserSettings
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.await
@@ -23,10 +24,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Taps the personal settings row [row], lets [edit] change the step, saves and goes back. */
-fun MainActivity.editSetting(row: Int, edit: (View) -> Unit) {
-    val personal = await(PersonalSettingsFragment::class.java)
-    personal.requireView().tap(row)
+/** Taps the settings row [row] of [screen], lets [edit] change the step, saves and goes back. */
+fun MainActivity.editSetting(screen: Class<out Fragment>, row: Int, edit: (View) -> Unit) {
+    await(screen).requireView().tap(row)
     val container = await(SettingsContainerFragment::class.java)
     waitUntil { container.childFragmentManager.fragments.any { it.isResumed } }
     edit(container.childFragmentManager.fragments.single().requireView())
@@ -45,14 +45,14 @@ class PersonalSettingsTest {
         val (activity, account) = openAccount()
         account.binding.clPersonalSettings.clAccountField.performClick()
 
-        activity.editSetting(R.id.clName) { it.findViewById<TextView>(R.id.et_input).text = "Ann7!" }
-        activity.editSetting(R.id.clAge) { it.findViewById<TextView>(R.id.et_input).text = "41" }
-        activity.editSetting(R.id.clWeight) { step ->
+        activity.editSetting(PersonalSettingsFragment::class.java, R.id.clName) { it.findViewById<TextView>(R.id.et_input).text = "Ann7!" }
+        activity.editSetting(PersonalSettingsFragment::class.java, R.id.clAge) { it.findViewById<TextView>(R.id.et_input).text = "41" }
+        activity.editSetting(PersonalSettingsFragment::class.java, R.id.clWeight) { step ->
             val left = step.findViewById<NumberPicker>(R.id.picker_left)
             left.value = 201
             shadowOf(left).onValueChangeListener.onValueChange(left, 200, 201)
         }
-        activity.editSetting(R.id.clBodyType) {
+        activity.editSetting(PersonalSettingsFragment::class.java, R.id.clBodyType) {
             (activity.shown(BodyTypeFragment::class.java)!!).viewsList[1].performClick()
         }
 

@@ -18,7 +18,7 @@ import app.training.card.TrainingCardAdapter
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.data.room.entities.TrainingProgress
 import com.dalnetix.fitnessapp.ui.content.ContentViewModel
-import com.dalnetix.fitnessapp.ui.content.account.training_schedule.TrainingScheduleSettingsFragment
+import androidx.navigation.fragment.NavHostFragment
 import app.binding.FragmentPlanBinding
 import app.days.DaysAdapter
 import app.ui.dialogs.NewExercisesAction
@@ -266,7 +266,7 @@ if (presenter.isSyncing) {
       binding.buttonSettings.throttleClicks {
             trackEvent(tracker.events.latest)
             isSettingsOpened = true
-            replaceFragment(TrainingScheduleSettingsFragment(), "PLAN_SETTINGS")
+            replaceFragment(NavHostFragment.create(R.xml.nav_account), "PLAN_SETTINGS")
         }
 
         daysAdapter.onDaySelected = DaySelectionHandler(this@PlanFragment)

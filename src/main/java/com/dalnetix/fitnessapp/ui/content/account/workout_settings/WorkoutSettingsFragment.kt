@@ -8,9 +8,9 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import app.binding.AltPayWallBinding
 import app.binding.PaywallBinding
+import app.util.addSettingsFragment
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.ui.onboarding.OnBoardingViewModel
 import model.ActivityLevel
@@ -51,7 +51,7 @@ class WorkoutSettingsFragment : Hilt_WorkoutSettingsFragment(R.layout.fragment_w
         // The desired weight row sends this same tap event.
         (binding.buttonSecondary as AltPayWallBinding).root.setOnClickListener {
             trackEvent(eventsTracker.measurementsAndGoalsTap)
-            findNavController().navigate(R.id.action_workoutSettingsFragment_to_trainingGoalPrimaryFragment)
+            addSettingsFragment("TRAINING_GOAL")
         }
 
         binding.fitnessLevelBinding.title.text = getText(R.string.workout_settings_fitness_level)
@@ -63,7 +63,7 @@ class WorkoutSettingsFragment : Hilt_WorkoutSettingsFragment(R.layout.fragment_w
         }
         binding.fitnessLevelBinding.root.setOnClickListener {
             trackEvent(eventsTracker.runningGoalTap)
-            findNavController().navigate(R.id.action_workoutSettingsFragment_to_goalRunningFragment)
+            addSettingsFragment("FITNESS_LEVEL")
         }
 
         binding.desiredWeightBinding.title.text = getText(R.string.workout_settings_desired_weight)
@@ -81,7 +81,7 @@ class WorkoutSettingsFragment : Hilt_WorkoutSettingsFragment(R.layout.fragment_w
         binding.desiredWeightBinding.value.text = weight
         binding.desiredWeightBinding.root.setOnClickListener {
             trackEvent(eventsTracker.measurementsAndGoalsTap)
-            findNavController().navigate(R.id.action_workoutSettingsFragment_to_desiredWeightFragment)
+            addSettingsFragment("DESIRED_WEIGHT")
         }
 
         binding.trainingLocationBinding.title.text = getText(R.string.workout_settings_training_location)
@@ -92,7 +92,7 @@ class WorkoutSettingsFragment : Hilt_WorkoutSettingsFragment(R.layout.fragment_w
         }
         binding.trainingLocationBinding.root.setOnClickListener {
             trackEvent(eventsTracker.trainingLocationTap)
-            findNavController().navigate(R.id.action_workoutSettingsFragment_to_trainingLocationFragment)
+            addSettingsFragment("TRAINING_LOCATION")
         }
 
         binding.activityLevelBinding.title.text = getText(R.string.workout_settings_activity_level)
@@ -111,7 +111,7 @@ class WorkoutSettingsFragment : Hilt_WorkoutSettingsFragment(R.layout.fragment_w
         }
         binding.activityLevelBinding.root.setOnClickListener {
             trackEvent(eventsTracker.activityLevelTap)
-            findNavController().navigate(R.id.action_workoutSettingsFragment_to_activityFragment)
+            addSettingsFragment("HOW_ACTIVE")
         }
 
         binding.trainingZonesBinding.title.text = getText(R.string.workout_settings_training_zones)
@@ -142,7 +142,7 @@ class WorkoutSettingsFragment : Hilt_WorkoutSettingsFragment(R.layout.fragment_w
         }
         binding.trainingZonesBinding.root.setOnClickListener {
             trackEvent(eventsTracker.trainingZonesTap)
-            findNavController().navigate(R.id.action_workoutSettingsFragment_to_trainingZonesFragment)
+            addSettingsFragment("TRAINING_ZONES")
         }
         binding.trainingZonesBinding.divider.visibility = View.GONE
     }

@@ -32,6 +32,8 @@ abstract class MultipleChoiceSettingsFragment<T>(layoutId: Int) : Fragment(layou
             }
 
         }
+        // The restored selection is what Save keeps unless the user changes it.
+        saveChoices(viewWrapper.selectedIndices)
     }
 
     abstract fun initViews()

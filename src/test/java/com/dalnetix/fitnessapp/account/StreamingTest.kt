@@ -1,0 +1,52 @@
+package com.dalnetix.fitnessapp.account
+
+import android.content.pm.PackageInfo
+import android.widget.TextView
+import app.settings.UserSettings
+import com.dalnetix.fitnessapp.R
+import com.dalnetix.fitnessapp.await
+import com.dalnetix.fitnessapp.ui.content.account.streaming.StreamingFragment
+import com.dalnetix.fitnessapp.ui.content.account.streaming.connect_dialog.ConnectDialogFragment
+import com.dalnetix.fitnessapp.ui.content.account.streaming.disconnect_dialog.DisconnectBottomSheetFragment
+import com.dalnetix.fitnessapp.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class StreamingTest {
+    @get:Rule val backend = stubserver.BackendServerRule()
+
+    @Test
+    fun connectOpensTheStoreThenTheInstalledMusicAppAndDisconnectClearsTheFlag() {
+        val app = RuntimeEnvironment.getApplication()
+        val (activity, account) = openAccount()
+        account.binding.clStreaming.clAccountField.performClick()
+        val streaming = activity.await(StreamingFragment::class.java).requireView()
+        val settings = UserSettings(app)
+
+        streaming.tap(R.id.button_connect)
+        activity.await(ConnectDialogFragment::class.java).requireView().tap(R.id.mbPositive)
+        assertEquals("market://details?id=com.spotify.music", shadowOf(activity).nextStartedActivity.dataString)
+        assertFalse(settings.isSpotifyConnected)
+
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.spotify.music" })
+        streaming.tap(R.id.button_connect)
+        waitUntil { activity.await(ConnectDialogFragment::class.java).isResumed }
+        activity.await(ConnectDialogFragment::class.java).requireView().tap(R.id.mbPositive)
+        assertEquals("spotify:album", shadowOf(activity).nextStartedActivity.dataString)
+        assertTrue(settings.isSpotifyConnected)
+        assertEquals(activity.getString(R.string.streaming_disconnect), streaming.findViewById<TextView>(R.id.button_connect).text.toString())
+
+        streaming.tap(R.id.button_connect)
+        activity.await(DisconnectBottomSheetFragment::class.java).requireView().tap(R.id.mbDisconnect)
+        assertFalse(settings.isSpotifyConnected)
+        assertEquals(activity.getString(R.string.streaming_connect), streaming.findViewById<TextView>(R.id.button_connect).text.toString())
+    }
+}
