@@ -65,7 +65,7 @@ class TrainingScheduleTest {
         assertEquals(listOf(6, 10), listOf(settings.exercisesTimeHours, settings.exercisesTimeMinutes))
         assertTrue(alarms().any { it.drop(1) == listOf(6, 5) })
 
-        // Saving only a new workouts time keeps the days chosen before.
+        // Saving the workouts screen untouched keeps the days chosen before.
         activity.openSchedule(R.id.cl_workouts, WorkoutsScheduleFragment::class.java).tap(R.id.buttonSaveActivity)
         assertEquals(setOf(DayOfWeek.MONDAY, DayOfWeek.THURSDAY), settings.trainingDays)
         waitUntil {
