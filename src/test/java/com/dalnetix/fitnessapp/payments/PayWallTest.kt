@@ -1,6 +1,7 @@
 package com.dalnetix.fitnessapp.payments
 
 import android.os.Looper
+import com.dalnetix.fitnessapp.ui.payments.alternative.PayWallAlternative
 import app.settings.UserSettings
 import com.android.billingclient.api.BillingClient
 import com.dalnetix.fitnessapp.await
@@ -44,6 +45,14 @@ class PayWallTest {
         FirebaseRemoteConfig.getInstance().activate()
     }
 
+    /** Activates the shipped default of [key] with [name] set to [value]. */
+    private fun setFetched(key: String, name: String, value: String) {
+        val app = RuntimeEnvironment.getApplication()
+        val defaults = JSONObject(app.resources.openRawResource(com.dalnetix.fitnessapp.R.raw.remote_config_defaults).reader().readText())
+        FirebaseRemoteConfig.getInstance().setFetched(mapOf(key to defaults.getJSONObject(key).put(name, value).toString()))
+        FirebaseRemoteConfig.getInstance().activate()
+    }
+
     @Test
     fun showsThePlansSelectsAndBuysButStaysUnpaid() {
         val activity = start(onboarded = true, bought = false)
@@ -81,15 +90,20 @@ class PayWallTest {
     /** PAY_WALL.listType 2: the styled tiles, each with its own plan's price. */
     @Test
     fun listTypeTwoShowsTheSecondPaywallWithEachPlansPrice() {
-        val app = RuntimeEnvironment.getApplication()
-        val defaults = JSONObject(app.resources.openRawResource(com.dalnetix.fitnessapp.R.raw.remote_config_defaults).reader().readText())
-        val payWall = defaults.getJSONObject("PAY_WALL").put("listType", "2")
-        FirebaseRemoteConfig.getInstance().setFetched(mapOf("PAY_WALL" to payWall.toString()))
-        FirebaseRemoteConfig.getInstance().activate()
+        setFetched("PAY_WALL", "listType", "2")
         val paywall = start(onboarded = true, bought = false).await(PayWall2Fragment::class.java)
         waitUntil { paywall.binding.sub3.title.text.isNotEmpty() }
         assertEquals("3 months", paywall.binding.sub2.title.text.toString())
         assertEquals(true, paywall.binding.sub2.priceLabel.text.contains("19.99"))
         assertEquals(true, paywall.binding.sub3.priceLabel.text.contains("39.99"))
+    }
+
+    /** PAY_WALL_SETTINGS.isAlternative: the alternative paywall with its texts and benefits. */
+    @Test
+    fun isAlternativeShowsTheAlternativePaywall() {
+        setFetched("PAY_WALL_SETTINGS", "isAlternative", "true")
+        val paywall = start(onboarded = true, bought = false).await(PayWallAlternative::class.java)
+        assertEquals("Unlock your plan", paywall.binding.tvTitle.text.toString())
+        assertEquals(3, paywall.binding.recyclerView.adapter!!.itemCount)
     }
 }
