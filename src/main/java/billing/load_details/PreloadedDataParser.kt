@@ -22,7 +22,7 @@ class PreloadedDataParser(
         Log.d("BillingDebug", "Parsing preloaded data")
         // Throws BillingException when no details list has been loaded yet; callers must handle
         // it.
-        val detailsList = preloadState.skuDetailsList ?: throw BillingException("Details was not loaded")
+        val detailsList = runCatching { preloadState.skuDetailsList }.getOrNull() ?: throw BillingException("Details was not loaded")
         // Product ids in the order of the remote parameters
         val productIds = ArrayList<String>().apply {
             for (index in 0 until remoteParams.size()) add(remoteParams.getObject(index).getString("productId"))

@@ -106,4 +106,14 @@ class PayWallTest {
         assertEquals("Unlock your plan", paywall.binding.tvTitle.text.toString())
         assertEquals(3, paywall.binding.recyclerView.adapter!!.itemCount)
     }
+
+    /** From onboarding the paywall shows the plans (preloaded while onboarding ran). */
+    @Test
+    fun theOnboardingsPaywallShowsThePlans() {
+        val activity = start(onboarded = false, bought = false)
+        activity.finishOnboarding()
+        val paywall = activity.await(PayWallFragment::class.java)
+        waitUntil { paywall.binding.sub1.textPriceFull.text.isNotEmpty() }
+        assertEquals(true, paywall.binding.sub1.textPriceFull.text.contains("9.99 US$"))
+    }
 }

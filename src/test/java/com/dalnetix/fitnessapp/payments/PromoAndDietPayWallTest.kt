@@ -45,4 +45,22 @@ class PromoAndDietPayWallTest {
         promo.binding.bottomLayout.continueButton.performClick()
         activity.await(ContentFragment::class.java)
     }
+
+    /** Nothing in the app opens the diet paywall yet: it is opened where the content's result listener expects it. */
+    @Test
+    fun aDietUnlockBoughtOverTheContentOpensTheDietsTab() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = start(onboarded = true, bought = true)
+        val content = activity.await(ContentFragment::class.java)
+        waitUntil { content.viewModel.billingInteractor.fromNutrition }
+        activity.supportFragmentManager.beginTransaction()
+            .add(R.id.main_container, DietPayWallFragment::class.java, null, "DIET_PAY_WALL")
+            .addToBackStack(null).commit()
+        val paywall = activity.await(DietPayWallFragment::class.java)
+        waitUntil { paywall.binding.benefitThree.text.isNotEmpty() }
+        BillingClient.setTestPurchase(app, "nutrition_unlock")
+        paywall.binding.continueButton.performClick()
+        waitUntil { content.binding.bottomNavigation.selectedItemId == R.id.nav_diets }
+        assertNull(activity.shown(DietPayWallFragment::class.java))
+    }
 }

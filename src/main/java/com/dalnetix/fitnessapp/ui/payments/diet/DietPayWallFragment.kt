@@ -98,6 +98,7 @@ class DietPayWallFragment : Hilt_DietPayWallFragment(R.layout.fragment_diet_pay_
             paymentViewModel.loadSubscriptions(requireJsonValue().getArray("list"))
                 .observe(viewLifecycleOwner, DietPayWallConsumer(this@DietPayWallFragment, 0))
 
+            paymentViewModel.billingInteractor.purchaseState.value = null // a state left from an earlier purchase is not this screen's
             paymentViewModel.billingInteractor.purchaseState.observe(viewLifecycleOwner, DietPayWallConsumer(this@DietPayWallFragment, 1))
         }
     }

@@ -97,6 +97,7 @@ class DietPayWallPromoFragment : Hilt_DietPayWallPromoFragment(R.layout.fragment
             paymentViewModel.loadSubscriptions(requireJsonValue().getArray("list"))
                 .observe(viewLifecycleOwner, DietPayWallPromoConsumer(this@DietPayWallPromoFragment, 0))
 
+            paymentViewModel.billingInteractor.purchaseState.value = null // a state left from an earlier purchase is not this screen's
             paymentViewModel.billingInteractor.purchaseState.observe(viewLifecycleOwner, DietPayWallPromoConsumer(this@DietPayWallPromoFragment, 1))
         }
     }
