@@ -13,6 +13,8 @@ import com.dalnetix.fitnessapp.ui.onboarding.StartFragment2
 import com.dalnetix.fitnessapp.ui.onboarding.container.ContainerFragment
 import com.dalnetix.fitnessapp.ui.onboarding.signin.SignInFragment
 import com.dalnetix.fitnessapp.ui.payments.paywall.PayWallFragment
+import com.dalnetix.fitnessapp.ui.views.MutedVideoView
+import com.adjust.sdk.Adjust
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import model.*
 import org.junit.After
@@ -52,9 +54,12 @@ class OnboardingTest {
 
     @Test
     fun theStartScreenShowsItsTemplateAndLogInOpensSignIn() {
+        val video = "http://127.0.0.1:18080/start.mp4"
+        config("START" to """{"type":"video","url":"$video","title":"Train at home","subtitle":"","button":"Begin"}""")
         val activity = start(onboarded = false, bought = false)
         activity.await(StartFragment::class.java)
-        assertEquals("Your personal fitness plan", activity.text(R.id.tv_start_title))
+        assertEquals("Train at home", activity.text(R.id.tv_start_title))
+        assertEquals(video, activity.findViewById<MutedVideoView>(R.id.video_view).uri.toString())
         activity.findViewById<View>(R.id.btn_log_in).performClick()
         activity.await(SignInFragment::class.java)
     }
@@ -105,6 +110,8 @@ class OnboardingTest {
             waitUntil { !container.isAdded || container.childFragmentManager.findFragmentById(R.id.onboarding_container) !== step }
         }
         assertEquals(23, seen.size)
+        val events = Adjust.getTrackedEvents().map { it.eventToken }
+        assertTrue(events.containsAll(listOf("onboard_gender_female_tap", "onboard_gender_continue", "onboard_fitness_level_save", "global_finish_onboard")))
         activity.await(PayWallFragment::class.java)
         with(settings) {
             assertTrue(isOnBoardingFinished)
