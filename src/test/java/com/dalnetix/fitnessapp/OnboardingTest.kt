@@ -110,8 +110,8 @@ class OnboardingTest {
             waitUntil { !container.isAdded || container.childFragmentManager.findFragmentById(R.id.onboarding_container) !== step }
         }
         assertEquals(23, seen.size)
-        val events = Adjust.getTrackedEvents().map { it.eventToken }
-        assertTrue(events.containsAll(listOf("onboard_gender_female_tap", "onboard_gender_continue", "onboard_fitness_level_save", "global_finish_onboard")))
+        val tracked = Adjust.getTrackedEvents().map { it.eventToken }
+        assertTrue(tracked.containsAll(listOf("onboard_gender_female_tap", "onboard_gender_continue", "onboard_fitness_level_save", "global_finish_onboard")))
         activity.await(PayWallFragment::class.java)
         with(settings) {
             assertTrue(isOnBoardingFinished)
