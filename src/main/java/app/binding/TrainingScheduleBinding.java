@@ -434,7 +434,7 @@ public final class TrainingScheduleBinding implements ViewBinding {
                 R.id.tv_training_duration_units, R.id.tv_training_muscle_type};
         View[] views = new View[ids.length];
         for (int k = 0; k < ids.length; k++) {
-            views[k] = ViewBindings.findChildViewById(root, ids[k]);
+            views[k] = root.getId() == ids[k] ? root : ViewBindings.findChildViewById(root, ids[k]);
             if (views[k] == null) {
                 String missingId = root.getResources().getResourceName(ids[k]);
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));

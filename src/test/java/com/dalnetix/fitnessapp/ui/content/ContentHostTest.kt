@@ -1,0 +1,70 @@
+package com.dalnetix.fitnessapp.ui.content
+
+import android.view.View
+import app.auth.LoadState
+import com.dalnetix.fitnessapp.R
+import com.dalnetix.fitnessapp.await
+import com.dalnetix.fitnessapp.shown
+import com.dalnetix.fitnessapp.start
+import com.dalnetix.fitnessapp.ui.content.account.AccountContainer
+import com.dalnetix.fitnessapp.ui.content.exercises.ExercisesContainer
+import com.dalnetix.fitnessapp.ui.content.plan.PlanContainer
+import com.dalnetix.fitnessapp.ui.content.workouts.WorkoutsContainer
+import com.dalnetix.fitnessapp.waitUntil
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.BackendServer
+import stubserver.BackendServerRule
+import java.net.InetSocketAddress
+import java.net.ServerSocket
+import kotlin.concurrent.thread
+
+/** Job 9: ContentFragment loads the content from the server into Room and switches the tabs. */
+@RunWith(RobolectricTestRunner::class)
+class ContentHostTest {
+
+    @get:Rule
+    val backend = BackendServerRule()
+
+    @Test
+    fun contentIsLoadedFromTheServerAndEveryTabOpens() {
+        val activity = start(onboarded = true, bought = true)
+        val content = activity.await(ContentFragment::class.java)
+        waitUntil { content.viewModel.planState.value == LoadState.LOADED }
+        assertTrue(runBlocking { content.viewModel.contentRepository.workoutDao.countAll() } > 0)
+        waitUntil { activity.shown(LoadingDialogFragment::class.java) == null }
+
+        val tabs = listOf(
+            R.id.nav_workouts to WorkoutsContainer::class.java, R.id.nav_exercises to ExercisesContainer::class.java,
+            R.id.nav_account to AccountContainer::class.java,
+            R.id.nav_plan to PlanContainer::class.java
+        )
+        for ((id, container) in tabs) {
+            content.binding.bottomNavigation.findViewById<View>(id).performClick()
+            activity.await(container)
+        }
+    }
+
+    @Test
+    fun theConnectionErrorDialogShowsWhenTheServerIsDown() {
+        // The server stops; the port stays held (other builds' servers wait for it) and every
+        // connection is closed unanswered.
+        backend.server.stop()
+        val port = ServerSocket()
+        port.reuseAddress = true
+        waitUntil(180_000) { runCatching { port.bind(InetSocketAddress("127.0.0.1", BackendServer.PORT)) }.isSuccess }
+        thread(isDaemon = true) { while (!port.isClosed) runCatching { port.accept().close() } }
+        try {
+            val activity = start(onboarded = true, bought = true)
+            activity.await(ConnectionErrorDialogFragment::class.java)
+            assertNull(activity.shown(LoadingDialogFragment::class.java))
+        } finally {
+            port.close()
+        }
+    }
+}

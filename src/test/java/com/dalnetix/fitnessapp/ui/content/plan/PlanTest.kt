@@ -1,0 +1,78 @@
+package com.dalnetix.fitnessapp.ui.content.plan
+
+import android.view.View
+import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
+import app.auth.LoadState
+import com.dalnetix.fitnessapp.R
+import com.dalnetix.fitnessapp.await
+import com.dalnetix.fitnessapp.shown
+import com.dalnetix.fitnessapp.start
+import com.dalnetix.fitnessapp.ui.content.ContentFragment
+import com.dalnetix.fitnessapp.ui.content.article.ArticleFragment
+import com.dalnetix.fitnessapp.ui.content.dialogs.NewExercisesDialog
+import com.dalnetix.fitnessapp.ui.content.dialogs.TooEarlyDialog
+import com.dalnetix.fitnessapp.ui.content.training.WorkoutExercisesFragment
+import com.dalnetix.fitnessapp.waitUntil
+import model.TrainingLocation
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import java.util.Calendar
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.BackendServerRule
+
+/** Job 10: the 29-day plan from the start, its days, cards, article and dialogs. */
+@RunWith(RobolectricTestRunner::class)
+class PlanTest {
+
+    @get:Rule
+    val backend = BackendServerRule()
+
+    @Test
+    fun thePlanIsBuiltAndItsDaysCardsAndArticleOpen() {
+        val activity = start(onboarded = true, bought = true)
+        val content = activity.await(ContentFragment::class.java)
+        waitUntil { content.viewModel.planState.value == LoadState.LOADED }
+        val dialog = activity.await(NewExercisesDialog::class.java)
+        dialog.binding.root.findViewById<Button>(R.id.button_home).performClick()
+        dialog.binding.root.findViewById<Button>(R.id.button_save).performClick()
+        val plan = activity.await(PlanFragment::class.java)
+        assertEquals(TrainingLocation.AT_HOME, plan.preferences.trainingLocation)
+
+        waitUntil { plan.daysAdapter.itemCount == 29 && plan.cardsAdapter.itemCount > 0 }
+        assertEquals("Today", plan.binding.titlePlan.text.toString())
+
+        // A day ahead: its title, and its card is too early.
+        day(plan, 16).performClick()
+        waitUntil { plan.selectedDayIndex == 16 }
+        val inTwoDays = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 2) }
+        assertTrue(plan.binding.titlePlan.text.startsWith("${inTwoDays[Calendar.DAY_OF_MONTH]}, "))
+        card(plan, 0).performClick()
+        activity.await(TooEarlyDialog::class.java).dismiss()
+
+        // Today: the day's article opens.
+        day(plan, 14).performClick()
+        waitUntil { plan.selectedDayIndex == 14 }
+        plan.binding.articleLayout.rootLayout.performClick()
+        activity.await(ArticleFragment::class.java)
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { activity.shown(ArticleFragment::class.java) == null }
+
+        // Today's card opens its workout.
+        card(plan, 0).performClick()
+        activity.await(WorkoutExercisesFragment::class.java)
+    }
+
+    private fun day(plan: PlanFragment, position: Int): View {
+        waitUntil { plan.binding.rvDays.let { (it as RecyclerView).findViewHolderForAdapterPosition(position) != null } }
+        return (plan.binding.rvDays as RecyclerView).findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun card(plan: PlanFragment, position: Int): View {
+        waitUntil { (plan.binding.rvCards as RecyclerView).findViewHolderForAdapterPosition(position) != null }
+        return (plan.binding.rvCards as RecyclerView).findViewHolderForAdapterPosition(position)!!.itemView
+    }
+}
