@@ -5,6 +5,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.settings.UserSettings
 import com.android.billingclient.api.BillingClient
+import com.dalnetix.fitnessapp.data.room.ArticlesRoomDatabase
+import com.dalnetix.fitnessapp.data.room.FitnessRoomDatabase
+import com.dalnetix.fitnessapp.data.room.NutritionRoomDatabase
 import com.dalnetix.fitnessapp.ui.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -45,6 +48,10 @@ fun <T : Fragment> MainActivity.await(type: Class<T>): T {
  */
 fun start(onboarded: Boolean = true, bought: Boolean = true): MainActivity {
     val app = RuntimeEnvironment.getApplication()
+    // The app keeps its databases in statics, which outlive a test's application: each start opens its own.
+    FitnessRoomDatabase.instance = null
+    NutritionRoomDatabase.instance = null
+    ArticlesRoomDatabase.instance = null
     UserSettings(app).isOnBoardingFinished = onboarded
     if (bought) BillingClient.setTestPurchase(app, "fitness_12_months")
     return Robolectric.buildActivity(MainActivity::class.java).setup().get()

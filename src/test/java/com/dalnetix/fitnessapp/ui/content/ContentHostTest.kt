@@ -11,7 +11,14 @@ import com.dalnetix.fitnessapp.ui.content.exercises.ExercisesContainer
 import com.dalnetix.fitnessapp.ui.content.plan.PlanContainer
 import com.dalnetix.fitnessapp.ui.content.workouts.WorkoutsContainer
 import com.dalnetix.fitnessapp.waitUntil
+import androidx.core.view.isVisible
+import app.settings.UserSettings
+import com.dalnetix.fitnessapp.ui.content.exercises.ExerciseListFragment
+import com.dalnetix.fitnessapp.ui.content.plan.PlanFragment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -65,6 +72,29 @@ class ContentHostTest {
             assertNull(activity.shown(LoadingDialogFragment::class.java))
         } finally {
             port.close()
+        }
+    }
+
+    @Test
+    fun theSpecialOffersPayloadDeepLinksIntoTheExercisesTab() {
+        val config = FirebaseRemoteConfig.getInstance()
+        config.setFetched(mapOf("SPECIAL_OFFER" to """{"isVisible":"true","isClosable":"true","gradient":["#2F80ED","#56CCF2"],
+            "title":{"text":"Abs week","style":"bold","color":"#FFFFFF"},"subtitle":{"text":"Try it","style":"normal","color":"#FFFFFF"},
+            "button":{"text":"Go","style":"bold","color":"#FFFFFF","action":"exercises_abs_-1"}}"""))
+        config.activate()
+        try {
+            UserSettings(RuntimeEnvironment.getApplication()).trainingLocationSelected = true
+            val activity = start(onboarded = true, bought = true)
+            val offer = activity.await(PlanFragment::class.java).binding.specialOfferLayout
+            assertTrue(offer.root.isVisible)
+            assertEquals("Abs week", offer.title.text.toString())
+            offer.buttonGotIt.performClick()
+            val list = activity.await(ExerciseListFragment::class.java)
+            assertEquals(7, list.viewModel.selectedType.typeId)
+            assertTrue(activity.shown(ContentFragment::class.java)!!.binding.bottomNavigation.selectedItemId == R.id.nav_exercises)
+        } finally {
+            config.setFetched(emptyMap())
+            config.activate()
         }
     }
 }
