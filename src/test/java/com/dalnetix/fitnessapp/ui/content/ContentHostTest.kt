@@ -7,6 +7,7 @@ import com.dalnetix.fitnessapp.await
 import com.dalnetix.fitnessapp.shown
 import com.dalnetix.fitnessapp.start
 import com.dalnetix.fitnessapp.ui.content.account.AccountContainer
+import com.dalnetix.fitnessapp.ui.content.diets.DietsContainer
 import com.dalnetix.fitnessapp.ui.content.exercises.ExercisesContainer
 import com.dalnetix.fitnessapp.ui.content.plan.PlanContainer
 import com.dalnetix.fitnessapp.ui.content.workouts.WorkoutsContainer
@@ -48,7 +49,7 @@ class ContentHostTest {
 
         val tabs = listOf(
             R.id.nav_workouts to WorkoutsContainer::class.java, R.id.nav_exercises to ExercisesContainer::class.java,
-            R.id.nav_account to AccountContainer::class.java,
+            R.id.nav_diets to DietsContainer::class.java, R.id.nav_account to AccountContainer::class.java,
             R.id.nav_plan to PlanContainer::class.java
         )
         for ((id, container) in tabs) {
@@ -77,24 +78,33 @@ class ContentHostTest {
 
     @Test
     fun theSpecialOffersPayloadDeepLinksIntoTheExercisesTab() {
-        val config = FirebaseRemoteConfig.getInstance()
-        config.setFetched(mapOf("SPECIAL_OFFER" to """{"isVisible":"true","isClosable":"true","gradient":["#2F80ED","#56CCF2"],
-            "title":{"text":"Abs week","style":"bold","color":"#FFFFFF"},"subtitle":{"text":"Try it","style":"normal","color":"#FFFFFF"},
-            "button":{"text":"Go","style":"bold","color":"#FFFFFF","action":"exercises_abs_-1"}}"""))
-        config.activate()
-        try {
+        withOffer("exercises_abs_-1") {
             UserSettings(RuntimeEnvironment.getApplication()).trainingLocationSelected = true
             val activity = start(onboarded = true, bought = true)
+            val content = activity.await(ContentFragment::class.java)
+            waitUntil { content.viewModel.planState.value == LoadState.LOADED }
             val offer = activity.await(PlanFragment::class.java).binding.specialOfferLayout
             assertTrue(offer.root.isVisible)
             assertEquals("Abs week", offer.title.text.toString())
             offer.buttonGotIt.performClick()
             val list = activity.await(ExerciseListFragment::class.java)
             assertEquals(7, list.viewModel.selectedType.typeId)
-            assertTrue(activity.shown(ContentFragment::class.java)!!.binding.bottomNavigation.selectedItemId == R.id.nav_exercises)
-        } finally {
-            config.setFetched(emptyMap())
-            config.activate()
+            assertEquals(R.id.nav_exercises, content.binding.bottomNavigation.selectedItemId)
         }
+    }
+}
+
+/** Runs [block] with the SPECIAL_OFFER banner on in the remote config, its button's action [action]. */
+fun withOffer(action: String, block: () -> Unit) {
+    val config = FirebaseRemoteConfig.getInstance()
+    config.setFetched(mapOf("SPECIAL_OFFER" to """{"isVisible":"true","isClosable":"true","gradient":["#2F80ED","#56CCF2"],
+        "title":{"text":"Abs week","style":"bold","color":"#FFFFFF"},"subtitle":{"text":"Try it","style":"normal","color":"#FFFFFF"},
+        "button":{"text":"Go","style":"bold","color":"#FFFFFF","action":"$action"}}"""))
+    config.activate()
+    try {
+        block()
+    } finally {
+        config.setFetched(emptyMap())
+        config.activate()
     }
 }

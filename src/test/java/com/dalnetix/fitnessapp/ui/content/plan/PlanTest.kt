@@ -15,7 +15,12 @@ import com.dalnetix.fitnessapp.ui.content.dialogs.TooEarlyDialog
 import com.dalnetix.fitnessapp.ui.content.training.WorkoutExercisesFragment
 import com.dalnetix.fitnessapp.waitUntil
 import model.TrainingLocation
+import androidx.core.view.isVisible
+import app.settings.UserSettings
+import com.dalnetix.fitnessapp.ui.content.withOffer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertTrue
 import java.util.Calendar
 import org.junit.Rule
@@ -41,6 +46,7 @@ class PlanTest {
         dialog.binding.root.findViewById<Button>(R.id.button_save).performClick()
         val plan = activity.await(PlanFragment::class.java)
         assertEquals(TrainingLocation.AT_HOME, plan.preferences.trainingLocation)
+        assertFalse(plan.binding.specialOfferLayout.root.isVisible)
 
         waitUntil { plan.daysAdapter.itemCount == 29 && plan.cardsAdapter.itemCount > 0 }
         assertEquals("Today", plan.binding.titlePlan.text.toString())
@@ -64,6 +70,22 @@ class PlanTest {
         // Today's card opens its workout.
         card(plan, 0).performClick()
         activity.await(WorkoutExercisesFragment::class.java)
+    }
+
+    @Test
+    fun aClosedOfferStaysClosed() = withOffer("PROMO") {
+        UserSettings(RuntimeEnvironment.getApplication()).trainingLocationSelected = true
+        val activity = start()
+        val plan = activity.await(PlanFragment::class.java)
+        plan.binding.specialOfferLayout.buttonClose.performClick()
+        assertFalse(plan.binding.specialOfferLayout.root.isVisible)
+        assertEquals(32, plan.preferences.lastOffer.length)
+
+        val tabs = activity.await(ContentFragment::class.java).binding.bottomNavigation
+        tabs.findViewById<View>(R.id.nav_workouts).performClick()
+        waitUntil { activity.shown(PlanFragment::class.java) == null }
+        tabs.findViewById<View>(R.id.nav_plan).performClick()
+        assertFalse(activity.await(PlanFragment::class.java).binding.specialOfferLayout.root.isVisible)
     }
 
     private fun day(plan: PlanFragment, position: Int): View {
