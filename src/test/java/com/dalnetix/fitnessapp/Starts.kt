@@ -47,6 +47,10 @@ fun <T : Fragment> MainActivity.await(type: Class<T>): T {
  * of the 12-month plan, with [onboarded] the user has finished onboarding.
  */
 fun start(onboarded: Boolean = true, bought: Boolean = true): MainActivity {
+    // Each test has its own application and files: the databases an earlier test opened are not this one's.
+    FitnessRoomDatabase.instance = null
+    NutritionRoomDatabase.instance = null
+    ArticlesRoomDatabase.instance = null
     val app = RuntimeEnvironment.getApplication()
     // The app keeps its databases in statics, which outlive a test's application: each start opens its own.
     FitnessRoomDatabase.instance = null
