@@ -78,6 +78,9 @@ class PayWallTest {
         BillingClient.setTestPurchase(RuntimeEnvironment.getApplication(), "fitness_3_months")
         paywall.binding.btnContinue.performClick()
         activity.await(ContentFragment::class.java)
+        // Job 24: the acknowledged purchase is reported to the server.
+        waitUntil { backend.server.received("POST app-watcher/").isNotEmpty() }
+        assertEquals("fitness_3_months", backend.server.received("POST app-watcher/").single().asJsonObject["event"].asString)
     }
 
     @Test
