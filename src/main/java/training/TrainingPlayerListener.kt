@@ -24,10 +24,10 @@ class TrainingPlayerListener(
                 }
             }
 
-            // autoPlay is used once. The first state-3 callback starts the workout timer and
+            // autoPlay is used once. The first state-3 callback marks the video ready and
             // clears the flag, so later callbacks fall through to the checks above instead.
             if (fragment.autoPlay) {
-                fragment.presenter5.workoutTimer.start()
+                fragment.presenter5.errorHandler.onResume()
                 fragment.autoPlay = false
             }
         }

@@ -1,6 +1,7 @@
 package app.ui.training
 
 import app.libraries.defaultScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -16,7 +17,7 @@ class CountdownTimer(var remaining: Int, val intervalMillis: Long, val onTick: (
         job.cancel()
         job = Job()
 
-        defaultScope().launch(job) {
+        defaultScope().launch(job + Dispatchers.Main) {
             // With remaining = 3 this ticks 3, 2, 1, 0, delaying after each, then calls
             // onFinished.
             while (remaining >= 0) {

@@ -103,7 +103,7 @@ class TrainingFragment : Hilt_TrainingFragment(R.layout.fragment_training), Trai
             "workoutgroup"
         }
 
-        lifecycleScope.launch {
+        lifecycleScope.launchWhenStarted {
             // Requires a Workout argument: if it was missing or of another type, workout is null
             // here and the !! throws.
             presenter.initExercises(workout!!.id)

@@ -210,7 +210,7 @@ class TrainingPresenter(
      */
     fun loadPreviewText(exPosition: Int): MutableLiveData<String> {
 
-        val exName = exercises[exPosition].videoUri
+        val exName = exercises.getOrNull(exPosition)?.videoUri
         val exNameSuccess = MutableLiveData<String>()
 
         if (exName != null) {
