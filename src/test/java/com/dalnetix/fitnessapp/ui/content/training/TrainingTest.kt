@@ -1,16 +1,19 @@
 package com.dalnetix.fitnessapp.ui.content.training
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import app.data.DataModule
 import app.di.ApplicationComponent
 import app.model2.Workout
 import app.settings.UserSettings
-import app.util2.showWorkoutExercises
+import androidx.recyclerview.widget.RecyclerView
 import com.dalnetix.fitnessapp.App
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.await
-import com.dalnetix.fitnessapp.data.room.entities.TrainingCard
 import com.dalnetix.fitnessapp.data.room.entities.TrainingProgress
 import com.dalnetix.fitnessapp.shown
 import com.dalnetix.fitnessapp.start
@@ -21,6 +24,7 @@ import com.dalnetix.fitnessapp.ui.content.training.exercise_break.VelvaDorFragme
 import com.dalnetix.fitnessapp.ui.content.training.working_out.TrainingFragment
 import com.dalnetix.fitnessapp.waitUntil
 import kotlinx.coroutines.runBlocking
+import model.DayOfWeek
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -51,6 +55,7 @@ class TrainingTest {
     private lateinit var activity: MainActivity
     private lateinit var data: DataModule
     private lateinit var workout: Workout
+    private lateinit var names: List<String>
 
     /** One second of silence (8 kHz mono PCM in a WAV file): the cached copy of each exercise video. */
     private fun silence(): ByteArray = ByteBuffer.allocate(16044).order(ByteOrder.LITTLE_ENDIAN)
@@ -68,36 +73,34 @@ class TrainingTest {
     }
 
     /**
-     * From the start to the plan; "Morning stretch" (jumping jacks 30 s, burpees 45 s, plank 60 s)
-     * on today's card, opened as the plan's card opens it, and started: the get-ready break shows
-     * the first exercise, counts down and goes.
+     * From the start (every day a training day) to the plan; today's morning card (a home or gym
+     * morning workout of three exercises, 30 s, 45 s and 60 s) opened and started: the get-ready
+     * break shows the first exercise, counts down and goes.
      */
     private fun startWorkout(): TrainingFragment {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
+        settings.trainingDays = DayOfWeek.values().toSet()
         activity = start()
         activity.await(ContentFragment::class.java)
         val plan = activity.await(PlanFragment::class.java)
         data = ((app as App).component as ApplicationComponent).dataModule.get()
-        waitUntil { runBlocking { data.trainingDayDao.getAll().size > 14 && data.workoutsRepository.loadAllTypes().isNotEmpty() } }
-        workout = runBlocking { data.workoutsRepository.loadType(1) }
+        val cards = plan.requireView().findViewById<RecyclerView>(R.id.rv_cards)
+        waitUntil { cards.childCount > 0 }
+        workout = runBlocking { data.trainingDayDao.getAll() }.single { it.listId == 14 }.morningCard!!.workout
         runBlocking {
-            val today = data.trainingDayDao.getAll().single { it.listId == 14 }
-            if (today.workoutCard?.workout?.id != workout.id) {
-                today.workoutCard = TrainingCard(workout, 1, 18, 0, TrainingProgress.NotStarted)
-                data.trainingDaysRepository.updateTrainingDays(listOf(today))
-            }
             val videos = File(app.cacheDir, "video").apply { mkdirs() }
-            for (step in data.workoutsRepository.loadTypeEntities(workout.id)) {
-                File(videos, step.videoUri!!.substringAfterLast('/')).writeBytes(silence())
-            }
+            val steps = data.workoutsRepository.loadTypeEntities(workout.id)
+            for (step in steps) File(videos, step.videoUri!!.substringAfterLast('/')).writeBytes(silence())
+            names = steps.map { it.name() }
         }
-        plan.showWorkoutExercises("Morning Exercise", workout, 14, 1, "PLAN")
+        cards.getChildAt(0).performClick()
         val detail = activity.await(WorkoutExercisesFragment::class.java)
+        assertEquals(workout.name(), detail.workout!!.name())
         waitUntil { detail.requireView().findViewById<View>(R.id.tv_start).hasOnClickListeners() }
         click(detail, R.id.tv_start)
 
         val pause = activity.await(VelvaDorFragment::class.java)
-        assertEquals("Jumping jacks", text(pause, R.id.exercise_name))
+        assertEquals(names[0], text(pause, R.id.exercise_name))
         val training = activity.await(TrainingFragment::class.java)
         passBreak()
         return training
@@ -111,8 +114,8 @@ class TrainingTest {
         val training = startWorkout()
         settings.userKey = "training-user"  // signed in: the training is synced
         assertTrue(sounds().contains("Prepare playing assets: \"sounds/en/phrases/3 2 1 go.mp3\""))
-        assertEquals("Jumping jacks", text(training, R.id.tv_name))
-        assertEquals("Next: Burpees", text(training, R.id.tv_name_next))
+        assertEquals(names[0], text(training, R.id.tv_name))
+        assertEquals(app.getString(R.string.workout_next_format, names[1]), text(training, R.id.tv_name_next))
         assertEquals(View.GONE, training.requireView().findViewById<View>(R.id.load_error).visibility)
         waitUntil { text(training, R.id.tv_timer) == "00:27" }
 
@@ -129,20 +132,20 @@ class TrainingTest {
         assertTrue(settings.isMuted)
         assertEquals(0f, shadowOf(training.presenter5.mediaPlayer.mediaPlayer).leftVolume)
 
-        // Next goes through a break to burpees, previous back to jumping jacks.
+        // Next goes through a break to the second exercise, previous back to the first.
         click(training, R.id.im_right)
         waitUntil { activity.shown(VelvaDorFragment::class.java) != null }
         passBreak()
-        assertEquals("Burpees", text(training, R.id.tv_name))
+        assertEquals(names[1], text(training, R.id.tv_name))
         click(training, R.id.im_left)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        assertEquals("Jumping jacks", text(training, R.id.tv_name))
-        for (step in 1..2) {
+        assertEquals(names[0], text(training, R.id.tv_name))
+        repeat(names.size - 1) {
             click(training, R.id.im_right)
             waitUntil { activity.shown(VelvaDorFragment::class.java) != null }
             passBreak()
         }
-        assertEquals("Plank", text(training, R.id.tv_name))
+        assertEquals(names.last(), text(training, R.id.tv_name))
         assertEquals(app.getString(R.string.workout_last_exercise), text(training, R.id.tv_name_next))
 
         // The last exercise's time runs out: the completed survey.
@@ -154,9 +157,18 @@ class TrainingTest {
         val entry = runBlocking { data.workoutsHistoryStorage.read() }.single()
         assertEquals(workout.id, entry.workoutId)
         assertTrue(entry.isCompleted && entry.isPlanWorkout)
-        waitUntil { runBlocking { data.trainingDayDao.getAll() }.single { it.listId == 14 }.workoutCard!!.progress == TrainingProgress.Complete }
+        waitUntil { runBlocking { data.trainingDayDao.getAll() }.single { it.listId == 14 }.morningCard!!.progress == TrainingProgress.Complete }
         waitUntil { backend.server.user("training-user").toString().contains("\"workoutId\":${workout.id}") }
-        activity.await(RateBottomSheetFragment::class.java)
+
+        // The third training opens the rate sheet; "no" writes to support (a mail app is there).
+        val rate = activity.await(RateBottomSheetFragment::class.java)
+        val mail = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+        shadowOf(app.packageManager).addResolveInfoForIntent(mail, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "mail.app"; name = "Mail" }
+        })
+        rate.requireView().findViewById<View>(R.id.btn_no).performClick()
+        assertEquals("mailto:", shadowOf(activity).nextStartedActivity.dataString)
+        waitUntil { activity.shown(RateBottomSheetFragment::class.java) == null }
     }
 
     @Test
