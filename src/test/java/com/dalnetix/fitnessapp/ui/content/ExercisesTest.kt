@@ -6,6 +6,7 @@ import app.settings.UserSettings
 import com.adjust.sdk.Adjust
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.await
+import com.dalnetix.fitnessapp.shown
 import com.dalnetix.fitnessapp.customer.ItemPayload
 import com.dalnetix.fitnessapp.waitUntil
 import com.dalnetix.fitnessapp.ui.content.exercises.ExerciseFragment
@@ -76,6 +77,13 @@ class ExercisesTest {
         val howTo = activity.await(ExerciseHowToFragment::class.java)
         assertEquals("Squats", howTo.binding.tvWorkoutName.text.toString())
         assertEquals("Do squats slowly and with control, breathing out on the effort.", howTo.binding.tvInstructions.text.toString())
+        howTo.binding.buttonClose.performClick()
+        waitUntil { activity.shown(ExerciseHowToFragment::class.java) == null }
+
+        exercise.binding.ivExit.performClick()
+        waitUntil { activity.shown(ExerciseFragment::class.java) == null && list.isResumed }
+        list.requireView().findViewById<android.view.View>(R.id.iv_back).performClick()
+        waitUntil { activity.shown(ExerciseListFragment::class.java) == null && !types.isHidden }
     }
 
     @Test
