@@ -14,6 +14,7 @@ import com.dalnetix.fitnessapp.ui.content.dialogs.NewExercisesDialog
 import com.dalnetix.fitnessapp.ui.content.dialogs.TooEarlyDialog
 import com.dalnetix.fitnessapp.ui.content.training.WorkoutExercisesFragment
 import com.dalnetix.fitnessapp.waitUntil
+import model.DayOfWeek
 import model.TrainingLocation
 import androidx.core.view.isVisible
 import app.settings.UserSettings
@@ -38,6 +39,7 @@ class PlanTest {
 
     @Test
     fun thePlanIsBuiltAndItsDaysCardsAndArticleOpen() {
+        UserSettings(RuntimeEnvironment.getApplication()).trainingDays = setOf(DayOfWeek.MONDAY, DayOfWeek.WEDNESDAY, DayOfWeek.FRIDAY)
         val activity = start(onboarded = true, bought = true)
         val content = activity.await(ContentFragment::class.java)
         waitUntil { content.viewModel.planState.value == LoadState.LOADED }
@@ -49,6 +51,12 @@ class PlanTest {
         assertFalse(plan.binding.specialOfferLayout.root.isVisible)
 
         waitUntil { plan.daysAdapter.itemCount == 29 && plan.cardsAdapter.itemCount > 0 }
+        // A morning card every day; a home workout on the training days only.
+        val days = plan.presenter.workouts
+        assertTrue(days.all { it.morningCard != null })
+        val weekdays = listOf(Calendar.MONDAY, Calendar.WEDNESDAY, Calendar.FRIDAY)
+        assertEquals(days.map { it.textDayOfWeek in weekdays }, days.map { it.workoutCard != null })
+        assertTrue(days.mapNotNull { it.workoutCard }.all { it.workout.gymWorkout == false })
         assertEquals("Today", plan.binding.titlePlan.text.toString())
 
         // A day ahead: its title, and its card is too early.
