@@ -11,6 +11,7 @@ import com.dalnetix.fitnessapp.ui.MainActivity
 import com.dalnetix.fitnessapp.ui.onboarding.StartFragment
 import com.dalnetix.fitnessapp.ui.onboarding.StartFragment2
 import com.dalnetix.fitnessapp.ui.onboarding.container.ContainerFragment
+import com.dalnetix.fitnessapp.ui.onboarding.signin.CreateAccountFragment
 import com.dalnetix.fitnessapp.ui.onboarding.signin.SignInFragment
 import com.dalnetix.fitnessapp.ui.payments.paywall.PayWallFragment
 import com.dalnetix.fitnessapp.ui.views.MutedVideoView
@@ -52,6 +53,10 @@ class OnboardingTest {
         return childFragmentManager.findFragmentById(R.id.onboarding_container)!!
     }
 
+    /** Onboarding opens with the offer to create an account. */
+    private fun MainActivity.skipAccount() =
+        await(CreateAccountFragment::class.java).requireView().findViewById<View>(R.id.btnSkip).performClick()
+
     @Test
     fun theStartScreenShowsItsTemplateAndLogInOpensSignIn() {
         val video = "http://127.0.0.1:18080/start.mp4"
@@ -71,6 +76,7 @@ class OnboardingTest {
         activity.await(StartFragment2::class.java)
         assertEquals("Get fit", activity.text(R.id.tv_start_title))
         activity.findViewById<View>(R.id.btn_start).performClick()
+        activity.skipAccount()
         activity.await(ContainerFragment::class.java).step()
         assertTrue(settings.isStartShown)
     }
@@ -79,6 +85,7 @@ class OnboardingTest {
     fun theQuestionnaireSavesEachAnswerOnNextAndFinishesToThePaywall() {
         val activity = start(onboarded = false, bought = false)
         activity.await(StartFragment::class.java).requireView().findViewById<View>(R.id.btn_start).performClick()
+        activity.skipAccount()
         val container = activity.await(ContainerFragment::class.java)
         val taps = mapOf(
             "GENDER" to listOf(R.id.imageChoiceRight), "HOW_ACTIVE" to listOf(R.id.tv_how_active2),
@@ -135,7 +142,7 @@ class OnboardingTest {
     fun backStepsBackAndNextWaitsForAValidAge() {
         config("TAGS" to """["GENDER","AGE","HOW_ACTIVE"]""")
         val activity = start(onboarded = false, bought = false)
-        activity.startOnboarding()
+        activity.continueOnBoarding()
         val container = activity.await(ContainerFragment::class.java)
         container.step().requireView().findViewById<View>(R.id.imageChoiceLeft).performClick()
         val next = activity.findViewById<View>(R.id.button_next)

@@ -11,6 +11,7 @@ import app.settings.UserSettings
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.ui.content.ContentFragment
 import com.dalnetix.fitnessapp.ui.onboarding.container.ContainerFragment
+import com.dalnetix.fitnessapp.ui.onboarding.signin.CreateAccountFragment
 import com.dalnetix.fitnessapp.ui.onboarding.signin.SignInFragment
 import com.dalnetix.fitnessapp.ui.payments.paywall.PayWall2Fragment
 import com.dalnetix.fitnessapp.ui.payments.paywall.PayWallFragment
@@ -90,7 +91,9 @@ class MainActivity : BaseInjectActivity() {
         transaction.commit()
     }
 
-    fun startOnboarding() = show(ContainerFragment::class.java, null, false)
+    /** Onboarding opens with the offer to create an account (it goes on with continueOnBoarding), unless signed in. */
+    fun startOnboarding() =
+        if (settings.isSyncEnabled()) continueOnBoarding() else show(CreateAccountFragment::class.java, null, false)
 
     fun resumeOnboarding() = show(ContainerFragment::class.java, null, false)
 

@@ -13,6 +13,7 @@ import com.dalnetix.fitnessapp.ui.content.ContentFragment
 import com.dalnetix.fitnessapp.ui.content.account.AccountFragment
 import com.dalnetix.fitnessapp.ui.content.dialogs.SyncConflictDialog
 import com.dalnetix.fitnessapp.ui.onboarding.StartFragment
+import com.dalnetix.fitnessapp.ui.payments.DocumentFragment
 import com.dalnetix.fitnessapp.waitUntil
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -110,17 +111,19 @@ class SignInTest {
         waitUntil { activity.shown(SignInFragment::class.java) == null }
     }
 
-    /** Nothing in the app opens create-account yet: the test puts it over the start screen. */
+    /** The start screen's Start offers to create an account before the onboarding. */
     private fun MainActivity.createAccount(): View {
-        await(StartFragment::class.java)
-        supportFragmentManager.beginTransaction().add(R.id.main_container, CreateAccountFragment::class.java, null).commit()
+        await(StartFragment::class.java).binding.btnStart.performClick()
         return await(CreateAccountFragment::class.java).requireView()
     }
 
     @Test
-    fun createAccountSkipGoesOnWithOnboarding() {
+    fun createAccountShowsTheTermsAndSkipGoesOnWithOnboarding() {
         val activity = start(onboarded = false, bought = false)
-        activity.createAccount().findViewById<View>(R.id.btnSkip).performClick()
+        activity.createAccount().findViewById<View>(R.id.terms_terms_of_use).performClick()
+        assertEquals(DocumentFragment.TERMS_AND_CONDITIONS, activity.await(DocumentFragment::class.java).tag)
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.await(CreateAccountFragment::class.java).requireView().findViewById<View>(R.id.btnSkip).performClick()
         activity.await(ContainerFragment::class.java)
     }
 
