@@ -163,7 +163,8 @@ object AppUtils {
                 dialogFragment.show(fragment.childFragmentManager, "Loading")
             } else {
                 dialogFragment.setCancelable(false)
-                dialogFragment.show(fragment.childFragmentManager, "Loading")
+                // Added at once: a second LOADING before a pending add ran saw it unadded and added it again.
+                dialogFragment.showNow(fragment.childFragmentManager, "Loading")
             }
         }
     }

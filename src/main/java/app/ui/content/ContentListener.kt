@@ -13,12 +13,14 @@ import com.dalnetix.fitnessapp.ui.content.diets.DietsContainer
 import com.dalnetix.fitnessapp.ui.content.exercises.ExercisesContainer
 import com.dalnetix.fitnessapp.ui.content.plan.PlanContainer
 import com.dalnetix.fitnessapp.ui.content.workouts.WorkoutsContainer
+import com.dalnetix.fitnessapp.ui.payments.diet.DietPayWallFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.launch
 
 /**
  * Type 0: a bottom navigation tab was selected; its container replaces the current one, carrying
- * a pending payload as its "item" argument. Type 1: the diet paywall result; a purchase switches
+ * a pending payload as its "item" argument (the diets tab without the nutrition unlock opens the
+ * diet paywall instead). Type 1: the diet paywall result; a purchase switches
  * to the diets tab once billing has settled.
  */
 class ContentListener(private val fragment: ContentFragment, private val type: Int) :
@@ -29,7 +31,11 @@ class ContentListener(private val fragment: ContentFragment, private val type: I
             R.id.nav_plan -> PlanContainer()
             R.id.nav_workouts -> WorkoutsContainer()
             R.id.nav_exercises -> ExercisesContainer()
-            R.id.nav_diets -> DietsContainer()
+            R.id.nav_diets -> if (fragment.viewModel.billingInteractor.hasNutritionUnlock()) DietsContainer() else {
+                fragment.parentFragmentManager.beginTransaction()
+                    .add(R.id.main_container, DietPayWallFragment::class.java, null, "DIET_PAY_WALL").addToBackStack(null).commit()
+                return false
+            }
             R.id.nav_account -> AccountContainer()
             else -> return false
         }

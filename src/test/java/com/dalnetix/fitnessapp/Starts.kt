@@ -44,9 +44,10 @@ fun <T : Fragment> MainActivity.await(type: Class<T>): T {
 
 /**
  * Starts the app from MainActivity; with [bought] the billing stand-in holds the test's purchase
- * of the 12-month plan, with [onboarded] the user has finished onboarding.
+ * of the 12-month plan, with [nutrition] also the nutrition unlock (the diets tab), with [onboarded]
+ * the user has finished onboarding.
  */
-fun start(onboarded: Boolean = true, bought: Boolean = true): MainActivity {
+fun start(onboarded: Boolean = true, bought: Boolean = true, nutrition: Boolean = false): MainActivity {
     // Each test has its own application and files: the databases an earlier test opened are not this one's.
     FitnessRoomDatabase.instance = null
     NutritionRoomDatabase.instance = null
@@ -58,5 +59,6 @@ fun start(onboarded: Boolean = true, bought: Boolean = true): MainActivity {
     ArticlesRoomDatabase.instance = null
     UserSettings(app).isOnBoardingFinished = onboarded
     if (bought) BillingClient.setTestPurchase(app, "fitness_12_months")
+    if (nutrition) BillingClient.setTestPurchase(app, "nutrition_unlock")
     return Robolectric.buildActivity(MainActivity::class.java).setup().get()
 }

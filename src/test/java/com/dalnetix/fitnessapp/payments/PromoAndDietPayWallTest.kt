@@ -1,7 +1,9 @@
 package com.dalnetix.fitnessapp.payments
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
+import app.binding.ActivityPaywallBinding
 import app.settings.UserSettings
 import com.android.billingclient.api.BillingClient
 import com.dalnetix.fitnessapp.R
@@ -11,7 +13,9 @@ import com.dalnetix.fitnessapp.start
 import com.dalnetix.fitnessapp.waitUntil
 import com.dalnetix.fitnessapp.ui.MainActivity
 import com.dalnetix.fitnessapp.ui.content.ContentFragment
+import com.dalnetix.fitnessapp.ui.content.diets.DietsContainer
 import com.dalnetix.fitnessapp.ui.payments.diet.DietPayWallFragment
+import com.dalnetix.fitnessapp.ui.payments.diet.DietPayWallPromoFragment
 import com.dalnetix.fitnessapp.ui.payments.promo.PromoFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -46,21 +50,40 @@ class PromoAndDietPayWallTest {
         activity.await(ContentFragment::class.java)
     }
 
-    /** Nothing in the app opens the diet paywall yet: it is opened where the content's result listener expects it. */
+    /** Diets without the nutrition unlock open the diet paywall (the tab stays); its purchase opens the diets tab. */
     @Test
-    fun aDietUnlockBoughtOverTheContentOpensTheDietsTab() {
-        val app = RuntimeEnvironment.getApplication()
-        val activity = start(onboarded = true, bought = true)
-        val content = activity.await(ContentFragment::class.java)
-        waitUntil { content.viewModel.billingInteractor.fromNutrition }
-        activity.supportFragmentManager.beginTransaction()
-            .add(R.id.main_container, DietPayWallFragment::class.java, null, "DIET_PAY_WALL")
-            .addToBackStack(null).commit()
+    fun theDietsTabOpensTheDietPaywallAndItsPurchaseTheDiets() {
+        val (activity, content) = tapDiets()
         val paywall = activity.await(DietPayWallFragment::class.java)
-        waitUntil { paywall.binding.benefitThree.text.isNotEmpty() }
-        BillingClient.setTestPurchase(app, "nutrition_unlock")
-        paywall.binding.continueButton.performClick()
-        waitUntil { content.binding.bottomNavigation.selectedItemId == R.id.nav_diets }
+        assertEquals(R.id.nav_plan, content.binding.bottomNavigation.selectedItemId)
+        buy(paywall.binding)
+        activity.await(DietsContainer::class.java)
         assertNull(activity.shown(DietPayWallFragment::class.java))
+    }
+
+    @Test
+    fun theDietPaywallsCloseOffersThePromoAtItsDiscountAndItsPurchaseOpensTheDiets() {
+        val (activity, _) = tapDiets()
+        activity.await(DietPayWallFragment::class.java).requireView().findViewById<View>(R.id.btnClose).performClick()
+        val promo = activity.await(DietPayWallPromoFragment::class.java)
+        assertNull(activity.shown(DietPayWallFragment::class.java))
+        assertEquals("50% off", promo.binding.saleLabel.text.toString())
+        buy(promo.binding)
+        activity.await(DietsContainer::class.java)
+    }
+
+    private fun tapDiets(): Pair<MainActivity, ContentFragment> {
+        val activity = start()
+        val content = activity.await(ContentFragment::class.java)
+        // The content prepares billing for nutrition 1.5 s after it opens (a paywall opened before it misses the purchase).
+        waitUntil { content.viewModel.billingInteractor.fromNutrition }
+        content.binding.bottomNavigation.selectedItemId = R.id.nav_diets
+        return activity to content
+    }
+
+    private fun buy(paywall: ActivityPaywallBinding) {
+        waitUntil { paywall.benefitThree.text.isNotEmpty() }
+        BillingClient.setTestPurchase(RuntimeEnvironment.getApplication(), "nutrition_unlock")
+        paywall.continueButton.performClick()
     }
 }

@@ -41,7 +41,7 @@ class ContentHostTest {
 
     @Test
     fun contentIsLoadedFromTheServerAndEveryTabOpens() {
-        val activity = start(onboarded = true, bought = true)
+        val activity = start(onboarded = true, bought = true, nutrition = true)
         val content = activity.await(ContentFragment::class.java)
         waitUntil { content.viewModel.planState.value == LoadState.LOADED }
         assertTrue(runBlocking { content.viewModel.contentRepository.workoutDao.countAll() } > 0)

@@ -31,7 +31,7 @@ import java.net.URL
 
 /** Opens the diet tab from the content host; the meals come from the stand-in server's recipes. */
 fun openDiets(): Pair<MainActivity, DietsFragment> {
-    val activity = start()
+    val activity = start(nutrition = true)
     activity.await(ContentFragment::class.java).binding.bottomNavigation.selectedItemId = R.id.nav_diets
     val diets = activity.await(DietsFragment::class.java)
     waitUntil { diets.binding.recyclerView.childCount == 4 }
