@@ -53,10 +53,6 @@ fun start(onboarded: Boolean = true, bought: Boolean = true, nutrition: Boolean 
     NutritionRoomDatabase.instance = null
     ArticlesRoomDatabase.instance = null
     val app = RuntimeEnvironment.getApplication()
-    // The app keeps its databases in statics, which outlive a test's application: each start opens its own.
-    FitnessRoomDatabase.instance = null
-    NutritionRoomDatabase.instance = null
-    ArticlesRoomDatabase.instance = null
     UserSettings(app).isOnBoardingFinished = onboarded
     if (bought) BillingClient.setTestPurchase(app, "fitness_12_months")
     if (nutrition) BillingClient.setTestPurchase(app, "nutrition_unlock")
