@@ -34,6 +34,16 @@ class StartRoutingTest {
         assertNull(activity.shown(ContentFragment::class.java))
     }
 
+    /** The nutrition unlock alone is no premium access: the purchase check keeps the paywall. */
+    @Test
+    fun theNutritionUnlockAloneKeepsThePaywall() {
+        UserSettings(RuntimeEnvironment.getApplication()).signInShowed = true
+        val activity = start(onboarded = true, bought = false, nutrition = true)
+        activity.await(PayWallFragment::class.java)
+        runCatching { waitUntil(3_000) { activity.shown(ContentFragment::class.java) != null } }
+        assertNull(activity.shown(ContentFragment::class.java))
+    }
+
     @Test
     fun aBuyerWhoFinishedOnboardingGetsTheContent() {
         start(onboarded = true, bought = true).await(ContentFragment::class.java)

@@ -19,6 +19,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import com.dalnetix.fitnessapp.data.room.FitnessRoomDatabase
@@ -125,6 +126,15 @@ class SignInTest {
         activity.onBackPressedDispatcher.onBackPressed()
         activity.await(CreateAccountFragment::class.java).requireView().findViewById<View>(R.id.btnSkip).performClick()
         activity.await(ContainerFragment::class.java)
+    }
+
+    @Test
+    fun aSignedInUserStartsTheOnboardingWithoutTheOffer() {
+        settings.userKey = "k-9"
+        val activity = start(onboarded = false, bought = false)
+        activity.await(StartFragment::class.java).binding.btnStart.performClick()
+        activity.await(ContainerFragment::class.java)
+        assertNull(activity.shown(CreateAccountFragment::class.java))
     }
 
     @Test
