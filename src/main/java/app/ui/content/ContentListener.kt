@@ -32,6 +32,7 @@ class ContentListener(private val fragment: ContentFragment, private val type: I
             R.id.nav_workouts -> WorkoutsContainer()
             R.id.nav_exercises -> ExercisesContainer()
             R.id.nav_diets -> if (fragment.viewModel.billingInteractor.hasNutritionUnlock()) DietsContainer() else {
+                fragment.payload = null
                 fragment.parentFragmentManager.beginTransaction()
                     .add(R.id.main_container, DietPayWallFragment::class.java, null, "DIET_PAY_WALL").addToBackStack(null).commit()
                 return false
