@@ -2,13 +2,13 @@ package app.valvonor
 
 import app.data.DataModule
 import app.settings.UserSettings
-import com.google.gson.JsonElement
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import com.dalnetix.fitnessapp.received
 import stubserver.BackendServerRule
 
 @RunWith(RobolectricTestRunner::class)
@@ -17,12 +17,6 @@ class ValvoNorManagerTest {
     @get:Rule
     val backend = BackendServerRule()
 
-    // The manager's requests run in the background: wait until one arrives.
-    private fun received(path: String): List<JsonElement> {
-        val end = System.currentTimeMillis() + 10_000
-        while (backend.server.received(path).isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
-        return backend.server.received(path)
-    }
 
     @Test
     fun customerEventAndDeviceArriveUnderTheStoredIdentifier() {
@@ -36,11 +30,11 @@ class ValvoNorManagerTest {
         manager.addDevice("token-1")
 
         val id = settings.identifier
-        val customer = received("PUT api/v1/customers/$id").single().asJsonObject
+        val customer = backend.received("PUT api/v1/customers/$id").single().asJsonObject
         assertEquals("runner@example.com", customer["email"].asString)
         assertEquals(false, customer["purchased"].asBoolean)
-        assertEquals("goal_keep_fit", received("POST api/v1/customers/$id/events").single().asJsonObject["name"].asString)
-        assertEquals("token-1", received("PUT api/v1/customers/$id/devices").single()
+        assertEquals("goal_keep_fit", backend.received("POST api/v1/customers/$id/events").single().asJsonObject["name"].asString)
+        assertEquals("token-1", backend.received("PUT api/v1/customers/$id/devices").single()
             .asJsonObject["device"].asJsonObject["id"].asString)
     }
 }

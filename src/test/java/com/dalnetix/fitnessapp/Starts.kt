@@ -12,6 +12,8 @@ import com.dalnetix.fitnessapp.ui.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.google.gson.JsonElement
+import stubserver.BackendServerRule
 import java.util.concurrent.TimeUnit
 
 /** Runs the main looper (its delayed tasks too) until [done] holds, while background work goes on. */
@@ -23,6 +25,13 @@ fun waitUntil(timeoutMs: Long = 15_000, done: () -> Boolean) {
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(20)
     }
+}
+
+/** What the stand-in server received at [path], once something has arrived (the app sends in the background). */
+fun BackendServerRule.received(path: String): List<JsonElement> {
+    val end = System.currentTimeMillis() + 10_000
+    while (server.received(path).isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
+    return server.received(path)
 }
 
 /** The first fragment of [type] shown in [manager] or any fragment below it. */

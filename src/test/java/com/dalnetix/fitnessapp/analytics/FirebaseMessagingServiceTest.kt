@@ -4,7 +4,6 @@ import android.app.NotificationManager
 import android.content.Context
 import app.settings.UserSettings
 import com.google.firebase.messaging.RemoteMessage
-import com.google.gson.JsonElement
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -14,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.dalnetix.fitnessapp.received
 import stubserver.BackendServerRule
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,11 +22,6 @@ class FirebaseMessagingServiceTest {
     @get:Rule
     val backend = BackendServerRule()
 
-    private fun received(path: String): List<JsonElement> {
-        val end = System.currentTimeMillis() + 10_000
-        while (backend.server.received(path).isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
-        return backend.server.received(path)
-    }
 
     private fun message() = RemoteMessage.Builder("sender@fcm").addData("CIO-Delivery-ID", "d-1")
         .addData("CIO-Delivery-Token", "t-1").addData("title", "Workout").addData("body", "Time to train").build()
@@ -40,11 +35,11 @@ class FirebaseMessagingServiceTest {
         service.onMessageReceived(message())
         val shown = notifications.allNotifications.single()
         assertEquals("Time to train", shown.extras.getString("android.text"))
-        assertEquals("delivered", received("POST push/events").single().asJsonObject["event"].asString)
+        assertEquals("delivered", backend.received("POST push/events").single().asJsonObject["event"].asString)
 
         service.onNewToken("token-9")
         assertEquals("token-9", UserSettings(RuntimeEnvironment.getApplication()).device)
-        assertTrue(received("PUT api/v1/customers/${service.preferences.identifier}/devices").isNotEmpty())
+        assertTrue(backend.received("PUT api/v1/customers/${service.preferences.identifier}/devices").isNotEmpty())
     }
 
     @Test
@@ -52,7 +47,7 @@ class FirebaseMessagingServiceTest {
         val service = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
         service.preferences.areNotificationsEnabled = false
         service.onMessageReceived(message())
-        assertEquals(1, received("POST push/events").size)
+        assertEquals(1, backend.received("POST push/events").size)
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertTrue(shadowOf(manager).allNotifications.isEmpty())
     }
