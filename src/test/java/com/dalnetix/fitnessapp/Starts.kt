@@ -1,6 +1,11 @@
 package com.dalnetix.fitnessapp
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.settings.UserSettings
@@ -14,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.google.gson.JsonElement
 import stubserver.BackendServerRule
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 /** Runs the main looper (its delayed tasks too) until [done] holds, while background work goes on. */
@@ -66,4 +72,45 @@ fun start(onboarded: Boolean = true, bought: Boolean = true, nutrition: Boolean 
     if (bought) BillingClient.setTestPurchase(app, "fitness_12_months")
     if (nutrition) BillingClient.setTestPurchase(app, "nutrition_unlock")
     return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+}
+
+/** The view drawn on top at window point ([x], [y]) below [view]: the deepest one that draws something, or null. */
+private fun topmostAt(view: View, x: Int, y: Int): View? {
+    val bounds = Rect()
+    if (!view.isShown || !view.getGlobalVisibleRect(bounds) || !bounds.contains(x, y)) return null
+    if (view is ViewGroup) {
+        val children = (0 until view.childCount).map { view.getChildAt(it) }.withIndex()
+            .sortedWith(compareBy({ it.value.z }, { it.index })).map { it.value }
+        for (child in children.asReversed()) topmostAt(child, x, y)?.let { return it }
+        return if (view.background != null) view else null
+    }
+    return view
+}
+
+/**
+ * Whether a person sees [this] view: shown, wholly inside the window (not cut off by a parent),
+ * and on top at its centre (no view drawn over it).
+ */
+fun View.seen(): Boolean {
+    val bounds = Rect()
+    if (!isShown || width == 0 || height == 0 || !getGlobalVisibleRect(bounds)) return false
+    if (bounds.width() != width || bounds.height() != height) return false
+    var top = topmostAt(rootView, bounds.centerX(), bounds.centerY())
+    while (top != null && top !== this) top = top.parent as? View
+    return top === this
+}
+
+/** Taps [this] view as a person would: only when it is seen. */
+fun View.tap() {
+    check(seen()) { "not on screen: ${resources.getResourceEntryName(id)}" }
+    performClick()
+}
+
+/** Saves a picture of the window that holds [view] as target/screens/[name].png (tests under native graphics). */
+fun snap(view: View, name: String) {
+    val root = view.rootView
+    val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+    root.draw(Canvas(picture))
+    File("target/screens").mkdirs()
+    File("target/screens/$name.png").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
 }
