@@ -4,12 +4,13 @@ import android.view.View
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.ui.payments.BasePayWallFragment
 import com.dalnetix.fitnessapp.ui.payments.DocumentFragment
+import com.dalnetix.fitnessapp.ui.payments.alternative.PayWallAlternative
 import com.dalnetix.fitnessapp.ui.payments.paywall.PayWall2Fragment
 import com.dalnetix.fitnessapp.ui.payments.paywall.PayWallFragment
 
 /**
- * The paywalls' buttons: [action] 0 buys the selected plan, 1 opens the privacy policy, 2 the
- * subscription terms.
+ * The paywalls' buttons: [action] 0 buys the selected plan (on the alternative paywall its one
+ * plan), 1 opens the privacy policy, 2 the subscription terms.
  */
 class PayWallClickListener(private val fragment: BasePayWallFragment, private val action: Int) : View.OnClickListener {
 
@@ -19,6 +20,8 @@ class PayWallClickListener(private val fragment: BasePayWallFragment, private va
                 fragment.launchBillingFlow(fragment.skuDetails[fragment.selectedIndex])
             } else if (fragment is PayWall2Fragment) {
                 fragment.launchBillingFlow(fragment.skuDetails[fragment.selectedIndex])
+            } else if (fragment is PayWallAlternative) {
+                fragment.launchBillingFlow(fragment.skuDetails[0])
             }
             1 -> openDocument(DocumentFragment.PRIVACY_POLICY)
             else -> openDocument(DocumentFragment.SUBSCRIPTION_TERMS)

@@ -106,7 +106,11 @@ class MainActivity : BaseInjectActivity() {
         if (container.isPremium()) showMainNavigation() else openPaywall(true)
     }
 
-    fun openMainScreen() = showMainNavigation()
+    /** After sign-in (or its skip) the purchase check routes as finishOnboarding does: the content if premium, else the paywall. */
+    fun openMainScreen() = if (container.isPremium()) showMainNavigation() else {
+        supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        openPaywall(true)
+    }
 
     /** The content (main navigation) in place of the current screen. */
     @JvmOverloads

@@ -5,6 +5,8 @@ import android.widget.TextView
 import app.settings.UserSettings
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.await
+import com.dalnetix.fitnessapp.seen
+import com.dalnetix.fitnessapp.tap
 import com.dalnetix.fitnessapp.shown
 import com.dalnetix.fitnessapp.start
 import com.dalnetix.fitnessapp.ui.MainActivity
@@ -16,6 +18,7 @@ import com.dalnetix.fitnessapp.ui.payments.DocumentFragment
 import com.dalnetix.fitnessapp.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,11 +34,11 @@ fun openAccount(): Pair<MainActivity, AccountFragment> {
 }
 
 /** A user the server knows, as the app's sign-in leaves one. */
-fun signedIn(key: String) {
+fun signedIn(key: String, login: String = "") {
     val put = java.net.URL("http://127.0.0.1:18080/api/users").openConnection() as java.net.HttpURLConnection
     put.requestMethod = "PUT"
     put.doOutput = true
-    put.outputStream.use { it.write("{\"key\":\"$key\"}".toByteArray()) }
+    put.outputStream.use { it.write("{\"key\":\"$key\"$login}".toByteArray()) }
     check(put.responseCode == 200)
     UserSettings(RuntimeEnvironment.getApplication()).userKey = key
 }
@@ -48,7 +51,7 @@ class AccountTest {
 
     @Test
     fun accountShowsVersionOpensALegalDocumentLogsOutAndIn() {
-        signedIn("user-1")
+        signedIn("user-1", ",\"email\":\"ann@example.com\",\"password\":\"pw\"")
         val settings = UserSettings(RuntimeEnvironment.getApplication())
         val (activity, account) = openAccount()
         val view = account.requireView()
@@ -60,13 +63,20 @@ class AccountTest {
         waitUntil { account.isVisible }
 
         assertEquals(View.VISIBLE, account.binding.btnLogOut.visibility)
-        account.binding.btnLogOut.performClick()
+        account.binding.btnLogOut.tap()
         activity.await(LogOutDialog::class.java).requireView().tap(R.id.button_yes)
         waitUntil { account.binding.btnLogIn.visibility == View.VISIBLE }
         assertEquals("U4i2p9w5d1", settings.userKey)
         assertEquals(View.GONE, account.binding.btnLogOut.visibility)
 
-        account.binding.btnLogIn.performClick()
-        activity.await(SignInFragment::class.java)
+        // signing in again: back on the tab, Log out shows at once
+        account.binding.btnLogIn.tap()
+        val signIn = activity.await(SignInFragment::class.java)
+        signIn.binding.edittext_email.setText("ann@example.com")
+        signIn.binding.edittext_password.setText("pw")
+        signIn.binding.btnEnter.tap()
+        waitUntil { activity.shown(SignInFragment::class.java) == null }
+        assertEquals("user-1", settings.userKey)
+        assertTrue(account.binding.btnLogOut.seen())
     }
 }

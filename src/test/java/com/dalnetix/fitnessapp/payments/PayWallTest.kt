@@ -17,6 +17,13 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import android.view.View
+import android.webkit.WebView
+import com.dalnetix.fitnessapp.R
+import com.dalnetix.fitnessapp.seen
+import com.dalnetix.fitnessapp.snap
+import com.dalnetix.fitnessapp.tap
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -59,12 +66,14 @@ class PayWallTest {
         val paywall = activity.await(PayWallFragment::class.java)
         val b = paywall.binding
         waitUntil { b.sub3.textPriceFull.text.isNotEmpty() }
+        snap(b.root, "paywall")
+        assertTrue(paywall.top.titleTextView.seen() && b.sub1Bg.seen() && b.sub3Bg.seen())
         assertEquals("12 months", b.sub3.textPeriod.text.toString())
         assertEquals(true, b.sub3.textPriceFull.text.contains("39.99 US$"))
         assertEquals(1, paywall.selectedIndex)
-        b.sub3Bg.performClick()
+        b.sub3Bg.tap()
         assertEquals(2, paywall.selectedIndex)
-        b.btnContinue.performClick()
+        b.btnContinue.tap()
         assertEquals("fitness_12_months", paywall.paymentViewModel.billingInteractor.skuDetails?.sku)
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
         assertNull(activity.shown(ContentFragment::class.java))
@@ -76,7 +85,7 @@ class PayWallTest {
         val paywall = activity.await(PayWallFragment::class.java)
         waitUntil { paywall.binding.sub3.textPriceFull.text.isNotEmpty() }
         BillingClient.setTestPurchase(RuntimeEnvironment.getApplication(), "fitness_3_months")
-        paywall.binding.btnContinue.performClick()
+        paywall.binding.btnContinue.tap()
         activity.await(ContentFragment::class.java)
         // Job 24: the acknowledged purchase is reported to the server.
         waitUntil { backend.server.received("POST app-watcher/").isNotEmpty() }
@@ -86,8 +95,14 @@ class PayWallTest {
     @Test
     fun privacyOpensItsDocument() {
         val activity = start(onboarded = true, bought = false)
-        activity.await(PayWallFragment::class.java).binding.tvPrivacy.performClick()
-        assertEquals(DocumentFragment.PRIVACY_POLICY, activity.await(DocumentFragment::class.java).tag)
+        activity.await(PayWallFragment::class.java).binding.tvPrivacy.tap()
+        val document = activity.await(DocumentFragment::class.java)
+        assertEquals(DocumentFragment.PRIVACY_POLICY, document.tag)
+        snap(document.requireView(), "paywall-privacy")
+        // the page's area fills the screen below the title (the WebView itself draws nothing under Robolectric)
+        val page = document.requireView().findViewById<WebView>(R.id.web_view).parent as View
+        assertTrue(document.requireView().findViewById<View>(R.id.textFeedback).seen() && page.seen())
+        assertTrue(page.height > document.requireView().height / 2)
     }
 
     /** PAY_WALL.listType 2: the styled tiles, each with its own plan's price. */
@@ -96,18 +111,31 @@ class PayWallTest {
         setFetched("PAY_WALL", "listType", "2")
         val paywall = start(onboarded = true, bought = false).await(PayWall2Fragment::class.java)
         waitUntil { paywall.binding.sub3.title.text.isNotEmpty() }
+        snap(paywall.binding.root, "paywall-2")
+        assertTrue(paywall.top.titleTextView.seen() && paywall.binding.sub3.root.seen() && paywall.binding.btnContinue.seen())
         assertEquals("3 months", paywall.binding.sub2.title.text.toString())
         assertEquals(true, paywall.binding.sub2.priceLabel.text.contains("19.99"))
         assertEquals(true, paywall.binding.sub3.priceLabel.text.contains("39.99"))
     }
 
-    /** PAY_WALL_SETTINGS.isAlternative: the alternative paywall with its texts and benefits. */
+    /** PAY_WALL_SETTINGS.isAlternative: the alternative paywall with its texts and benefits; Continue buys its plan. */
     @Test
-    fun isAlternativeShowsTheAlternativePaywall() {
+    fun isAlternativeShowsTheAlternativePaywallAndBuysItsPlan() {
         setFetched("PAY_WALL_SETTINGS", "isAlternative", "true")
-        val paywall = start(onboarded = true, bought = false).await(PayWallAlternative::class.java)
+        val activity = start(onboarded = true, bought = false)
+        val paywall = activity.await(PayWallAlternative::class.java)
         assertEquals("Unlock your plan", paywall.binding.tvTitle.text.toString())
         assertEquals(3, paywall.binding.recyclerView.adapter!!.itemCount)
+        snap(paywall.binding.root, "paywall-alternative")
+        assertTrue(paywall.binding.tvTitle.seen() && paywall.binding.tvTryFree.seen() && paywall.binding.tvYearPrice.seen())
+        waitUntil { paywall.skuDetails.isNotEmpty() }
+        paywall.binding.pwBottom.continueButton.tap()
+        assertEquals("fitness_12_months", paywall.paymentViewModel.billingInteractor.skuDetails?.sku)
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
+        assertNull(activity.shown(ContentFragment::class.java))
+        BillingClient.setTestPurchase(RuntimeEnvironment.getApplication(), "fitness_12_months")
+        paywall.binding.pwBottom.continueButton.tap()
+        activity.await(ContentFragment::class.java)
     }
 
     /** From onboarding the paywall shows the plans (preloaded while onboarding ran). */

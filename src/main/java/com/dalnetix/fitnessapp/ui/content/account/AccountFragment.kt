@@ -85,6 +85,8 @@ class AccountFragment : Hilt_AccountFragment(R.layout.fragment_account) {
         // This runs on every view creation, so button state is re-read from preferences whenever
         // the view is rebuilt.
         updateLoginButtons(binding)
+        // Sign-in opens over the content, so this view is not rebuilt: its result reads the buttons again.
+        requireActivity().supportFragmentManager.setFragmentResultListener("SIGN_IN", viewLifecycleOwner) { _, _ -> updateLoginButtons(binding) }
 
         binding.clPersonalSettings.ivRow.setImageResource(R.drawable.ic_account_personal_settings)
         binding.clPersonalSettings.tvRow.text = getText(R.string.account_personal_settings)

@@ -1,5 +1,6 @@
 package com.dalnetix.fitnessapp.ui.onboarding.signin
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -114,8 +115,8 @@ class SignInFragment : Hilt_SignInFragment() {
 
     /**
      * Unfinished onboarding marks the training location as selected and opens the main screen
-     * directly. A finished user outside the account screen also opens it. From the account screen,
-     * X is called on parentFragmentManager.
+     * (the paywall unless premium). A finished user outside the account screen also opens it. From
+     * the account screen, the result SIGN_IN tells it and sign-in is popped off parentFragmentManager.
      */
     override fun onSignInSuccess(fitnessUser: FitnessUser) {
         if (!preferences.isOnBoardingFinished()) {
@@ -123,6 +124,6 @@ class SignInFragment : Hilt_SignInFragment() {
             (requireActivity() as MainActivity).openMainScreen()
         }
         else if (!fromAccountFragment) (requireActivity() as MainActivity).openMainScreen()
-        else parentFragmentManager.popBackStack()
+        else parentFragmentManager.run { setFragmentResult("SIGN_IN", Bundle.EMPTY); popBackStack() }
     }
 }

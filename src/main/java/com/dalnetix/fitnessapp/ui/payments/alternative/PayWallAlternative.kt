@@ -8,12 +8,16 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.AltPayWallBinding
 import app.binding.ContinueTermsBinding
+import com.android.billingclient.api.SkuDetails
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.ui.payments.BasePayWallFragment
 
 class PayWallAlternative : BasePayWallFragment(R.layout.fragment_pay_wall_alt) {
 
     lateinit var binding: AltPayWallBinding
+
+    /** The plan it offers, loaded from PAY_WALL_SETTINGS' list. */
+    var skuDetails: List<SkuDetails> = emptyList()
 
     override fun onViewCreated(
         view: View,
@@ -22,6 +26,8 @@ class PayWallAlternative : BasePayWallFragment(R.layout.fragment_pay_wall_alt) {
         super.onViewCreated(view, savedInstanceState)
         binding = AltPayWallBinding.bind(view)
         ContinueTermsBinding.bind(binding.root)
+        paymentViewModel.loadSubscriptions(paymentViewModel.tracker.getValueFor("PAY_WALL_SETTINGS").getValueDetails("list"))
+            .observe(viewLifecycleOwner) { skuDetails = it.skuDetails }
 
         with(binding) {
             // The index tells the listener which of the three views was tapped: 0 continue, 1

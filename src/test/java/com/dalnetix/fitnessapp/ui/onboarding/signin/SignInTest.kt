@@ -20,6 +20,13 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import android.text.method.PasswordTransformationMethod
+import com.android.billingclient.api.BillingClient
+import com.dalnetix.fitnessapp.seen
+import com.dalnetix.fitnessapp.snap
+import com.dalnetix.fitnessapp.tap
+import com.dalnetix.fitnessapp.ui.payments.paywall.PayWallFragment
 import org.junit.Before
 import org.junit.Rule
 import com.dalnetix.fitnessapp.data.room.FitnessRoomDatabase
@@ -59,22 +66,33 @@ class SignInTest {
     private fun SignInFragment.enter(email: String, password: String) {
         binding.edittext_email.setText(email)
         binding.edittext_password.setText(password)
-        binding.btnEnter.performClick()
+        binding.btnEnter.tap()
     }
 
+    /** An unpaid user signed in gets the paywall, and a purchase there the content. */
     @Test
-    fun signsInWithEmailAndPassword() {
+    fun signsInWithEmailAndPasswordThenThePurchaseCheck() {
         putUser("""{"key":"k-1","appId":2,"email":"ann@example.com","password":"secret"}""")
         val activity = start(onboarded = false, bought = false)
-        activity.await(StartFragment::class.java).binding.btnLogIn.performClick()
+        activity.await(StartFragment::class.java).binding.btnLogIn.tap()
         val signIn = activity.await(SignInFragment::class.java)
+        assertEquals(activity.getString(R.string.sign_in_title), signIn.binding.title.text.toString())
+        assertTrue(signIn.binding.title.seen())
+        signIn.binding.edittext_password.setText("secret")
+        snap(signIn.requireView(), "sign-in")
+        assertTrue(signIn.binding.edittext_password.transformationMethod is PasswordTransformationMethod)
         signIn.enter("ann@example.com", "wrong")
         waitUntil { signIn.binding.title.text == activity.getString(R.string.sign_in_wrong_password) }
 
         signIn.enter("ann@example.com", "secret")
         waitUntil { settings.userKey == "k-1" }
         assertEquals("ann@example.com", settings.email)
-        waitUntil { activity.shown(SignInFragment::class.java) == null }
+        val paywall = activity.await(PayWallFragment::class.java)
+        assertNull(activity.shown(ContentFragment::class.java))
+        waitUntil { paywall.binding.sub2.textPriceFull.text.isNotEmpty() }
+        BillingClient.setTestPurchase(RuntimeEnvironment.getApplication(), "fitness_3_months")
+        paywall.binding.btnContinue.tap()
+        activity.await(ContentFragment::class.java)
     }
 
     @Test
@@ -90,7 +108,7 @@ class SignInTest {
         assertEquals("Bob", user.getAsJsonObject("userData").getAsJsonObject("UserParamsStorage").get("name").asString)
         // the new user's empty profile is outdated: the local data is uploaded
         waitUntil { backend.server.user("g-1")!!.getAsJsonObject("profileData").get("lastUpdate").asLong > 0 }
-        activity.await(ContentFragment::class.java)
+        activity.await(PayWallFragment::class.java)
     }
 
     @Test
