@@ -5,11 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.activity.AppUtils.getDayName
 import app.model2.DietDay
 import com.dalnetix.fitnessapp.R
 
 /**
- * The day strip of the diet screens: one cell per day (day of month, weekday number), the cell at
+ * The day strip of the diet screens: one cell per day (day of month, weekday name), the cell at
  * [selectedPosition] selected. A tap hands the cell's position to [onDaySelected] (diet plan) and
  * [onDayChanged] (shopping list) as (position, previous position, day of month).
  */
@@ -43,7 +44,7 @@ class DaysAdapter(var selectedPosition: Int) : RecyclerView.Adapter<DaysAdapter.
     override fun onBindViewHolder(holder: DayViewHolder, position: Int) {
         val day = items[position]
         holder.textDay.text = day.dayOfMonth.toString()
-        holder.textDayOfWeek.text = day.dayOfWeek.toString()
+        holder.textDayOfWeek.text = getDayName(day.dayOfWeek, holder.itemView.context)
         holder.itemView.isSelected = position == selectedPosition
         holder.itemView.setOnClickListener {
             val previous = selectedPosition

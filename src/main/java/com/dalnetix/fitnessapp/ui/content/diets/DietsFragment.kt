@@ -315,6 +315,9 @@ class DietsFragment : DietView, Hilt_DietsFragment(R.layout.fragment_diets) {
             // after the clear returns, so an exception in the clear leaves it set.
             if (preferences.foodPrefsChanged) {
                 presenter.repositories.dietDaysRepository.clearDietDays()
+                // The presenter starts over as on a first load: the days are refilled from the recipes
+                // the new preferences allow, and today's cards shown again.
+                listOf(presenter.days, presenter.selectedCards, presenter.breakfasts, presenter.lunches, presenter.dinners, presenter.snacks).forEach { it.clear() }
                 preferences.foodPrefsChanged = false
             }
 

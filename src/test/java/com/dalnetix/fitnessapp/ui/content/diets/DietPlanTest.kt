@@ -7,8 +7,11 @@ import app.progress.CaloriesHistoryStorage
 import app.settings.UserSettings
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.await
+import com.dalnetix.fitnessapp.seen
 import com.dalnetix.fitnessapp.shown
+import com.dalnetix.fitnessapp.snap
 import com.dalnetix.fitnessapp.start
+import com.dalnetix.fitnessapp.tap
 import com.dalnetix.fitnessapp.ui.MainActivity
 import com.dalnetix.fitnessapp.ui.content.ContentFragment
 import com.dalnetix.fitnessapp.ui.content.dialogs.DietMealCheckDialog
@@ -28,6 +31,9 @@ import org.robolectric.RuntimeEnvironment
 import stubserver.BackendServerRule
 import java.net.HttpURLConnection
 import java.net.URL
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** Opens the diet tab from the content host; the meals come from the stand-in server's recipes. */
 fun openDiets(): Pair<MainActivity, DietsFragment> {
@@ -66,26 +72,41 @@ class DietPlanTest {
         val today = diets.presenter.days[30]
         assertEquals(listOf(1, 2, 3, 4), diets.presenter.selectedCards.map { it.recipe.dishType })
         assertEquals(today.breakfast!!.recipe.name(), cards.row(0).findViewById<TextView>(R.id.recipe_text).text.toString())
+        // The title, the settings and shopping-list icons, and today's cell of the day strip with its weekday, selected.
+        listOf(diets.binding.titleFood, diets.binding.buttonSettings, diets.binding.buttonShopList).forEach { assertTrue(it.seen()) }
+        val todayCell = diets.binding.rvDays.row(30)
+        assertTrue(todayCell.seen() && todayCell.isSelected)
+        assertEquals(SimpleDateFormat("EE", Locale.ENGLISH).format(Date()).take(2), todayCell.findViewById<TextView>(R.id.textDayOfWeek).text.toString())
 
         // First use: the coach overlay and the meal-check dialog; its button starts the diet.
         val check = diets.childFragmentManager.findFragmentByTag("DietMealCheckDialog") as DietMealCheckDialog
-        check.dialog!!.findViewById<View>(R.id.button_ok).performClick()
+        check.dialog!!.findViewById<View>(R.id.button_ok).tap()
         waitUntil { !diets.binding.overlay.isShown }
+        snap(cards, "diet_plan")
         assertTrue(diets.preferences.isNutritionStarted)
 
         // Today's breakfast eaten: the card is saved, today's calories written and synced.
         val box = cards.row(0).findViewById<View>(R.id.check_box)
         box.isPressed = true
-        box.performClick()
+        box.tap()
         val kcal = today.breakfast!!.recipe.kkal
         waitUntil { runBlocking { CaloriesHistoryStorage(app).read() }.any { it.calories == kcal } }
         waitUntil { backend.server.user("diet-user")?.toString()?.contains("\"calories\":$kcal") == true }
         assertTrue(today.breakfast!!.isEaten)
 
         // The recipe opens with its details; back returns to the plan.
-        cards.row(1).findViewById<View>(R.id.item).performClick()
+        cards.row(1).findViewById<View>(R.id.item).tap()
         val recipe = activity.await(DietsRecipeFragment::class.java)
-        assertEquals(today.lunch!!.recipe.name(), recipe.requireView().findViewById<TextView>(R.id.tv_title).text.toString())
+        val page = recipe.requireView()
+        assertEquals(today.lunch!!.recipe.name(), page.findViewById<TextView>(R.id.tv_title).text.toString())
+        // Its ingredients and steps, each a row on screen.
+        val ingredients = page.findViewById<RecyclerView>(R.id.ingredients_list)
+        val steps = page.findViewById<RecyclerView>(R.id.method_list)
+        waitUntil { steps.childCount == today.lunch!!.recipe.cookingSteps().size }
+        val texts = { list: RecyclerView -> (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.text_value) } }
+        assertEquals(today.lunch!!.recipe.ingredients(), texts(ingredients).map { it.text.toString() })
+        assertTrue((texts(ingredients) + texts(steps)).all { it.seen() })
+        snap(page, "diet_recipe")
         activity.onBackPressedDispatcher.onBackPressed()
         waitUntil { activity.shown(DietsRecipeFragment::class.java) == null }
         val plan = activity.await(DietsFragment::class.java)
@@ -93,11 +114,12 @@ class DietPlanTest {
 
         // Tomorrow: another title and neighbouring meals differ; its recipes are too early.
         val title = plan.binding.currentDay.text.toString()
-        plan.binding.rvDays.row(31).performClick()
+        plan.binding.rvDays.row(31).tap()
         waitUntil { plan.binding.currentDay.text.toString() != title }
+        assertTrue(plan.binding.rvDays.row(31).isSelected && !plan.binding.rvDays.row(30).isSelected)
         assertNotEquals(today.breakfast!!.recipe, plan.presenter.days[31].breakfast!!.recipe)
         assertEquals(plan.presenter.days[31].breakfast, plan.presenter.selectedCards[0])
-        plan.binding.recyclerView.row(0).findViewById<View>(R.id.item).performClick()
+        plan.binding.recyclerView.row(0).findViewById<View>(R.id.item).tap()
         waitUntil { plan.childFragmentManager.findFragmentByTag("TooEarlyDialog") is TooEarlyDialog }
         assertFalse(activity.supportFragmentManager.fragments.any { it is DietsRecipeFragment })
     }

@@ -3,12 +3,16 @@ package com.dalnetix.fitnessapp.ui.content.diets
 import android.view.KeyEvent
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.settings.UserSettings
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.await
+import com.dalnetix.fitnessapp.seen
 import com.dalnetix.fitnessapp.shown
+import com.dalnetix.fitnessapp.snap
 import com.dalnetix.fitnessapp.start
+import com.dalnetix.fitnessapp.tap
 import com.dalnetix.fitnessapp.ui.content.diets.diet_type.DietTypeFragment
 import com.dalnetix.fitnessapp.ui.content.diets.webview.DietsWebviewContainer
 import com.dalnetix.fitnessapp.ui.content.diets.webview.DietsWebviewFragment
@@ -33,20 +37,29 @@ class FoodPreferencesAndDietPageTest {
     val backend = BackendServerRule()
 
     @Test
-    fun foodPreferencesFromThePlanAreSaved() {
+    fun foodPreferencesFromThePlanAreSavedAndTodaysMealsFollowThem() {
+        UserSettings(RuntimeEnvironment.getApplication()).isNutritionStarted = true // no first-use dialog over the plan
         val (activity, plan) = openDiets()
-        plan.binding.buttonSettings.performClick()
+        val glutenFree = FoodPreference.GLUTEN_FREE.ordinal
+        assertFalse(plan.presenter.selectedCards.all { glutenFree in it.recipe.preferences })
+        plan.binding.buttonSettings.tap()
         val prefs = activity.await(DietTypeFragment::class.java)
         val rows = prefs.binding.buttonOffer as RecyclerView
         waitUntil { rows.childCount > 0 }
         assertEquals(6, prefs.adapter.itemCount)
+        assertTrue(prefs.requireView().findViewById<View>(R.id.tv_title).seen())
+        snap(rows, "food_preferences")
 
-        rows.row(1).findViewById<View>(R.id.container).performClick()
-        (prefs.binding.imageOffer as View).performClick()
+        rows.row(0).findViewById<View>(R.id.container).tap()
+        waitUntil { UserSettings(RuntimeEnvironment.getApplication()).foodPrefs == setOf(FoodPreference.GLUTEN_FREE) }
+        (prefs.binding.imageOffer as View).tap()
         waitUntil { activity.shown(DietTypeFragment::class.java) == null }
-        val settings = UserSettings(RuntimeEnvironment.getApplication())
-        assertEquals(setOf(FoodPreference.LACTOSE_FREE), settings.foodPrefs)
-        assertTrue(settings.foodPrefsChanged)
+
+        // Back on the plan, today's meals are rebuilt from the recipes the new preferences allow.
+        val back = activity.await(DietsFragment::class.java)
+        val meals = { back.presenter.days.getOrNull(30)?.let { listOfNotNull(it.breakfast, it.lunch, it.dinner, it.snack) }.orEmpty() }
+        waitUntil { meals().size == 4 && meals().all { glutenFree in it.recipe.preferences } && back.presenter.selectedCards == meals() }
+        assertEquals(meals()[0].recipe.name(), back.binding.recyclerView.row(0).findViewById<TextView>(R.id.recipe_text).text.toString())
     }
 
     @Test

@@ -4,9 +4,13 @@ import android.widget.CheckBox
 import android.widget.TextView
 import app.diet.repository.ItemRepository
 import app.diet.view.ProductInfoParser
+import app.settings.UserSettings
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.await
+import com.dalnetix.fitnessapp.seen
 import com.dalnetix.fitnessapp.shown
+import com.dalnetix.fitnessapp.snap
+import com.dalnetix.fitnessapp.tap
 import com.dalnetix.fitnessapp.ui.MainActivity
 import com.dalnetix.fitnessapp.ui.content.diets.food_set.DietCynoVoFragment
 import com.dalnetix.fitnessapp.waitUntil
@@ -18,6 +22,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import stubserver.BackendServerRule
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +32,7 @@ class ShoppingListTest {
     val backend = BackendServerRule()
 
     private fun MainActivity.openShoppingList(plan: DietsFragment): DietCynoVoFragment {
-        plan.binding.buttonShopList.performClick()
+        plan.binding.buttonShopList.tap()
         val list = await(DietCynoVoFragment::class.java)
         waitUntil { list.binding.list.childCount > 0 }
         return list
@@ -37,16 +42,25 @@ class ShoppingListTest {
 
     @Test
     fun theWeeksIngredientsMergedByNameWeeksSwitchAndACheckIsKeptButNotInAPastWeek() {
+        UserSettings(RuntimeEnvironment.getApplication()).isNutritionStarted = true // no first-use dialog over the plan
         val (activity, plan) = openDiets()
         val today = plan.presenter.days[30]
         var list = activity.openShoppingList(plan)
         val titles = list.titles()
         assertEquals(titles.distinct(), titles)
         assertTrue(ProductInfoParser.parse(today.breakfast!!.recipe.ingredients()[0]).title in titles)
+        // Bananas of two recipes, one each in the yogurt bowl (150 g yogurt) and the pancakes (30 g oat flour), add up on one line.
+        val amounts = list.cynoVoAdapter.currentList.associate { it.title to it.pieces }
+        assertTrue(amounts.getValue("Greek yogurt") > 0 && amounts.getValue("Oat flour") > 0)
+        assertEquals(amounts.getValue("Greek yogurt") / 150 + amounts.getValue("Oat flour") / 30, amounts.getValue("Banana"), 0.0)
+        val yogurt = list.binding.list.row(titles.indexOf("Greek yogurt")).findViewById<TextView>(R.id.tv_food_pieces)
+        assertEquals("%.0f g".format(amounts.getValue("Greek yogurt")), yogurt.text.toString())
+        assertTrue(yogurt.seen())
+        snap(yogurt, "shopping_list")
 
         // A checked item goes to Room and is checked again when the list is reopened.
         val first = titles[0]
-        list.binding.list.row(0).findViewById<CheckBox>(R.id.checkbox).performClick()
+        list.binding.list.row(0).findViewById<CheckBox>(R.id.checkbox).tap()
         val items = list.presenter.dietSettings.repository as ItemRepository
         waitUntil { runBlocking { items.loadAll() }.any { it.title == first && it.checked } }
         activity.onBackPressedDispatcher.onBackPressed()
@@ -58,12 +72,12 @@ class ShoppingListTest {
 
         // A week earlier: another week shown, and its items can't be checked.
         val week = list.binding.tvWeek.text.toString()
-        list.binding.rvDays.row(23).performClick()
+        list.binding.rvDays.row(23).tap()
         waitUntil { list.binding.tvWeek.text.toString() != week }
         assertNotEquals(titles, list.titles())
         val box = list.binding.list.row(0).findViewById<CheckBox>(R.id.checkbox)
         val was = box.isChecked
-        box.performClick()
+        box.tap()
         assertEquals(was, box.isChecked)
         assertEquals(was, list.cynoVoAdapter.currentList[0].checked)
     }
