@@ -41,8 +41,9 @@ fun String.asArrayList(): ArrayList<String> {
 }
 
 /**
- * Shows the fragment over the current one in the exercises container: from the container itself
- * through its own fragments, from a fragment inside it through the container's.
+ * Shows the fragment over the current one: from the exercises container itself in that container
+ * through its own fragments, from any other fragment in the fragment's own container through its
+ * manager (the exercise list opened from the types lies in the activity's, over the content).
  */
 fun Fragment.showFragment(fragment: Fragment, tag: String) {
     val inside = view?.findViewById<View>(R.id.exercises_container) == null
@@ -51,7 +52,7 @@ fun Fragment.showFragment(fragment: Fragment, tag: String) {
     AppUtils.setSlideHorizontal(transaction)
     val current = if (inside) this else manager.fragments.lastOrNull { it.isVisible }
     if (current != null) transaction.hide(current)
-    transaction.add(R.id.exercises_container, fragment, tag)
+    transaction.add(if (inside) id else R.id.exercises_container, fragment, tag)
     transaction.addToBackStack(tag)
     transaction.commit()
 }

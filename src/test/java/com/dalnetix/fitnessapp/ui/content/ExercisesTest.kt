@@ -6,7 +6,10 @@ import app.settings.UserSettings
 import com.adjust.sdk.Adjust
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.await
+import com.dalnetix.fitnessapp.seen
 import com.dalnetix.fitnessapp.shown
+import com.dalnetix.fitnessapp.snap
+import com.dalnetix.fitnessapp.tap
 import com.dalnetix.fitnessapp.customer.ItemPayload
 import com.dalnetix.fitnessapp.waitUntil
 import com.dalnetix.fitnessapp.ui.content.exercises.ExerciseFragment
@@ -44,45 +47,49 @@ class ExercisesTest {
         assertEquals(9, typeList.rows())
         assertEquals("Legs", typeList.texts(R.id.tv_type_name)[0])
         assertEquals("3 exercises", typeList.texts(R.id.tv_exercise_number)[0])
-        val image = typeList.row(0).findViewById<ImageView>(R.id.img_exercise_type)
-        assertNotNull(image.drawable)
+        assertNotNull(typeList.row(0).findViewById<ImageView>(R.id.img_exercise_type).drawable)
+        assertTrue(typeList.drawnRows() > 5)
+        snap(typeList, "exercise_types")
 
-        image.performClick()
+        typeList.shownRow(0).findViewById<ImageView>(R.id.img_exercise_type).tap()
         val list = activity.await(ExerciseListFragment::class.java)
         val exercises = list.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { exercises.rows() > 0 }
         assertEquals(listOf("Squats", "Lunges", "Wall sit"), exercises.texts(R.id.tvExercise))
+        assertEquals(3, exercises.drawnRows())
+        snap(exercises, "exercise_list")
 
         // The exercise's video in the app's cache: a second of silence the player can play.
         java.io.File(java.io.File(activity.cacheDir, "video").apply { mkdirs() }, "squats.mp4").writeBytes(silence())
-        exercises.row(0).performClick()
+        exercises.shownRow(0).tap()
         val exercise = activity.await(ExerciseFragment::class.java)
         assertEquals("Squats", exercise.binding.tvDescription.text.toString())
         val player = exercise.player!!
-        waitUntil { player.isPlaying }
-        exercise.binding.btnPlay.performClick()
+        waitUntil { player.isPlaying && exercise.binding.tvDescription.seen() }
+        snap(exercise.requireView(), "exercise_video")
+        exercise.binding.btnPlay.tap()
         assertEquals(R.drawable.ic_baseline_play_arrow, shadowOf(exercise.binding.imgPlay.drawable).createdFromResId)
         assertFalse(player.playWhenReady)
-        exercise.binding.btnPlay.performClick()
+        exercise.binding.btnPlay.tap()
         assertEquals(R.drawable.ic_baseline_pause, shadowOf(exercise.binding.imgPlay.drawable).createdFromResId)
         assertTrue(player.playWhenReady)
 
         val settings = UserSettings(activity)
         val muted = settings.isMuted
-        exercise.binding.btnMute.performClick()
+        exercise.binding.btnMute.tap()
         assertEquals(!muted, settings.isMuted)
         assertEquals(!muted, exercise.viewModel.muteState.value)
 
-        exercise.binding.tvHowTo.performClick()
+        exercise.binding.tvHowTo.tap()
         val howTo = activity.await(ExerciseHowToFragment::class.java)
         assertEquals("Squats", howTo.binding.tvWorkoutName.text.toString())
         assertEquals("Do squats slowly and with control, breathing out on the effort.", howTo.binding.tvInstructions.text.toString())
         howTo.binding.buttonClose.performClick()
         waitUntil { activity.shown(ExerciseHowToFragment::class.java) == null }
 
-        exercise.binding.ivExit.performClick()
+        exercise.binding.ivExit.tap()
         waitUntil { activity.shown(ExerciseFragment::class.java) == null && list.isResumed }
-        list.requireView().findViewById<android.view.View>(R.id.iv_back).performClick()
+        list.requireView().findViewById<android.view.View>(R.id.iv_back).tap()
         waitUntil { activity.shown(ExerciseListFragment::class.java) == null && !types.isHidden }
     }
 

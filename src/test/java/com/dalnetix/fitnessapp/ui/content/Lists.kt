@@ -3,6 +3,7 @@ package com.dalnetix.fitnessapp.ui.content
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.dalnetix.fitnessapp.waitUntil
 
 fun RecyclerView.rows(): Int = adapter?.itemCount ?: 0
 
@@ -14,6 +15,24 @@ fun RecyclerView.layoutAll() {
 
 fun RecyclerView.row(position: Int): View {
     layoutAll()
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** Lays the list out in its window again (after [layoutAll]). */
+private fun RecyclerView.layoutInWindow() {
+    requestLayout()
+    waitUntil { !isLayoutRequested }
+}
+
+/** The rows the list draws in its window. */
+fun RecyclerView.drawnRows(): Int {
+    layoutInWindow()
+    return childCount
+}
+
+/** Row [position] as the list draws it in its window. */
+fun RecyclerView.shownRow(position: Int): View {
+    layoutInWindow()
     return findViewHolderForAdapterPosition(position)!!.itemView
 }
 

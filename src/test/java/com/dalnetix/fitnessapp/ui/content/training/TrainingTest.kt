@@ -15,7 +15,10 @@ import com.dalnetix.fitnessapp.App
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.await
 import com.dalnetix.fitnessapp.data.room.entities.TrainingProgress
+import com.dalnetix.fitnessapp.seen
 import com.dalnetix.fitnessapp.shown
+import com.dalnetix.fitnessapp.snap
+import com.dalnetix.fitnessapp.tap
 import com.dalnetix.fitnessapp.start
 import com.dalnetix.fitnessapp.ui.MainActivity
 import com.dalnetix.fitnessapp.ui.content.ContentFragment
@@ -65,8 +68,9 @@ class TrainingTest {
     private fun text(fragment: androidx.fragment.app.Fragment, id: Int) =
         fragment.requireView().findViewById<TextView>(id).text.toString()
 
-    private fun click(fragment: androidx.fragment.app.Fragment, id: Int) =
-        fragment.requireView().findViewById<View>(id).performClick()
+    private fun view(fragment: androidx.fragment.app.Fragment, id: Int) = fragment.requireView().findViewById<View>(id)
+
+    private fun click(fragment: androidx.fragment.app.Fragment, id: Int) = view(fragment, id).tap()
 
     private fun passBreak() {
         waitUntil { activity.shown(VelvaDorFragment::class.java) == null }
@@ -101,6 +105,9 @@ class TrainingTest {
 
         val pause = activity.await(VelvaDorFragment::class.java)
         assertEquals(names[0], text(pause, R.id.exercise_name))
+        waitUntil { text(pause, R.id.tv_count) == "02" }
+        assertTrue(view(pause, R.id.exercise_name).seen() && view(pause, R.id.tv_count).seen())
+        snap(pause.requireView(), "rest")
         val training = activity.await(TrainingFragment::class.java)
         passBreak()
         return training
@@ -118,6 +125,8 @@ class TrainingTest {
         assertEquals(app.getString(R.string.workout_next_format, names[1]), text(training, R.id.tv_name_next))
         assertEquals(View.GONE, training.requireView().findViewById<View>(R.id.load_error).visibility)
         waitUntil { text(training, R.id.tv_timer) == "00:27" }
+        assertTrue(view(training, R.id.tv_name).seen() && view(training, R.id.tv_timer).seen())
+        snap(training.requireView(), "player")
 
         // Pause holds the countdown, play goes on from there.
         click(training, R.id.btn_play)
@@ -162,11 +171,14 @@ class TrainingTest {
 
         // The third training opens the rate sheet; "no" writes to support (a mail app is there).
         val rate = activity.await(RateBottomSheetFragment::class.java)
+        waitUntil { view(rate, R.id.dialog_title).seen() }
+        assertTrue(text(rate, R.id.dialog_title).isNotEmpty() && text(rate, R.id.main_text).isNotEmpty() && view(rate, R.id.main_text).seen())
+        snap(rate.requireView(), "rate")
         val mail = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
         shadowOf(app.packageManager).addResolveInfoForIntent(mail, ResolveInfo().apply {
             activityInfo = ActivityInfo().apply { packageName = "mail.app"; name = "Mail" }
         })
-        rate.requireView().findViewById<View>(R.id.btn_no).performClick()
+        click(rate, R.id.btn_no)
         assertEquals("mailto:", shadowOf(activity).nextStartedActivity.dataString)
         waitUntil { activity.shown(RateBottomSheetFragment::class.java) == null }
     }
