@@ -25,7 +25,7 @@ internal class SaveSurveyHistoryJob(
                 isGym = answers.gymWorkout ?: false,
                 isCompleted = isFirst,
                 isPlanWorkout = isLast,
-                exerciseType = trainingType,
+                exerciseType = trainingType - 1, // the ReminderType ordinal it completes: 0 morning, 1 evening
                 duration = workoutId,
                 calories = answers.kkal ?: 0,
                 workoutId = answers.id,

@@ -1,5 +1,9 @@
 package com.dalnetix.fitnessapp.ui.content.training
 
+import android.app.ActivityManager
+import android.app.ActivityManager.RunningAppProcessInfo
+import android.app.AlarmManager
+import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -15,6 +19,7 @@ import com.dalnetix.fitnessapp.App
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.await
 import com.dalnetix.fitnessapp.data.room.entities.TrainingProgress
+import com.dalnetix.fitnessapp.notifications.ReminderType
 import com.dalnetix.fitnessapp.seen
 import com.dalnetix.fitnessapp.shown
 import com.dalnetix.fitnessapp.snap
@@ -116,7 +121,7 @@ class TrainingTest {
     private fun sounds() = ShadowLog.getLogsForTag("TrainingMediaPlayer").map { it.msg }
 
     @Test
-    fun aWorkoutPlaysThroughToTheCompletedSurveyWhichSavesSyncsAndMarksTheCardAndTheThirdOpensTheRateSheet() {
+    fun aWorkoutPlaysThroughToTheCompletedSurveyWhichSavesSyncsMarksTheCardSilencesItsReminderAndTheThirdOpensTheRateSheet() {
         settings.trainingCount = 2
         val training = startWorkout()
         settings.userKey = "training-user"  // signed in: the training is synced
@@ -168,6 +173,18 @@ class TrainingTest {
         assertTrue(entry.isCompleted && entry.isPlanWorkout)
         waitUntil { runBlocking { data.trainingDayDao.getAll() }.single { it.listId == 14 }.morningCard!!.progress == TrainingProgress.Complete }
         waitUntil { backend.server.user("training-user").toString().contains("\"workoutId\":${workout.id}") }
+
+        // The morning reminder is silent after this morning workout; the evening one still notifies.
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(RunningAppProcessInfo()
+            .apply { importance = RunningAppProcessInfo.IMPORTANCE_CACHED; pkgList = arrayOf(app.packageName) }))
+        val reminders = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.mapNotNull { it.operation }
+            .associateBy { shadowOf(it).savedIntent.getSerializableExtra("TYPE") as ReminderType }
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        reminders.getValue(ReminderType.NOTIFY_MORNING).send()
+        waitUntil { ShadowLog.getLogsForTag("RemindersManager").any { it.msg == "notify skipped by completed state" } }
+        assertEquals(0, notifications.allNotifications.size)
+        reminders.getValue(ReminderType.NOTIFY_DAILY).send()
+        waitUntil { notifications.allNotifications.size == 1 }
 
         // The third training opens the rate sheet; "no" writes to support (a mail app is there).
         val rate = activity.await(RateBottomSheetFragment::class.java)
