@@ -18,7 +18,9 @@ class TrainingScheduleClick(
     override fun invoke(it: View) {
         with(fragment) {
             eventsTracker.trainingScheduleTap.value.trackEvent()
-            replaceFragment(NavHostFragment.create(R.xml.nav_account), "TRAINING_SCHEDULE")
+            val host = NavHostFragment.create(R.xml.nav_account)
+            replaceFragment(host, "TRAINING_SCHEDULE")
+            requireActivity().supportFragmentManager.beginTransaction().setPrimaryNavigationFragment(host).commit()
         }
     }
 }

@@ -1,8 +1,10 @@
 package com.dalnetix.fitnessapp
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.NumberPicker
+import android.widget.ProgressBar
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -53,6 +55,12 @@ class OnboardingTest {
         return childFragmentManager.findFragmentById(R.id.onboarding_container)!!
     }
 
+    /** Scrolls [this] choice into view, as a person would in a long list, and taps it. */
+    private fun View.scrollAndTap() {
+        requestRectangleOnScreen(Rect(0, 0, width, height), true)
+        tap()
+    }
+
     /** Onboarding opens with the offer to create an account. */
     private fun MainActivity.skipAccount() =
         await(CreateAccountFragment::class.java).requireView().findViewById<View>(R.id.btnSkip).performClick()
@@ -97,23 +105,28 @@ class OnboardingTest {
             "STEPS" to listOf(R.id.tv_steps2), "PUSHUPS" to listOf(R.id.tv_pushups1), "WALK_DAILY" to listOf(R.id.tv_daily1))
         val picks = mapOf("CURRENT_HEIGHT" to 5, "CURRENT_WEIGHT" to 150, "DESIRED_WEIGHT" to 140)
         val seen = ArrayList<String>()
+        val progress = activity.findViewById<ProgressBar>(R.id.progress_steps)
         while (container.isAdded) {
             val step = container.step()
             val view = step.requireView()
             val tag = step.tag!!
             seen += tag
-            taps[tag]?.forEach { view.findViewById<View>(it).performClick() }
+            // Only the top bar of the progress style (1) shows, with the step as its progress, up to the last step.
+            if (seen.size < 23) assertEquals(listOf(true, seen.size, false), listOf(progress.seen(), progress.progress, activity.findViewById<View>(R.id.top_bar_2).isShown))
+            if (tag == "GENDER") assertEquals(listOf("Male", "Female"), listOf(R.id.tvLabelLeft, R.id.tvLabelRight).map { view.findViewById<TextView>(it) }.filter { it.seen() }.map { it.text.toString() })
+            taps[tag]?.forEach { view.findViewById<View>(it).scrollAndTap() }
             if (tag == "AGE") view.findViewById<EditText>(R.id.et_input).setText("30")
             picks[tag]?.let { view.findViewById<NumberPicker>(R.id.picker_left).value = it; view.findViewById<NumberPicker>(R.id.picker_right).value = 5 }
             if (tag == "FITNESS_LEVEL") view.findViewById<SeekBar>(R.id.seek_bar).progress = 80
             if (tag == "TRAINING_PLAN") {
                 assertEquals("150\nlb", activity.text(R.id.down_primary))
                 assertEquals("140\nlb", activity.text(R.id.down_secondary))
+                assertTrue(activity.findViewById<View>(R.id.down_secondary).seen())
             }
             waitUntil { true }
             if (tag == "TRAINING_GOAL") continue // a goal tap moves on by itself
-            if (tag in picks) view.findViewById<View>(R.id.image_weight).performClick()
-            else activity.findViewById<View>(R.id.button_next).performClick()
+            if (tag in picks) view.findViewById<View>(R.id.image_weight).tap()
+            else activity.findViewById<View>(R.id.button_next).tap()
             waitUntil { !container.isAdded || container.childFragmentManager.findFragmentById(R.id.onboarding_container) !== step }
         }
         assertEquals(23, seen.size)

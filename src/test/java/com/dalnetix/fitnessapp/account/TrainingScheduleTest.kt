@@ -2,11 +2,14 @@ package com.dalnetix.fitnessapp.account
 
 import android.app.AlarmManager
 import android.view.View
+import android.widget.TextView
 import android.widget.TimePicker
 import androidx.fragment.app.Fragment
 import app.settings.UserSettings
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.await
+import com.dalnetix.fitnessapp.seen
+import com.dalnetix.fitnessapp.tap
 import com.dalnetix.fitnessapp.ui.MainActivity
 import com.dalnetix.fitnessapp.ui.content.account.AccountFragment
 import com.dalnetix.fitnessapp.ui.content.account.training_schedule.TrainingScheduleSettingsFragment
@@ -35,11 +38,14 @@ class TrainingScheduleTest {
         Calendar.getInstance().apply { timeInMillis = it.triggerAtMs }.run { listOf(get(Calendar.DAY_OF_WEEK), get(Calendar.HOUR_OF_DAY), get(Calendar.MINUTE)) }
     }
 
-    /** Opens the training schedule from the Account tab, then its [row]. */
-    private fun <T : Fragment> MainActivity.openSchedule(row: Int, screen: Class<T>): View {
-        Thread.sleep(1000) // the row ignores taps within a second of the last (real time)
-        await(AccountFragment::class.java).binding.clTrainingSchedule.clAccountField.performClick()
-        await(TrainingScheduleSettingsFragment::class.java).requireView().tap(row)
+    private fun View.press(id: Int) = findViewById<View>(id).tap()
+
+    /** Taps the schedule's [row], whose [title] is seen, and returns the [screen] it opens. */
+    private fun <T : Fragment> MainActivity.openRow(row: Int, title: Int, screen: Class<T>): View {
+        val schedule = await(TrainingScheduleSettingsFragment::class.java).requireView().findViewById<View>(row)
+        val label = schedule.findViewById<TextView>(R.id.title_workouts_setting)
+        assertTrue(label.seen() && label.text.toString() == getString(title))
+        schedule.tap()
         return await(screen).requireView()
     }
 
@@ -47,27 +53,32 @@ class TrainingScheduleTest {
     fun workoutDaysAndTimesAreSavedSyncedAndTheRemindersRescheduled() {
         signedIn("user-3")
         val activity = openAccount().first
-        val workouts = activity.openSchedule(R.id.cl_workouts, WorkoutsScheduleFragment::class.java)
-        workouts.tap(R.id.elementMO)
-        workouts.tap(R.id.elementTH)
+        activity.await(AccountFragment::class.java).binding.clTrainingSchedule.clAccountField.performClick()
+        val workouts = activity.openRow(R.id.cl_workouts, R.string.workouts, WorkoutsScheduleFragment::class.java)
+        workouts.press(R.id.elementMO)
+        workouts.press(R.id.elementTH)
         workouts.findViewById<TimePicker>(R.id.picker).run { hour = 18; minute = 30 }
-        workouts.tap(R.id.buttonSaveActivity)
+        workouts.press(R.id.buttonSaveActivity)
 
         val settings = UserSettings(app)
         assertEquals(setOf(DayOfWeek.MONDAY, DayOfWeek.THURSDAY), settings.trainingDays)
         assertEquals(listOf(18, 30), listOf(settings.workoutsTimeHours, settings.workoutsTimeMinutes))
         assertTrue(alarms().containsAll(listOf(listOf(Calendar.MONDAY, 18, 25), listOf(Calendar.THURSDAY, 18, 25))))
 
-        val exercises = activity.openSchedule(R.id.cl_exercises, ExercisesScheduleFragment::class.java)
+        // Save returns to the schedule.
+        val exercises = activity.openRow(R.id.cl_exercises, R.string.exercises, ExercisesScheduleFragment::class.java)
         exercises.findViewById<TimePicker>(R.id.picker).run { hour = 6; minute = 10 }
-        exercises.tap(R.id.buttonSaveActivity)
+        exercises.press(R.id.buttonSaveActivity)
 
         assertEquals(listOf(6, 10), listOf(settings.exercisesTimeHours, settings.exercisesTimeMinutes))
         assertTrue(alarms().any { it.drop(1) == listOf(6, 5) })
 
-        // Saving the workouts screen untouched keeps the days chosen before.
-        activity.openSchedule(R.id.cl_workouts, WorkoutsScheduleFragment::class.java).tap(R.id.buttonSaveActivity)
+        // Saving the workouts screen untouched keeps the days chosen before; Back returns to the schedule.
+        activity.openRow(R.id.cl_workouts, R.string.workouts, WorkoutsScheduleFragment::class.java).press(R.id.buttonSaveActivity)
         assertEquals(setOf(DayOfWeek.MONDAY, DayOfWeek.THURSDAY), settings.trainingDays)
+        activity.openRow(R.id.cl_exercises, R.string.exercises, ExercisesScheduleFragment::class.java)
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.await(TrainingScheduleSettingsFragment::class.java)
         waitUntil {
             backend.server.user("user-3")?.getAsJsonObject("userData")?.getAsJsonObject("WorkoutSettingsStorage")
                 ?.get("exerciseTime")?.asString == "06:10"

@@ -5,9 +5,11 @@ import android.widget.TextView
 import app.settings.UserSettings
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.await
+import com.dalnetix.fitnessapp.seen
 import com.dalnetix.fitnessapp.ui.content.account.workout_settings.WorkoutSettingsFragment
 import model.TrainingLocation
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +24,8 @@ class WorkoutSettingsTest {
     fun theTrainingLocationRowOpensItsEditorWhoseSaveIsStoredAndShown() {
         val (activity, account) = openAccount()
         account.binding.clWorkoutSettings.clAccountField.performClick()
+        val title = activity.await(WorkoutSettingsFragment::class.java).requireView().findViewById<TextView>(R.id.tv_title)
+        assertTrue(title.seen() && title.text.toString() == activity.getString(R.string.account_workout_settings))
 
         activity.editSetting(WorkoutSettingsFragment::class.java, R.id.training_location) { it.tap(R.id.element2) }
 
