@@ -5,13 +5,18 @@ import android.view.View
 import android.widget.TextView
 import android.widget.TimePicker
 import androidx.fragment.app.Fragment
+import app.auth.LoadState
 import app.settings.UserSettings
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.await
 import com.dalnetix.fitnessapp.seen
+import com.dalnetix.fitnessapp.start
 import com.dalnetix.fitnessapp.tap
 import com.dalnetix.fitnessapp.ui.MainActivity
+import com.dalnetix.fitnessapp.ui.content.ContentFragment
 import com.dalnetix.fitnessapp.ui.content.account.AccountFragment
+import com.dalnetix.fitnessapp.ui.content.dialogs.NewExercisesDialog
+import com.dalnetix.fitnessapp.ui.content.plan.PlanFragment
 import com.dalnetix.fitnessapp.ui.content.account.training_schedule.TrainingScheduleSettingsFragment
 import com.dalnetix.fitnessapp.ui.content.account.training_schedule.exercises.ExercisesScheduleFragment
 import com.dalnetix.fitnessapp.ui.content.account.training_schedule.workouts.WorkoutsScheduleFragment
@@ -83,5 +88,17 @@ class TrainingScheduleTest {
             backend.server.user("user-3")?.getAsJsonObject("userData")?.getAsJsonObject("WorkoutSettingsStorage")
                 ?.get("exerciseTime")?.asString == "06:10"
         }
+    }
+
+    @Test
+    fun thePlansSettingsOpenTheScheduleAndBackReturnsToIt() {
+        val activity = start(onboarded = true, bought = true)
+        val content = activity.await(ContentFragment::class.java)
+        waitUntil { content.viewModel.planState.value == LoadState.LOADED }
+        activity.await(NewExercisesDialog::class.java).dismiss()
+        activity.await(PlanFragment::class.java).binding.buttonSettings.performClick()
+        activity.openRow(R.id.cl_workouts, R.string.workouts, WorkoutsScheduleFragment::class.java)
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.await(TrainingScheduleSettingsFragment::class.java)
     }
 }

@@ -266,7 +266,9 @@ if (presenter.isSyncing) {
       binding.buttonSettings.throttleClicks {
             trackEvent(tracker.events.latest)
             isSettingsOpened = true
-            replaceFragment(NavHostFragment.create(R.xml.nav_account), "PLAN_SETTINGS")
+            val host = NavHostFragment.create(R.xml.nav_account)
+            replaceFragment(host, "PLAN_SETTINGS")
+            requireActivity().supportFragmentManager.beginTransaction().setPrimaryNavigationFragment(host).commit()
         }
 
         daysAdapter.onDaySelected = DaySelectionHandler(this@PlanFragment)
