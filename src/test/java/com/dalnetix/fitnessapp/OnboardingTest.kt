@@ -3,6 +3,7 @@ package com.dalnetix.fitnessapp
 import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.NumberPicker
 import android.widget.ProgressBar
 import android.widget.SeekBar
@@ -118,6 +119,7 @@ class OnboardingTest {
             if (tag == "AGE") view.findViewById<EditText>(R.id.et_input).setText("30")
             picks[tag]?.let { view.findViewById<NumberPicker>(R.id.picker_left).value = it; view.findViewById<NumberPicker>(R.id.picker_right).value = 5 }
             if (tag == "FITNESS_LEVEL") view.findViewById<SeekBar>(R.id.seek_bar).progress = 80
+            mapOf("FITNESS_LEVEL" to R.id.tv_fitness_level, "CHOSEN_US" to R.id.tv_title, "CREATING_PLAN" to R.id.subtitle)[tag]?.let { assertTrue(view.findViewById<View>(it).seen()) }
             if (tag == "TRAINING_PLAN") {
                 assertEquals("150\nlb", activity.text(R.id.down_primary))
                 assertEquals("140\nlb", activity.text(R.id.down_secondary))
@@ -166,7 +168,8 @@ class OnboardingTest {
         assertFalse(next.isEnabled)
         age.setText("45")
         assertTrue(next.isEnabled)
-        activity.findViewById<View>(R.id.back_button).performClick()
+        assertTrue(activity.findViewById<ImageView>(R.id.back_button).drawable != null)
+        activity.findViewById<View>(R.id.back_button).tap()
         assertEquals("GENDER", container.step().tag)
         assertEquals("1", activity.text(R.id.step_current_text))
         assertEquals(Gender.MALE, settings.gender)

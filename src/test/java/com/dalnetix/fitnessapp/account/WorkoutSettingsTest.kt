@@ -6,6 +6,8 @@ import app.settings.UserSettings
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.await
 import com.dalnetix.fitnessapp.seen
+import com.dalnetix.fitnessapp.tap
+import com.dalnetix.fitnessapp.ui.content.account.AccountFragment
 import com.dalnetix.fitnessapp.ui.content.account.workout_settings.WorkoutSettingsFragment
 import model.TrainingLocation
 import org.junit.Assert.assertEquals
@@ -32,5 +34,9 @@ class WorkoutSettingsTest {
         assertEquals(TrainingLocation.IN_GYM, UserSettings(RuntimeEnvironment.getApplication()).trainingLocation)
         val row = activity.await(WorkoutSettingsFragment::class.java).requireView().findViewById<View>(R.id.training_location)
         assertEquals(activity.getString(R.string.workout_settings_training_location_gym), row.findViewById<TextView>(R.id.value).text.toString())
+        val screen = activity.await(WorkoutSettingsFragment::class.java).requireView()
+        assertTrue(screen.findViewById<View>(R.id.tv_back_label).seen())
+        screen.findViewById<View>(R.id.iv_back).tap()
+        activity.await(AccountFragment::class.java)
     }
 }

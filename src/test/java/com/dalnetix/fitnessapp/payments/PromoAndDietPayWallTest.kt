@@ -8,6 +8,8 @@ import app.settings.UserSettings
 import com.android.billingclient.api.BillingClient
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.await
+import com.dalnetix.fitnessapp.seen
+import com.dalnetix.fitnessapp.tap
 import com.dalnetix.fitnessapp.shown
 import com.dalnetix.fitnessapp.start
 import com.dalnetix.fitnessapp.waitUntil
@@ -19,6 +21,7 @@ import com.dalnetix.fitnessapp.ui.payments.diet.DietPayWallPromoFragment
 import com.dalnetix.fitnessapp.ui.payments.promo.PromoFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,8 +48,9 @@ class PromoAndDietPayWallTest {
         assertEquals("12", promo.binding.timer.textMinutesValue.text.toString())
         val offer = promo.binding.firstOffer
         waitUntil { (offer.textSumNow as TextView).text.isNotEmpty() }
+        assertTrue(listOf(promo.binding.timer.textMinutesValue, offer.textSumNow, promo.binding.secondOffer.textSumNow).all { (it as View).seen() })
         BillingClient.setTestPurchase(app, "fitness_12_months")
-        promo.binding.bottomLayout.continueButton.performClick()
+        promo.binding.bottomLayout.continueButton.tap()
         activity.await(ContentFragment::class.java)
     }
 
@@ -64,7 +68,9 @@ class PromoAndDietPayWallTest {
     @Test
     fun theDietPaywallsCloseOffersThePromoAtItsDiscountAndItsPurchaseOpensTheDiets() {
         val (activity, _) = tapDiets()
-        activity.await(DietPayWallFragment::class.java).requireView().findViewById<View>(R.id.btnClose).performClick()
+        val paywall = activity.await(DietPayWallFragment::class.java).requireView()
+        assertTrue(paywall.findViewById<View>(R.id.tv_close_label).seen())
+        paywall.findViewById<View>(R.id.btnClose).tap()
         val promo = activity.await(DietPayWallPromoFragment::class.java)
         assertNull(activity.shown(DietPayWallFragment::class.java))
         assertEquals("50% off", promo.binding.saleLabel.text.toString())
@@ -84,6 +90,6 @@ class PromoAndDietPayWallTest {
     private fun buy(paywall: ActivityPaywallBinding) {
         waitUntil { paywall.benefitThree.text.isNotEmpty() }
         BillingClient.setTestPurchase(RuntimeEnvironment.getApplication(), "nutrition_unlock")
-        paywall.continueButton.performClick()
+        paywall.continueButton.tap()
     }
 }

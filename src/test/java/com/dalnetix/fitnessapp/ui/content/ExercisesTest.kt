@@ -84,7 +84,8 @@ class ExercisesTest {
         val howTo = activity.await(ExerciseHowToFragment::class.java)
         assertEquals("Squats", howTo.binding.tvWorkoutName.text.toString())
         assertEquals("Do squats slowly and with control, breathing out on the effort.", howTo.binding.tvInstructions.text.toString())
-        howTo.binding.buttonClose.performClick()
+        assertTrue(howTo.binding.buttonClose.drawable != null && howTo.requireView().findViewById<android.view.View>(R.id.tv_close_label).seen())
+        howTo.binding.buttonClose.tap()
         waitUntil { activity.shown(ExerciseHowToFragment::class.java) == null }
 
         exercise.binding.ivExit.tap()

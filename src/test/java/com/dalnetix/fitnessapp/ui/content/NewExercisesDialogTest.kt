@@ -1,45 +1,50 @@
 package com.dalnetix.fitnessapp.ui.content
 
-import android.widget.Button
+import android.view.View
 import app.settings.UserSettings
-import app.ui.dialogs.NewExercisesAction
 import com.dalnetix.fitnessapp.R
-import com.dalnetix.fitnessapp.ui.MainActivity
+import com.dalnetix.fitnessapp.await
+import com.dalnetix.fitnessapp.seen
+import com.dalnetix.fitnessapp.start
+import com.dalnetix.fitnessapp.tap
 import com.dalnetix.fitnessapp.ui.content.dialogs.NewExercisesDialog
+import com.dalnetix.fitnessapp.ui.content.plan.PlanFragment
+import com.dalnetix.fitnessapp.waitUntil
+import model.DayOfWeek
 import model.TrainingLocation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.RuntimeEnvironment
+import stubserver.BackendServerRule
 
 @RunWith(RobolectricTestRunner::class)
 class NewExercisesDialogTest {
+    @get:Rule val backend = BackendServerRule()
 
     @Test
-    fun choosingGymAndSavingStoresTheLocationAndReportsItToTheHost() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val manager = activity.supportFragmentManager
-        var reported: String? = null
-        manager.setFragmentResultListener("TRAINING_LOCATION", activity) { _, result -> reported = result.getString("TRAINING_LOCATION") }
-
-        NewExercisesAction(manager).invoke()
-        ShadowLooper.idleMainLooper()
-        val dialog = manager.findFragmentByTag("NewExercisesDialog") as NewExercisesDialog
+    fun choosingGymAndSavingStoresTheLocationAndThePlanIsBuiltForIt() {
+        UserSettings(RuntimeEnvironment.getApplication()).trainingDays = DayOfWeek.values().toSet()
+        val activity = start()
+        val dialog = activity.await(NewExercisesDialog::class.java)
         val view = dialog.binding.root
-        assertFalse(view.findViewById<Button>(R.id.button_save).isEnabled)
+        waitUntil { view.findViewById<View>(R.id.title_text).seen() }
+        assertTrue(view.findViewById<View>(R.id.tv_close_label).seen())
+        assertFalse(view.findViewById<View>(R.id.button_save).isEnabled)
 
-        view.findViewById<Button>(R.id.button_gym).performClick()
-        view.findViewById<Button>(R.id.button_save).performClick()
-        ShadowLooper.idleMainLooper()
+        view.findViewById<View>(R.id.button_gym).tap()
+        view.findViewById<View>(R.id.button_save).tap()
 
         val settings: UserSettings = dialog.preferences
         assertEquals(TrainingLocation.IN_GYM, settings.trainingLocation)
         assertTrue(settings.trainingLocationSelected)
-        assertEquals("IN_GYM", reported)
-        assertTrue(manager.findFragmentByTag("NewExercisesDialog") == null)
+        // The plan hears of it and is built again with gym workouts.
+        val plan = activity.await(PlanFragment::class.java)
+        waitUntil { plan.presenter.workouts.mapNotNull { it.workoutCard }.let { it.isNotEmpty() && it.all { card -> card.workout.gymWorkout == true } } }
+        assertTrue(activity.supportFragmentManager.fragments.none { it is NewExercisesDialog } && plan.childFragmentManager.findFragmentByTag("NewExercisesDialog") == null)
     }
 }

@@ -80,6 +80,7 @@ class DietPlanTest {
 
         // First use: the coach overlay and the meal-check dialog; its button starts the diet.
         val check = diets.childFragmentManager.findFragmentByTag("DietMealCheckDialog") as DietMealCheckDialog
+        assertTrue(check.dialog!!.findViewById<View>(R.id.title_meal_check).seen())
         check.dialog!!.findViewById<View>(R.id.button_ok).tap()
         waitUntil { !diets.binding.overlay.isShown }
         snap(cards, "diet_plan")

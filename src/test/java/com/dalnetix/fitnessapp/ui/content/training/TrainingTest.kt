@@ -9,6 +9,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import app.data.DataModule
 import app.di.ApplicationComponent
@@ -167,6 +168,7 @@ class TrainingTest {
         val survey = activity.await(SurveyFragment::class.java)
         assertEquals(app.getString(R.string.feedback_title_complete), text(survey, R.id.title_feedback))
         assertEquals(3, settings.trainingCount)
+        assertTrue(view(survey, R.id.duration).seen() && view(survey, R.id.continue_button).seen())
         waitUntil { runBlocking { data.workoutsHistoryStorage.read() }.isNotEmpty() }
         val entry = runBlocking { data.workoutsHistoryStorage.read() }.single()
         assertEquals(workout.id, entry.workoutId)
@@ -209,6 +211,7 @@ class TrainingTest {
         assertEquals("TRAINING_STOP", survey.tag)
         assertEquals(app.getString(R.string.feedback_title_stopped), text(survey, R.id.title_feedback))
         assertEquals(false, survey.requireView().findViewById<View>(R.id.continue_button).isEnabled)
+        assertTrue(view(survey, R.id.back_button).seen() && (view(survey, R.id.back_button) as ImageView).drawable != null && view(survey, R.id.title_feedback).seen())
         click(survey, R.id.cl_second_feedback)
         click(survey, R.id.continue_button)
         waitUntil { activity.shown(TrainingFragment::class.java) == null && activity.shown(SurveyFragment::class.java) == null }

@@ -122,8 +122,9 @@ class SignInTest {
 
         val dialog = activity.await(SyncConflictDialog::class.java)
         assertEquals("Remote Cy", dialog.binding.remoteItem.name.text.toString())
-        dialog.binding.remoteItem.root.performClick()
-        dialog.binding.buttonSave.performClick()
+        assertFalse(dialog.binding.buttonSave.isEnabled)
+        dialog.binding.remoteItem.root.tap()
+        dialog.binding.buttonSave.tap()
         waitUntil { settings.name == "Remote Cy" }
         assertEquals(41, settings.age)
         assertEquals(1700000000000, settings.lastUpdate)
@@ -180,8 +181,8 @@ class SignInTest {
 
         // local data newer than the server's, with history files: the plan asks which to keep
         val dialog = activity.await(SyncConflictDialog::class.java)
-        dialog.binding.localItem.root.performClick()
-        dialog.binding.buttonSave.performClick()
+        dialog.binding.localItem.root.tap()
+        dialog.binding.buttonSave.tap()
         waitUntil { backend.server.user("k-6")!!.getAsJsonObject("profileData").get("lastUpdate").asLong > 2000 }
         assertEquals("Local Eve", backend.server.user("k-6")!!.getAsJsonObject("userData")
             .getAsJsonObject("UserParamsStorage").get("name").asString)
