@@ -54,7 +54,7 @@ class DaysAdapter : RecyclerView.Adapter<DaysAdapter.ItemViewHolder>() {
     override fun getItemCount() = data.items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        ItemViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_training_day, parent, false))
+        ItemViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_plan_day, parent, false))
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         val day = data.items[position]

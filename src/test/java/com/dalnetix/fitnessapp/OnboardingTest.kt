@@ -74,7 +74,8 @@ class OnboardingTest {
         activity.await(StartFragment::class.java)
         assertEquals("Train at home", activity.text(R.id.tv_start_title))
         assertEquals(video, activity.findViewById<MutedVideoView>(R.id.video_view).uri.toString())
-        activity.findViewById<View>(R.id.btn_log_in).performClick()
+        assertTrue(activity.findViewById<View>(R.id.tv_start_title).seen() && activity.findViewById<View>(R.id.btn_start).seen())
+        activity.findViewById<View>(R.id.btn_log_in).tap()
         activity.await(SignInFragment::class.java)
     }
 
@@ -84,7 +85,8 @@ class OnboardingTest {
         val activity = start(onboarded = false, bought = false)
         activity.await(StartFragment2::class.java)
         assertEquals("Get fit", activity.text(R.id.tv_start_title))
-        activity.findViewById<View>(R.id.btn_start).performClick()
+        assertTrue(activity.findViewById<View>(R.id.tv_start_title).seen() && activity.findViewById<View>(R.id.btn_log_in).seen())
+        activity.findViewById<View>(R.id.btn_start).tap()
         activity.skipAccount()
         activity.await(ContainerFragment::class.java).step()
         assertTrue(settings.isStartShown)

@@ -6,6 +6,7 @@ import app.settings.UserSettings
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.await
 import com.dalnetix.fitnessapp.seen
+import com.dalnetix.fitnessapp.snap
 import com.dalnetix.fitnessapp.tap
 import com.dalnetix.fitnessapp.shown
 import com.dalnetix.fitnessapp.start
@@ -57,19 +58,26 @@ class AccountTest {
         val view = account.requireView()
         assertEquals(account.getString(R.string.account_version_app, "1.2.13"), view.findViewById<TextView>(R.id.text_version).text.toString())
 
-        account.binding.clPrivacyPolicy.clAccountField.performClick()
+        snap(view, "account")
+        account.binding.clPrivacyPolicy.clAccountField.tap()
         assertEquals(DocumentFragment.PRIVACY_POLICY_SETTINGS, activity.await(DocumentFragment::class.java).tag)
         activity.onBackPressedDispatcher.onBackPressed()
         waitUntil { account.isVisible }
 
         assertEquals(View.VISIBLE, account.binding.btnLogOut.visibility)
         account.binding.btnLogOut.tap()
-        activity.await(LogOutDialog::class.java).requireView().tap(R.id.button_yes)
+        activity.await(LogOutDialog::class.java).requireView().findViewById<View>(R.id.button_yes).tap()
         waitUntil { account.binding.btnLogIn.visibility == View.VISIBLE }
         assertEquals("U4i2p9w5d1", settings.userKey)
         assertEquals(View.GONE, account.binding.btnLogOut.visibility)
 
-        // signing in again: back on the tab, Log out shows at once
+        // sign-in from the tab has a way back
+        account.binding.btnLogIn.tap()
+        activity.await(SignInFragment::class.java).binding.iv_back.tap()
+        waitUntil { activity.shown(SignInFragment::class.java) == null }
+
+        // signing in again (Log in takes one tap a second): back on the tab, Log out shows at once
+        Thread.sleep(1_000)
         account.binding.btnLogIn.tap()
         val signIn = activity.await(SignInFragment::class.java)
         signIn.binding.edittext_email.setText("ann@example.com")

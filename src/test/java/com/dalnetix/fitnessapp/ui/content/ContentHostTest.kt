@@ -4,7 +4,10 @@ import android.view.View
 import app.auth.LoadState
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.await
+import com.dalnetix.fitnessapp.seen
 import com.dalnetix.fitnessapp.shown
+import com.dalnetix.fitnessapp.snap
+import com.dalnetix.fitnessapp.tap
 import com.dalnetix.fitnessapp.start
 import com.dalnetix.fitnessapp.ui.content.account.AccountContainer
 import com.dalnetix.fitnessapp.ui.content.diets.DietsContainer
@@ -52,8 +55,9 @@ class ContentHostTest {
             R.id.nav_diets to DietsContainer::class.java, R.id.nav_account to AccountContainer::class.java,
             R.id.nav_plan to PlanContainer::class.java
         )
+        snap(content.requireView(), "content")
         for ((id, container) in tabs) {
-            content.binding.bottomNavigation.findViewById<View>(id).performClick()
+            content.binding.bottomNavigation.findViewById<View>(id).tap()
             activity.await(container)
         }
     }
@@ -69,8 +73,9 @@ class ContentHostTest {
         thread(isDaemon = true) { while (!port.isClosed) runCatching { port.accept().close() } }
         try {
             val activity = start(onboarded = true, bought = true)
-            activity.await(ConnectionErrorDialogFragment::class.java)
+            val error = activity.await(ConnectionErrorDialogFragment::class.java)
             assertNull(activity.shown(LoadingDialogFragment::class.java))
+            assertTrue(error.requireView().findViewById<View>(R.id.tv_error).seen())
         } finally {
             port.close()
         }
@@ -86,7 +91,7 @@ class ContentHostTest {
             val offer = activity.await(PlanFragment::class.java).binding.specialOfferLayout
             assertTrue(offer.root.isVisible)
             assertEquals("Abs week", offer.title.text.toString())
-            offer.buttonGotIt.performClick()
+            offer.buttonGotIt.tap()
             val list = activity.await(ExerciseListFragment::class.java)
             assertEquals(7, list.viewModel.selectedType.typeId)
             assertEquals(R.id.nav_exercises, content.binding.bottomNavigation.selectedItemId)

@@ -6,7 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.auth.LoadState
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.await
+import com.dalnetix.fitnessapp.seen
 import com.dalnetix.fitnessapp.shown
+import com.dalnetix.fitnessapp.snap
+import com.dalnetix.fitnessapp.tap
 import com.dalnetix.fitnessapp.start
 import com.dalnetix.fitnessapp.ui.content.ContentFragment
 import com.dalnetix.fitnessapp.ui.content.article.ArticleFragment
@@ -58,25 +61,29 @@ class PlanTest {
         assertEquals(days.map { it.textDayOfWeek in weekdays }, days.map { it.workoutCard != null })
         assertTrue(days.mapNotNull { it.workoutCard }.all { it.workout.gymWorkout == false })
         assertEquals("Today", plan.binding.titlePlan.text.toString())
+        assertTrue(plan.binding.titlePlan.seen() && plan.binding.buttonSettings.seen())
+        snap(plan.requireView(), "plan")
 
         // A day ahead: its title, and its card is too early.
-        day(plan, 16).performClick()
+        day(plan, 16).tap()
         waitUntil { plan.selectedDayIndex == 16 }
         val inTwoDays = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 2) }
         assertTrue(plan.binding.titlePlan.text.startsWith("${inTwoDays[Calendar.DAY_OF_MONTH]}, "))
-        card(plan, 0).performClick()
-        activity.await(TooEarlyDialog::class.java).dismiss()
+        card(plan, 0).tap()
+        activity.await(TooEarlyDialog::class.java).requireDialog().findViewById<View>(R.id.button_ok).tap()
+        waitUntil { activity.shown(TooEarlyDialog::class.java) == null }
 
         // Today: the day's article opens.
-        day(plan, 14).performClick()
+        day(plan, 14).tap()
         waitUntil { plan.selectedDayIndex == 14 }
-        plan.binding.articleLayout.rootLayout.performClick()
-        activity.await(ArticleFragment::class.java)
-        activity.onBackPressedDispatcher.onBackPressed()
+        plan.binding.articleLayout.rootLayout.tap()
+        val article = activity.await(ArticleFragment::class.java).requireView()
+        assertTrue(article.findViewById<View>(R.id.title).seen())
+        article.findViewById<View>(R.id.button_back).tap()
         waitUntil { activity.shown(ArticleFragment::class.java) == null }
 
         // Today's card opens its workout.
-        card(plan, 0).performClick()
+        card(plan, 0).tap()
         activity.await(WorkoutExercisesFragment::class.java)
     }
 
@@ -85,14 +92,15 @@ class PlanTest {
         UserSettings(RuntimeEnvironment.getApplication()).trainingLocationSelected = true
         val activity = start()
         val plan = activity.await(PlanFragment::class.java)
-        plan.binding.specialOfferLayout.buttonClose.performClick()
+        assertTrue(plan.binding.specialOfferLayout.title.seen())
+        plan.binding.specialOfferLayout.buttonClose.tap()
         assertFalse(plan.binding.specialOfferLayout.root.isVisible)
         assertEquals(32, plan.preferences.lastOffer.length)
 
         val tabs = activity.await(ContentFragment::class.java).binding.bottomNavigation
-        tabs.findViewById<View>(R.id.nav_workouts).performClick()
+        tabs.findViewById<View>(R.id.nav_workouts).tap()
         waitUntil { activity.shown(PlanFragment::class.java) == null }
-        tabs.findViewById<View>(R.id.nav_plan).performClick()
+        tabs.findViewById<View>(R.id.nav_plan).tap()
         assertFalse(activity.await(PlanFragment::class.java).binding.specialOfferLayout.root.isVisible)
     }
 

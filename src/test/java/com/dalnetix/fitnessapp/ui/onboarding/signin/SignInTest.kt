@@ -133,17 +133,20 @@ class SignInTest {
 
     /** The start screen's Start offers to create an account before the onboarding. */
     private fun MainActivity.createAccount(): View {
-        await(StartFragment::class.java).binding.btnStart.performClick()
+        await(StartFragment::class.java).binding.btnStart.tap()
         return await(CreateAccountFragment::class.java).requireView()
     }
 
     @Test
     fun createAccountShowsTheTermsAndSkipGoesOnWithOnboarding() {
         val activity = start(onboarded = false, bought = false)
-        activity.createAccount().findViewById<View>(R.id.terms_terms_of_use).performClick()
+        val offer = activity.createAccount()
+        assertTrue(offer.findViewById<View>(R.id.title).seen())
+        snap(offer, "create-account")
+        offer.findViewById<View>(R.id.terms_terms_of_use).tap()
         assertEquals(DocumentFragment.TERMS_AND_CONDITIONS, activity.await(DocumentFragment::class.java).tag)
         activity.onBackPressedDispatcher.onBackPressed()
-        activity.await(CreateAccountFragment::class.java).requireView().findViewById<View>(R.id.btnSkip).performClick()
+        activity.await(CreateAccountFragment::class.java).requireView().findViewById<View>(R.id.btnSkip).tap()
         activity.await(ContainerFragment::class.java)
     }
 
