@@ -6,6 +6,7 @@ import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.settings.UserSettings
@@ -84,8 +85,14 @@ private fun topmostAt(view: View, x: Int, y: Int): View? {
         for (child in children.asReversed()) topmostAt(child, x, y)?.let { return it }
         return if (view.background != null) view else null
     }
-    return view
+    return if (view.draws()) view else null
 }
+
+/** Whether [view] is [group] or lies inside it. */
+private fun isInside(view: View, group: View): Boolean = view === group || (view.parent as? View)?.let { isInside(it, group) } == true
+
+/** An image view with neither image nor background draws nothing. */
+private fun View.draws() = this !is ImageView || drawable != null || background != null
 
 /**
  * Whether a person sees [this] view: shown, wholly inside the window (not cut off by a parent),
@@ -93,11 +100,11 @@ private fun topmostAt(view: View, x: Int, y: Int): View? {
  */
 fun View.seen(): Boolean {
     val bounds = Rect()
-    if (!isShown || width == 0 || height == 0 || !getGlobalVisibleRect(bounds)) return false
+    if (!isShown || width == 0 || height == 0 || !draws() || !getGlobalVisibleRect(bounds)) return false
     if (bounds.width() != width || bounds.height() != height) return false
-    var top = topmostAt(rootView, bounds.centerX(), bounds.centerY())
-    while (top != null && top !== this) top = top.parent as? View
-    return top === this
+    // Uncovered when what draws on top at its centre is it, inside it or behind it (an ancestor), or nothing.
+    val top = topmostAt(rootView, bounds.centerX(), bounds.centerY()) ?: return true
+    return isInside(top, this) || isInside(this, top)
 }
 
 /** Taps [this] view as a person would: only when it is seen. */
