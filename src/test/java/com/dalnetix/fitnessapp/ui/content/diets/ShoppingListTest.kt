@@ -16,7 +16,6 @@ import com.dalnetix.fitnessapp.ui.content.diets.food_set.DietCynoVoFragment
 import com.dalnetix.fitnessapp.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -73,8 +72,8 @@ class ShoppingListTest {
         // A week earlier: another week shown, and its items can't be checked.
         val week = list.binding.tvWeek.text.toString()
         list.binding.rvDays.row(23).tap()
-        waitUntil { list.binding.tvWeek.text.toString() != week }
-        assertNotEquals(titles, list.titles())
+        // The week's title changes at once, its list once the adapter has taken the new items.
+        waitUntil { list.binding.tvWeek.text.toString() != week && list.titles() != titles }
         val box = list.binding.list.row(0).findViewById<CheckBox>(R.id.checkbox)
         val was = box.isChecked
         box.tap()
