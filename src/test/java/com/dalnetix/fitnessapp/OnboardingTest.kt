@@ -3,7 +3,6 @@ package com.dalnetix.fitnessapp
 import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
-import android.widget.ImageView
 import android.widget.NumberPicker
 import android.widget.ProgressBar
 import android.widget.SeekBar
@@ -116,6 +115,7 @@ class OnboardingTest {
             seen += tag
             // Only the top bar of the progress style (1) shows, with the step as its progress, up to the last step.
             if (seen.size < 23) assertEquals(listOf(true, seen.size, false), listOf(progress.seen(), progress.progress, activity.findViewById<View>(R.id.top_bar_2).isShown))
+            if (seen.size == 2) assertTrue(activity.findViewById<View>(R.id.back_button).seen())
             if (tag == "GENDER") assertEquals(listOf("Male", "Female"), listOf(R.id.tvLabelLeft, R.id.tvLabelRight).map { view.findViewById<TextView>(it) }.filter { it.seen() }.map { it.text.toString() })
             taps[tag]?.forEach { view.findViewById<View>(it).scrollAndTap() }
             if (tag == "AGE") view.findViewById<EditText>(R.id.et_input).setText("30")
@@ -157,11 +157,14 @@ class OnboardingTest {
 
     @Test
     fun backStepsBackAndNextWaitsForAValidAge() {
-        config("TAGS" to """["GENDER","AGE","HOW_ACTIVE"]""")
+        config("TAGS" to """["GENDER","AGE","HOW_ACTIVE"]""", "PROGRESS_STYLE" to "2")
         val activity = start(onboarded = false, bought = false)
         activity.continueOnBoarding()
         val container = activity.await(ContainerFragment::class.java)
         container.step().requireView().findViewById<View>(R.id.imageChoiceLeft).performClick()
+        // Progress style 2: the second top bar alone, with the step as its progress.
+        val progress = activity.findViewById<View>(R.id.top_bar_2).findViewById<ProgressBar>(R.id.progress_bar)
+        assertEquals(listOf(true, 1, false), listOf(progress.seen(), progress.progress, activity.findViewById<View>(R.id.progress_steps).isShown))
         val next = activity.findViewById<View>(R.id.button_next)
         next.performClick()
         val age = container.step().requireView().findViewById<EditText>(R.id.et_input)
@@ -170,8 +173,7 @@ class OnboardingTest {
         assertFalse(next.isEnabled)
         age.setText("45")
         assertTrue(next.isEnabled)
-        assertTrue(activity.findViewById<ImageView>(R.id.back_button).drawable != null)
-        activity.findViewById<View>(R.id.back_button).tap()
+        activity.findViewById<View>(R.id.top_bar_2).findViewById<View>(R.id.iv_back).tap()
         assertEquals("GENDER", container.step().tag)
         assertEquals("1", activity.text(R.id.step_current_text))
         assertEquals(Gender.MALE, settings.gender)

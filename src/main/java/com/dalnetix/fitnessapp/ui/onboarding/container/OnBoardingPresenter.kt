@@ -29,7 +29,8 @@ class OnBoardingPresenter(
     private var currentStep = 0
     private var lastStep = 0
     private var progressVisible:Boolean = false
-    var progressStyle:Int = 1
+    // Read at construction: the container picks its top bar by it when its view is created, before the first attach.
+    var progressStyle:Int = settings.remoteConfig.getLong("PROGRESS_STYLE").toInt()
 
 
     override fun onFirstViewAttach() {
