@@ -5,6 +5,8 @@ import settings.DietSettings
 import app.model2.DietDay
 import app.model2.Recipe
 import moxy.MvpPresenter
+import moxy.presenterScope
+import kotlinx.coroutines.async
 import app.repository.DietDaysRepository
 import app.settings.UserSettings
 import app.progress.CaloriesHistoryStorage
@@ -113,7 +115,10 @@ class DietPresenter(
     }
 
     suspend fun saveDays(daysList: List<DietDay>) {
-        (dietRepository.repository as DietDaysRepository).updateDietDays(daysList)
+        // Each meal setter saves while the fill still writes the next meals into the same days, so the days
+        // are copied on the main thread once the fill's turn is over: no save holds a half-filled window.
+        val filled = presenterScope.async { daysList.map { it.copy() } }.await()
+        (dietRepository.repository as DietDaysRepository).updateDietDays(filled)
     }
 
     /** The cards of the selected day, refilled in place by the screen. */

@@ -93,7 +93,8 @@ class DietPlanTest {
         val kcal = today.breakfast!!.recipe.kkal
         waitUntil { runBlocking { CaloriesHistoryStorage(app).read() }.any { it.calories == kcal } }
         waitUntil { backend.server.user("diet-user")?.toString()?.contains("\"calories\":$kcal") == true }
-        assertTrue(today.breakfast!!.isEaten)
+        // The plan's today as it holds it now: each stored window that arrives replaces the days with copies.
+        waitUntil { diets.presenter.days[30].breakfast!!.isEaten }
 
         // The recipe opens with its details; back returns to the plan.
         cards.row(1).findViewById<View>(R.id.item).tap()
