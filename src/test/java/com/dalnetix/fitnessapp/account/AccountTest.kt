@@ -44,7 +44,8 @@ fun signedIn(key: String, login: String = "") {
     UserSettings(RuntimeEnvironment.getApplication()).userKey = key
 }
 
-fun View.tap(id: Int) = findViewById<View>(id).performClick()
+/** Taps the view [id] below this one, as a person would: only when it is seen. */
+fun View.tap(id: Int) = findViewById<View>(id).tap()
 
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {

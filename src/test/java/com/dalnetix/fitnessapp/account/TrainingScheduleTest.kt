@@ -43,8 +43,6 @@ class TrainingScheduleTest {
         Calendar.getInstance().apply { timeInMillis = it.triggerAtMs }.run { listOf(get(Calendar.DAY_OF_WEEK), get(Calendar.HOUR_OF_DAY), get(Calendar.MINUTE)) }
     }
 
-    private fun View.press(id: Int) = findViewById<View>(id).tap()
-
     /** Taps the schedule's [row], whose [title] is seen, and returns the [screen] it opens. */
     private fun <T : Fragment> MainActivity.openRow(row: Int, title: Int, screen: Class<T>): View {
         val schedule = await(TrainingScheduleSettingsFragment::class.java).requireView().findViewById<View>(row)
@@ -60,10 +58,10 @@ class TrainingScheduleTest {
         val activity = openAccount().first
         activity.await(AccountFragment::class.java).binding.clTrainingSchedule.clAccountField.performClick()
         val workouts = activity.openRow(R.id.cl_workouts, R.string.workouts, WorkoutsScheduleFragment::class.java)
-        workouts.press(R.id.elementMO)
-        workouts.press(R.id.elementTH)
+        workouts.tap(R.id.elementMO)
+        workouts.tap(R.id.elementTH)
         workouts.findViewById<TimePicker>(R.id.picker).run { hour = 18; minute = 30 }
-        workouts.press(R.id.buttonSaveActivity)
+        workouts.tap(R.id.buttonSaveActivity)
 
         val settings = UserSettings(app)
         assertEquals(setOf(DayOfWeek.MONDAY, DayOfWeek.THURSDAY), settings.trainingDays)
@@ -73,13 +71,13 @@ class TrainingScheduleTest {
         // Save returns to the schedule.
         val exercises = activity.openRow(R.id.cl_exercises, R.string.exercises, ExercisesScheduleFragment::class.java)
         exercises.findViewById<TimePicker>(R.id.picker).run { hour = 6; minute = 10 }
-        exercises.press(R.id.buttonSaveActivity)
+        exercises.tap(R.id.buttonSaveActivity)
 
         assertEquals(listOf(6, 10), listOf(settings.exercisesTimeHours, settings.exercisesTimeMinutes))
         assertTrue(alarms().any { it.drop(1) == listOf(6, 5) })
 
         // Saving the workouts screen untouched keeps the days chosen before; Back returns to the schedule.
-        activity.openRow(R.id.cl_workouts, R.string.workouts, WorkoutsScheduleFragment::class.java).press(R.id.buttonSaveActivity)
+        activity.openRow(R.id.cl_workouts, R.string.workouts, WorkoutsScheduleFragment::class.java).tap(R.id.buttonSaveActivity)
         assertEquals(setOf(DayOfWeek.MONDAY, DayOfWeek.THURSDAY), settings.trainingDays)
         activity.openRow(R.id.cl_exercises, R.string.exercises, ExercisesScheduleFragment::class.java)
         activity.onBackPressedDispatcher.onBackPressed()
