@@ -3,7 +3,6 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +18,7 @@ public final class SpecialOfferBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView buttonClose;
+  public final TextView buttonClose;
 
   @NonNull
   public final MaterialButton buttonGotIt;
@@ -33,7 +32,7 @@ public final class SpecialOfferBinding implements ViewBinding {
   @NonNull
   public final TextView subtitle;
 
-  private SpecialOfferBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView buttonClose, @NonNull MaterialButton buttonGotIt, @NonNull ConstraintLayout container, @NonNull TextView title, @NonNull TextView subtitle) {
+  private SpecialOfferBinding(@NonNull ConstraintLayout rootView, @NonNull TextView buttonClose, @NonNull MaterialButton buttonGotIt, @NonNull ConstraintLayout container, @NonNull TextView title, @NonNull TextView subtitle) {
     this.rootView = rootView;
     this.buttonClose = buttonClose;
     this.buttonGotIt = buttonGotIt;
@@ -70,7 +69,7 @@ public final class SpecialOfferBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button_close;
-      ImageView buttonClose = ViewBindings.findChildViewById(rootView, id);
+      TextView buttonClose = ViewBindings.findChildViewById(rootView, id);
       if (buttonClose == null) {
         break missingId;
       }

@@ -3,6 +3,8 @@ package app.util
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.activity.AppUtils
 import com.dalnetix.fitnessapp.R
 import java.util.Calendar
@@ -55,4 +57,17 @@ fun Fragment.showFragment(fragment: Fragment, tag: String) {
     transaction.add(if (inside) id else R.id.exercises_container, fragment, tag)
     transaction.addToBackStack(tag)
     transaction.commit()
+}
+
+/**
+ * Makes [host] the activity's primary navigation fragment, so Back goes through its own back stack
+ * first, for as long as it stays: when it is popped, the activity's Back no longer goes through it.
+ */
+fun Fragment.setPrimaryNavigation(host: Fragment) {
+    val manager = requireActivity().supportFragmentManager
+    manager.beginTransaction().setPrimaryNavigationFragment(host).commit()
+    host.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY && host.isRemoving && manager.primaryNavigationFragment == host)
+            manager.beginTransaction().setPrimaryNavigationFragment(null).commit()
+    })
 }

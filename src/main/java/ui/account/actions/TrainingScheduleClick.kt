@@ -3,6 +3,7 @@ package ui.account.actions
 import android.view.View
 import app.analytics.trackEvent
 import app.util.replaceFragment
+import app.util.setPrimaryNavigation
 import com.dalnetix.fitnessapp.ui.content.account.AccountFragment
 import androidx.navigation.fragment.NavHostFragment
 import com.dalnetix.fitnessapp.R
@@ -20,7 +21,7 @@ class TrainingScheduleClick(
             eventsTracker.trainingScheduleTap.value.trackEvent()
             val host = NavHostFragment.create(R.xml.nav_account)
             replaceFragment(host, "TRAINING_SCHEDULE")
-            requireActivity().supportFragmentManager.beginTransaction().setPrimaryNavigationFragment(host).commit()
+            setPrimaryNavigation(host)
         }
     }
 }

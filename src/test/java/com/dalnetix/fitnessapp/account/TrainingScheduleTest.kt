@@ -10,6 +10,8 @@ import app.settings.UserSettings
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.await
 import com.dalnetix.fitnessapp.seen
+import com.dalnetix.fitnessapp.shown
+import com.dalnetix.fitnessapp.ui.onboarding.list.concrete_fragments.FoodPreferencesFragment
 import com.dalnetix.fitnessapp.start
 import com.dalnetix.fitnessapp.tap
 import com.dalnetix.fitnessapp.ui.MainActivity
@@ -86,6 +88,19 @@ class TrainingScheduleTest {
             backend.server.user("user-3")?.getAsJsonObject("userData")?.getAsJsonObject("WorkoutSettingsStorage")
                 ?.get("exerciseTime")?.asString == "06:10"
         }
+    }
+
+    @Test
+    fun afterTheScheduleIsLeftBackStillLeavesTheOtherRows() {
+        val (activity, account) = openAccount()
+        account.binding.clTrainingSchedule.clAccountField.tap()
+        activity.await(TrainingScheduleSettingsFragment::class.java)
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { account.isVisible && activity.shown(TrainingScheduleSettingsFragment::class.java) == null }
+        account.binding.clDietTypeSettings.clAccountField.tap()
+        activity.await(FoodPreferencesFragment::class.java)
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { account.isVisible && activity.shown(FoodPreferencesFragment::class.java) == null }
     }
 
     @Test

@@ -16,7 +16,9 @@ import com.dalnetix.fitnessapp.ui.content.plan.PlanContainer
 import com.dalnetix.fitnessapp.ui.content.workouts.WorkoutsContainer
 import com.dalnetix.fitnessapp.waitUntil
 import androidx.core.view.isVisible
+import app.binding.SpecialOfferBinding
 import app.settings.UserSettings
+import com.dalnetix.fitnessapp.ui.MainActivity
 import com.dalnetix.fitnessapp.ui.content.exercises.ExerciseListFragment
 import com.dalnetix.fitnessapp.ui.content.plan.PlanFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -97,12 +99,36 @@ class ContentHostTest {
             assertEquals(R.id.nav_exercises, content.binding.bottomNavigation.selectedItemId)
         }
     }
+
+    @Test
+    fun anOfferThatMayNotBeClosedSaysNoCloseAndAClosableOneCloses() {
+        UserSettings(RuntimeEnvironment.getApplication()).trainingLocationSelected = true
+        fun offer(): SpecialOfferBinding {
+            val content = start(onboarded = true, bought = true).await(ContentFragment::class.java)
+            waitUntil { content.viewModel.planState.value == LoadState.LOADED }
+            return content.requireActivity().let { it as MainActivity }.await(PlanFragment::class.java).binding.specialOfferLayout
+        }
+        fun closeWords(offer: SpecialOfferBinding) =
+            ArrayList<View>().also { offer.root.findViewsWithText(it, "Close", View.FIND_VIEWS_WITH_TEXT) }.filter { it.isShown }
+        withOffer("exercises_abs_-1", closable = "false") {
+            val offer = offer()
+            assertTrue(offer.title.seen())
+            assertEquals(emptyList<View>(), closeWords(offer))
+        }
+        withOffer("exercises_abs_-1") {
+            val offer = offer()
+            assertEquals(listOf<View>(offer.buttonClose), closeWords(offer))
+            snap(offer.root, "special-offer")
+            offer.buttonClose.tap()
+            waitUntil { !offer.root.isShown }
+        }
+    }
 }
 
 /** Runs [block] with the SPECIAL_OFFER banner on in the remote config, its button's action [action]. */
-fun withOffer(action: String, block: () -> Unit) {
+fun withOffer(action: String, closable: String = "true", block: () -> Unit) {
     val config = FirebaseRemoteConfig.getInstance()
-    config.setFetched(mapOf("SPECIAL_OFFER" to """{"isVisible":"true","isClosable":"true","gradient":["#2F80ED","#56CCF2"],
+    config.setFetched(mapOf("SPECIAL_OFFER" to """{"isVisible":"true","isClosable":"$closable","gradient":["#2F80ED","#56CCF2"],
         "title":{"text":"Abs week","style":"bold","color":"#FFFFFF"},"subtitle":{"text":"Try it","style":"normal","color":"#FFFFFF"},
         "button":{"text":"Go","style":"bold","color":"#FFFFFF","action":"$action"}}"""))
     config.activate()

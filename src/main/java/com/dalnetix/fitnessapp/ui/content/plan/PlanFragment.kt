@@ -48,6 +48,7 @@ import remotesync.RemoteDataSyncModule
 import app.analytics2.AdjustEventsHolder
 import app.days.repository.TrainingDaysRepository
 import app.util.replaceFragment
+import app.util.setPrimaryNavigation
 import app.util.setTextStyle
 import utils.UiUtils.throttleClicks
 import app.workouts.WorkoutTypeRepository
@@ -268,7 +269,7 @@ if (presenter.isSyncing) {
             isSettingsOpened = true
             val host = NavHostFragment.create(R.xml.nav_account)
             replaceFragment(host, "PLAN_SETTINGS")
-            requireActivity().supportFragmentManager.beginTransaction().setPrimaryNavigationFragment(host).commit()
+            setPrimaryNavigation(host)
         }
 
         daysAdapter.onDaySelected = DaySelectionHandler(this@PlanFragment)
