@@ -2,6 +2,7 @@ package com.dalnetix.fitnessapp
 
 import android.graphics.Rect
 import android.view.View
+import com.airbnb.lottie.LottieAnimationView
 import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.ProgressBar
@@ -102,7 +103,7 @@ class OnboardingTest {
             "TRAINING_GOAL" to listOf(R.id.element2), "TRAINING_LEVEL" to listOf(R.id.element_level3),
             "BODY_TYPE" to listOf(R.id.element2), "TARGET_BODY_TYPE" to listOf(R.id.element3),
             "TRAINING_ZONES" to listOf(R.id.container_arms, R.id.container_legs), "TRAINING_LOCATION" to listOf(R.id.element2),
-            "TRAINING_DAYS" to listOf(R.id.element2, R.id.element4), "FOOD_PREFERENCES" to listOf(R.id.element1, R.id.element4),
+            "TRAINING_DAYS" to listOf(R.id.element2, R.id.element4, R.id.element7), "FOOD_PREFERENCES" to listOf(R.id.element1, R.id.element4),
             "MOTIVATIONS" to listOf(R.id.item_health, R.id.item_strength), "DESCRIBES" to listOf(R.id.tv_describes1),
             "STEPS" to listOf(R.id.tv_steps2), "PUSHUPS" to listOf(R.id.tv_pushups1), "WALK_DAILY" to listOf(R.id.tv_daily1))
         val picks = mapOf("CURRENT_HEIGHT" to 5, "CURRENT_WEIGHT" to 150, "DESIRED_WEIGHT" to 140)
@@ -122,10 +123,21 @@ class OnboardingTest {
             picks[tag]?.let { view.findViewById<NumberPicker>(R.id.picker_left).value = it; view.findViewById<NumberPicker>(R.id.picker_right).value = 5 }
             if (tag == "FITNESS_LEVEL") view.findViewById<SeekBar>(R.id.seek_bar).progress = 80
             mapOf("FITNESS_LEVEL" to R.id.tv_fitness_level, "CHOSEN_US" to R.id.tv_title, "CREATING_PLAN" to R.id.subtitle)[tag]?.let { assertTrue(view.findViewById<View>(it).seen()) }
+            if (tag == "TRAINING_DAYS") {
+                val days = listOf(R.id.element1, R.id.element2, R.id.element3, R.id.element4, R.id.element5, R.id.element6, R.id.element7)
+                assertEquals(days.map { true }, days.map { view.findViewById<View>(it).seen() })
+                assertEquals(listOf(false, true), listOf(R.id.element1, R.id.element7).map { view.findViewById<View>(it).findViewById<View>(R.id.iv_dumbell).seen() })
+                snap(view, "training-days")
+            }
             if (tag == "TRAINING_PLAN") {
                 assertEquals("150\nlb", activity.text(R.id.down_primary))
                 assertEquals("140\nlb", activity.text(R.id.down_secondary))
                 assertTrue(activity.findViewById<View>(R.id.down_secondary).seen())
+                // The weight graph draws the losing-weight animation's shape above the weights.
+                val graph = activity.findViewById<LottieAnimationView>(R.id.plan_animation)
+                waitUntil { graph.composition != null }
+                assertTrue(graph.composition!!.layers.isNotEmpty() && graph.seen())
+                snap(view, "training-plan")
             }
             waitUntil { true }
             if (tag == "TRAINING_GOAL") continue // a goal tap moves on by itself
@@ -143,7 +155,7 @@ class OnboardingTest {
             assertEquals(listOf(ActivityLevel.AVERAGE_ACTIVITY, Goal.BUILD_MUSCLE, Level.ADVANCED, Body.MESOMORPH, Experience.MUSCULAR, TrainingLocation.IN_GYM),
                 listOf(howActive, trainingGoal, trainingLevel, bodyType, targetBodyType, trainingLocation))
             assertEquals(setOf(TrainingZone.ARMS, TrainingZone.LEGS), trainingZones)
-            assertEquals(setOf(DayOfWeek.MONDAY, DayOfWeek.WEDNESDAY), trainingDays)
+            assertEquals(setOf(DayOfWeek.MONDAY, DayOfWeek.WEDNESDAY, DayOfWeek.SATURDAY), trainingDays)
             assertEquals(setOf(FoodPreference.GLUTEN_FREE, FoodPreference.NO_MEAT), foodPrefs)
             assertEquals(setOf(Motivation.HEALTH, Motivation.STRENGTH), motivationPrefs)
             assertEquals(listOf(DescribesOption.HEALTHY_LIFESTYLE, StepsCount.EFFORTLESS, PushupsCount.FROM_10_TO_20, WalkDailyOption.ONE_TO_TWO_HOURS, 80),
