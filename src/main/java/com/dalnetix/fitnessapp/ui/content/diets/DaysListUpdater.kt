@@ -101,6 +101,10 @@ class DaysListUpdater(
             }
         }
 
+        // The presenter holds the shifted window at once, so recipes that arrive before the saved
+        // window comes back build the screen on today, not on the old window's day at 30.
+        presenter.days.clear()
+        presenter.days.addAll(newList)
         presenter.saveDays(newList)
     }
 

@@ -44,7 +44,8 @@ class DietWindowShiftTest {
         content.binding.bottomNavigation.selectedItemId = R.id.nav_diets
         val shifted = activity.await(DietsFragment::class.java)
         val today = Calendar.getInstance()
-        waitUntil { shifted.presenter.days.size == 61 && shifted.presenter.days[30].dayOfMonth == today[Calendar.DAY_OF_MONTH] && shifted.presenter.days[60].snack != null }
+        // The shifted window with its new days filled, and today's cards shown from it.
+        waitUntil { shifted.presenter.days.size == 61 && shifted.presenter.days[30].dayOfMonth == today[Calendar.DAY_OF_MONTH] && shifted.presenter.days[60].snack != null && shifted.presenter.selectedCards.isNotEmpty() }
         val days = shifted.presenter.days
         assertEquals((0..60).toList(), days.map { it.index })
         assertEquals(stale[32].breakfast, days[30].breakfast)
