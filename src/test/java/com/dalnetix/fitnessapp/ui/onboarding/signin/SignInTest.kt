@@ -8,6 +8,8 @@ import com.dalnetix.fitnessapp.start
 import com.dalnetix.fitnessapp.ui.MainActivity
 import com.dalnetix.fitnessapp.ui.onboarding.container.ContainerFragment
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import com.google.android.gms.common.SignInButton
 import com.dalnetix.fitnessapp.ui.content.ContentFragment
 import com.dalnetix.fitnessapp.ui.content.account.AccountFragment
@@ -135,6 +137,22 @@ class SignInTest {
     private fun MainActivity.createAccount(): View {
         await(StartFragment::class.java).binding.btnStart.tap()
         return await(CreateAccountFragment::class.java).requireView()
+    }
+
+    /** The seen buttons below [this] that do nothing when tapped. */
+    private fun View.deadButtons(): List<String> = when {
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).deadButtons() }
+        this is Button && seen() && !hasOnClickListeners() -> listOf(resources.getResourceEntryName(id))
+        else -> emptyList()
+    }
+
+    @Test
+    fun signInAndCreateAccountShowNoButtonThatDoesNothing() {
+        val activity = start(onboarded = false, bought = false)
+        activity.await(StartFragment::class.java).binding.btnLogIn.tap()
+        assertEquals(emptyList<String>(), activity.await(SignInFragment::class.java).requireView().deadButtons())
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(emptyList<String>(), activity.createAccount().deadButtons())
     }
 
     @Test
