@@ -14,6 +14,8 @@ import com.dalnetix.fitnessapp.snap
 import com.dalnetix.fitnessapp.start
 import com.dalnetix.fitnessapp.tap
 import com.dalnetix.fitnessapp.ui.content.diets.diet_type.DietTypeFragment
+import com.dalnetix.fitnessapp.account.openAccount
+import com.dalnetix.fitnessapp.ui.onboarding.list.concrete_fragments.FoodPreferencesFragment
 import com.dalnetix.fitnessapp.ui.content.diets.webview.DietsWebviewContainer
 import com.dalnetix.fitnessapp.ui.content.diets.webview.DietsWebviewFragment
 import com.dalnetix.fitnessapp.waitUntil
@@ -60,6 +62,14 @@ class FoodPreferencesAndDietPageTest {
         val meals = { back.presenter.days.getOrNull(30)?.let { listOfNotNull(it.breakfast, it.lunch, it.dinner, it.snack) }.orEmpty() }
         waitUntil { meals().size == 4 && meals().all { glutenFree in it.recipe.preferences } && back.presenter.selectedCards == meals() }
         assertEquals(meals()[0].recipe.name(), back.binding.recyclerView.row(0).findViewById<TextView>(R.id.recipe_text).text.toString())
+    }
+
+    @Test
+    fun theAccountsFoodPreferencesOpenOnTheirChoicesWithNoBlankRowAbove() {
+        val (activity, account) = openAccount()
+        account.binding.clDietTypeSettings.clAccountField.tap()
+        val step = activity.await(FoodPreferencesFragment::class.java).requireView()
+        listOf(R.id.element1, R.id.element2, R.id.element3).forEach { assertTrue(step.findViewById<View>(it).seen()) }
     }
 
     @Test
