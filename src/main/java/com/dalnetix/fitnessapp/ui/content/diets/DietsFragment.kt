@@ -114,6 +114,8 @@ class DietsFragment : DietView, Hilt_DietsFragment(R.layout.fragment_diets) {
         selectedDay = 30
         daysAdapter.selectedPosition = 30
         recipesAdapter.isInteractive = true
+        // Replayed to a new view too (after a recipe or the preferences): today's cards, not the last day's.
+        setDayRecipes(30)
     }
 
     override fun showError() {

@@ -125,4 +125,21 @@ class DietPlanTest {
         waitUntil { plan.childFragmentManager.findFragmentByTag("TooEarlyDialog") is TooEarlyDialog }
         assertFalse(activity.supportFragmentManager.fragments.any { it is DietsRecipeFragment })
     }
+
+    @Test
+    fun backFromAnEarlierDaysRecipeThePlanShowsTodaysMealsUncovered() {
+        UserSettings(RuntimeEnvironment.getApplication()).isNutritionStarted = true // no first-use dialog over the plan
+        val (activity, plan) = openDiets()
+        plan.binding.rvDays.row(29).tap()
+        waitUntil { plan.selectedDay == 29 }
+        plan.binding.recyclerView.row(0).findViewById<View>(R.id.item).tap()
+        activity.await(DietsRecipeFragment::class.java)
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { activity.shown(DietsRecipeFragment::class.java) == null && plan.binding.recyclerView.childCount == 4 }
+        // The plan comes back on today (its cell and title), and the cards are today's, not covered by placeholders.
+        assertTrue(plan.binding.rvDays.row(30).isSelected)
+        val card = plan.binding.recyclerView.row(0)
+        assertEquals(plan.presenter.days[30].breakfast!!.recipe.name(), card.findViewById<TextView>(R.id.recipe_text).text.toString())
+        assertTrue(card.findViewById<View>(R.id.item).seen())
+    }
 }
