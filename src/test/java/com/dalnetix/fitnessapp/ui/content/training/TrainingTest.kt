@@ -30,6 +30,7 @@ import com.dalnetix.fitnessapp.ui.MainActivity
 import com.dalnetix.fitnessapp.ui.content.ContentFragment
 import com.dalnetix.fitnessapp.ui.content.plan.PlanFragment
 import com.dalnetix.fitnessapp.ui.content.training.exercise_break.VelvaDorFragment
+import com.dalnetix.fitnessapp.ui.content.training.how_to.ExerciseHowToFragment
 import com.dalnetix.fitnessapp.ui.content.training.working_out.TrainingFragment
 import com.dalnetix.fitnessapp.waitUntil
 import kotlinx.coroutines.runBlocking
@@ -134,8 +135,13 @@ class TrainingTest {
         assertTrue(view(training, R.id.tv_name).seen() && view(training, R.id.tv_timer).seen())
         snap(training.requireView(), "player")
 
-        // Pause holds the countdown, play goes on from there.
+        // Pause holds the countdown, also through the how-to opened and closed; play goes on from there.
         click(training, R.id.btn_play)
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertEquals("00:27", text(training, R.id.tv_timer))
+        click(training, R.id.tv_how_to)
+        activity.await(ExerciseHowToFragment::class.java).binding.buttonClose.tap()
+        waitUntil { activity.shown(ExerciseHowToFragment::class.java) == null }
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         assertEquals("00:27", text(training, R.id.tv_timer))
         click(training, R.id.btn_play)

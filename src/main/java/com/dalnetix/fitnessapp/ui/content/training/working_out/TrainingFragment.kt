@@ -86,7 +86,7 @@ class TrainingFragment : Hilt_TrainingFragment(R.layout.fragment_training), Trai
     @get:JvmName("exercisePartLabel")
     val exercisePart get() = getExercisePart()
     val from get() = source
-    var isPaused = false
+    var isPaused by this::resumeOnShow
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
