@@ -8,6 +8,7 @@ import app.activity.BaseInjectActivity
 import app.activity.PurchaseObserver
 import app.listeners.ConfigValue
 import app.settings.UserSettings
+import billing.PurchaseState
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.ui.content.ContentFragment
 import com.dalnetix.fitnessapp.ui.onboarding.container.ContainerFragment
@@ -45,6 +46,9 @@ class MainActivity : BaseInjectActivity() {
         setContentView(R.layout.activity_main)
         payWallSettings = container.loadTemplate("PAY_WALL_SETTINGS")
         if (savedInstanceState != null) return
+        // A later start in this process finds the state an earlier screen left (acknowledged, or
+        // cleared by a diet paywall): a premium user routes as purchased.
+        if (container.isPremium()) container.billingInteractor.purchaseState.value = PurchaseState.PURCHASED
         container.billingInteractor.purchaseState.observe(this, PurchaseObserver(this, 1))
         val fetchObserver = when {
             isPromoIntent(intent) -> container.purchaseObserver
