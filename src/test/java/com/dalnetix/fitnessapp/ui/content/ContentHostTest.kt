@@ -21,7 +21,9 @@ import app.settings.UserSettings
 import com.dalnetix.fitnessapp.ui.MainActivity
 import com.dalnetix.fitnessapp.ui.content.exercises.ExerciseListFragment
 import com.dalnetix.fitnessapp.ui.content.plan.PlanFragment
+import com.dalnetix.fitnessapp.ui.payments.promo.PromoFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.json.JSONObject
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
@@ -97,6 +99,26 @@ class ContentHostTest {
             val list = activity.await(ExerciseListFragment::class.java)
             assertEquals(7, list.viewModel.selectedType.typeId)
             assertEquals(R.id.nav_exercises, content.binding.bottomNavigation.selectedItemId)
+        }
+    }
+
+    /** The shipped offer, once made visible, opens the promo paywall ("paywalls_promo", as ItemNavigationHandler parses it). */
+    @Test
+    fun theDefaultOffersButtonOpensThePromo() {
+        val config = FirebaseRemoteConfig.getInstance()
+        val defaults = JSONObject(RuntimeEnvironment.getApplication().resources.openRawResource(R.raw.remote_config_defaults).reader().readText())
+        config.setFetched(mapOf("SPECIAL_OFFER" to defaults.getJSONObject("SPECIAL_OFFER").put("isVisible", "true").toString()))
+        config.activate()
+        try {
+            UserSettings(RuntimeEnvironment.getApplication()).trainingLocationSelected = true
+            val activity = start(onboarded = true, bought = true)
+            val content = activity.await(ContentFragment::class.java)
+            waitUntil { content.viewModel.planState.value == LoadState.LOADED }
+            activity.await(PlanFragment::class.java).binding.specialOfferLayout.buttonGotIt.tap()
+            activity.await(PromoFragment::class.java)
+        } finally {
+            config.setFetched(emptyMap())
+            config.activate()
         }
     }
 
