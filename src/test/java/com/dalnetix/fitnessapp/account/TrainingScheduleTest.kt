@@ -114,4 +114,27 @@ class TrainingScheduleTest {
         activity.onBackPressedDispatcher.onBackPressed()
         activity.await(TrainingScheduleSettingsFragment::class.java)
     }
+
+    @Test
+    fun daysAndTimeSavedFromThePlansSettingsShowOnThePlanOnReturn() {
+        UserSettings(app).apply { trainingDays = DayOfWeek.values().toSet() - DayOfWeek.UNDEFINED; trainingLocationSelected = true }
+        val activity = start()
+        val plan = activity.await(PlanFragment::class.java)
+        waitUntil { plan.cardsAdapter.itemCount == 2 }
+        plan.binding.buttonSettings.tap()
+        val workouts = activity.openRow(R.id.cl_workouts, R.string.workouts, WorkoutsScheduleFragment::class.java)
+        val today = Calendar.getInstance()[Calendar.DAY_OF_WEEK]
+        workouts.tap(listOf(R.id.elementSU, R.id.elementMO, R.id.elementTU, R.id.elementWE, R.id.elementTH, R.id.elementFR, R.id.elementSA)[today - 1])
+        workouts.findViewById<TimePicker>(R.id.picker).run { hour = 18; minute = 30 }
+        workouts.tap(R.id.buttonSaveActivity)
+        activity.await(TrainingScheduleSettingsFragment::class.java)
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { activity.shown(TrainingScheduleSettingsFragment::class.java) == null && plan.isVisible }
+
+        // Today is no longer a training day: its workout card is gone; the others start at 18:30.
+        waitUntil { plan.cardsAdapter.itemCount == 1 && plan.presenter.workouts.size == 29 }
+        val cards = plan.presenter.workouts.mapNotNull { it.workoutCard }
+        assertEquals(24, cards.size)
+        assertTrue(cards.all { it.timeStartHours == 18 && it.timeStartMinutes == 30 })
+    }
 }

@@ -10,6 +10,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.SnapHelper
@@ -270,6 +272,8 @@ if (presenter.isSyncing) {
             val host = NavHostFragment.create(R.xml.nav_account)
             replaceFragment(host, "PLAN_SETTINGS")
             setPrimaryNavigation(host)
+            // The plan stays under its settings: when they are left, it is rebuilt from what they saved.
+            host.lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY && host.isRemoving) clearPlan() })
         }
 
         daysAdapter.onDaySelected = DaySelectionHandler(this@PlanFragment)
