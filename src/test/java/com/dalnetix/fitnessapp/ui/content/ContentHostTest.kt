@@ -18,7 +18,6 @@ import com.dalnetix.fitnessapp.waitUntil
 import androidx.core.view.isVisible
 import app.binding.SpecialOfferBinding
 import app.settings.UserSettings
-import com.dalnetix.fitnessapp.ui.MainActivity
 import com.dalnetix.fitnessapp.ui.content.exercises.ExerciseListFragment
 import com.dalnetix.fitnessapp.ui.content.plan.PlanFragment
 import com.dalnetix.fitnessapp.ui.payments.promo.PromoFragment
@@ -126,9 +125,10 @@ class ContentHostTest {
     fun anOfferThatMayNotBeClosedSaysNoCloseAndAClosableOneCloses() {
         UserSettings(RuntimeEnvironment.getApplication()).trainingLocationSelected = true
         fun offer(): SpecialOfferBinding {
-            val content = start(onboarded = true, bought = true).await(ContentFragment::class.java)
+            val activity = start(onboarded = true, bought = true)
+            val content = activity.await(ContentFragment::class.java)
             waitUntil { content.viewModel.planState.value == LoadState.LOADED }
-            return content.requireActivity().let { it as MainActivity }.await(PlanFragment::class.java).binding.specialOfferLayout
+            return activity.await(PlanFragment::class.java).binding.specialOfferLayout
         }
         fun closeWords(offer: SpecialOfferBinding) =
             ArrayList<View>().also { offer.root.findViewsWithText(it, "Close", View.FIND_VIEWS_WITH_TEXT) }.filter { it.isShown }
