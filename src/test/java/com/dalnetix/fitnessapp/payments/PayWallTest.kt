@@ -27,6 +27,8 @@ import com.dalnetix.fitnessapp.tap
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
+import org.robolectric.Robolectric
+import com.dalnetix.fitnessapp.ui.MainActivity
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -80,7 +82,7 @@ class PayWallTest {
     }
 
     @Test
-    fun aPurchaseSetByTheTestGoesOnToTheContent() {
+    fun aPurchaseSetByTheTestGoesOnToTheContentAlsoAtTheNextStart() {
         val activity = start(onboarded = true, bought = false)
         val paywall = activity.await(PayWallFragment::class.java)
         waitUntil { paywall.binding.sub3.textPriceFull.text.isNotEmpty() }
@@ -90,6 +92,9 @@ class PayWallTest {
         // Job 24: the acknowledged purchase is reported to the server.
         waitUntil { backend.server.received("POST app-watcher/").isNotEmpty() }
         assertEquals("fitness_3_months", backend.server.received("POST app-watcher/").single().asJsonObject["event"].asString)
+        // Started again in the same process, the purchase acknowledged: the content again.
+        activity.finish()
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().await(ContentFragment::class.java)
     }
 
     @Test
