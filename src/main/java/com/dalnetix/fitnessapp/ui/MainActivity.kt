@@ -133,6 +133,8 @@ class MainActivity : BaseInjectActivity() {
 
     /** The paywall of PAY_WALL.listType; from onboarding it replaces the screen, else it opens over it. */
     fun openPaywall(fromOnBoarding: Boolean) {
+        // Over the content the purchase is the paywall's own, not the nutrition flow the content marks.
+        if (!fromOnBoarding) container.resetHandler(true)
         val type = container.configDefaults.getValueFor("PAY_WALL").getString("listType")
         show(if (type == "2") PayWall2Fragment::class.java else PayWallFragment::class.java, "PAY_WALL", !fromOnBoarding)
     }

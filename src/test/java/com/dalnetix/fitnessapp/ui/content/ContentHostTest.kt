@@ -20,6 +20,7 @@ import app.binding.SpecialOfferBinding
 import app.settings.UserSettings
 import com.dalnetix.fitnessapp.ui.content.exercises.ExerciseListFragment
 import com.dalnetix.fitnessapp.ui.content.plan.PlanFragment
+import com.dalnetix.fitnessapp.ui.payments.paywall.PayWallFragment
 import com.dalnetix.fitnessapp.ui.payments.promo.PromoFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.json.JSONObject
@@ -118,6 +119,24 @@ class ContentHostTest {
         } finally {
             config.setFetched(emptyMap())
             config.activate()
+        }
+    }
+
+    /** The paywall opened over the content, after the content marked billing as nutrition, loads its prices through the loader it watches. */
+    @Test
+    fun theTripleOffersPaywallShowsItsPricesWithNoLoadingOverIt() {
+        withOffer("paywalls_triple") {
+            UserSettings(RuntimeEnvironment.getApplication()).trainingLocationSelected = true
+            val activity = start(onboarded = true, bought = true)
+            val content = activity.await(ContentFragment::class.java)
+            waitUntil { content.viewModel.planState.value == LoadState.LOADED && content.viewModel.billingInteractor.fromNutrition }
+            waitUntil { activity.shown(LoadingDialogFragment::class.java) == null }
+            activity.await(PlanFragment::class.java).binding.specialOfferLayout.buttonGotIt.tap()
+            val paywall = activity.await(PayWallFragment::class.java)
+            waitUntil { paywall.binding.sub1.textPriceFull.text.contains("9.99 US$") }
+            waitUntil { activity.shown(LoadingDialogFragment::class.java) == null }
+            snap(paywall.binding.root, "triple-paywall")
+            assertTrue(paywall.binding.btnContinue.seen())
         }
     }
 
