@@ -117,6 +117,8 @@ class OnboardingTest {
             // Only the top bar of the progress style (1) shows, with the step as its progress, up to the last step.
             if (seen.size < 23) assertEquals(listOf(true, seen.size, false), listOf(progress.seen(), progress.progress, activity.findViewById<View>(R.id.top_bar_2).isShown))
             if (seen.size == 2) assertTrue(activity.findViewById<View>(R.id.back_button).seen())
+            // The steps keep their own margin for Next, so their room reaches the bottom (no blank band above Next).
+            if (seen.size == 1) activity.findViewById<View>(R.id.onboarding_container).let { assertEquals((it.parent as View).height, it.bottom) }
             if (tag == "GENDER") assertEquals(listOf("Male", "Female"), listOf(R.id.tvLabelLeft, R.id.tvLabelRight).map { view.findViewById<TextView>(it) }.filter { it.seen() }.map { it.text.toString() })
             taps[tag]?.forEach { view.findViewById<View>(it).scrollAndTap() }
             if (tag == "AGE") view.findViewById<EditText>(R.id.et_input).setText("30")
