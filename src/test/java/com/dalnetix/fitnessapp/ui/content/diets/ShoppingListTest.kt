@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubserver.BackendServerRule
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class ShoppingListTest {
@@ -79,5 +80,23 @@ class ShoppingListTest {
         box.tap()
         assertEquals(was, box.isChecked)
         assertEquals(was, list.cynoVoAdapter.currentList[0].checked)
+    }
+
+    @Test
+    fun theWindowsLastWeekOpensWhenTheWindowEndsOnASaturday() {
+        UserSettings(RuntimeEnvironment.getApplication()).isNutritionStarted = true // no first-use dialog over the plan
+        val (activity, plan) = openDiets()
+        // The window as a Thursday makes it: today (30) a Thursday, so its last day (60) is a Saturday.
+        val thursday = Calendar.getInstance().apply { while (get(Calendar.DAY_OF_WEEK) != Calendar.THURSDAY) add(Calendar.DAY_OF_MONTH, -1) }
+        val window = plan.presenter.days.mapIndexed { i, d ->
+            val date = (thursday.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, i - 30) }
+            d.copy(dayOfMonth = date[Calendar.DAY_OF_MONTH], dayOfWeek = date[Calendar.DAY_OF_WEEK], monthRus = date[Calendar.MONTH])
+        }
+        val list = activity.openShoppingList(plan)
+        runBlocking { plan.presenter.repositories.dietDaysRepository.updateDietDays(window) }
+        waitUntil { list.presenter.weekDays[60].weekDay == Calendar.SATURDAY }
+        // The last week's Monday: its week runs to the window's last day.
+        list.binding.rvDays.row(55).tap()
+        assertTrue(list.binding.tvWeek.text.startsWith("${window[55].dayOfMonth} - ${window[60].dayOfMonth} "))
     }
 }

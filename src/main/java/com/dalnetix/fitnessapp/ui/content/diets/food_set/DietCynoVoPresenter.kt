@@ -20,7 +20,7 @@ class DietCynoVoPresenter(val recipeRepository : DietSettings, val dietSettings 
 		val lastIndex = index - weekDay + 7
 		if (firstIndex >= 0) {
 			// 61 caps the end index, so weekDays needs at least 61 entries here.
-			if (weekDay > 0 && lastIndex > 61) {
+			if (weekDay > 0 && lastIndex > 60) {
 				viewState.showCynoVoTypes(weekDays.subList(firstIndex + 1, 61))
 			} else if (weekDay > 0 && weekDays[firstIndex].weekDay == 1) {
 				viewState.showCynoVoTypes(weekDays.subList(firstIndex + 1, lastIndex + 1))
