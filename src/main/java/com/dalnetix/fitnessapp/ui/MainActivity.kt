@@ -76,11 +76,14 @@ class MainActivity : BaseInjectActivity() {
         }
     }
 
-    /** Shows the promo paywall when the promo shortcut started the activity; false otherwise. */
+    /**
+     * Shows the promo paywall when the promo shortcut started the activity; false otherwise. As the
+     * first screen it takes no back-stack entry (Back leaves the app, not a blank screen).
+     */
     fun tryShowPromoPayWall(premium: Boolean): Boolean {
         if (premium || !isPromoIntent(intent)) return false
         intent.action = null
-        openPromoPaywall()
+        show(PromoFragment::class.java, "PROMO", supportFragmentManager.findFragmentById(R.id.main_container) != null)
         return true
     }
 

@@ -54,6 +54,16 @@ class PromoAndDietPayWallTest {
         activity.await(ContentFragment::class.java)
     }
 
+    /** Started from the promo shortcut the promo is the first screen: Back leaves the app instead of showing a blank screen. */
+    @Test
+    fun backOnThePromoFromTheShortcutLeavesTheApp() {
+        UserSettings(RuntimeEnvironment.getApplication()).isOnBoardingFinished = true
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent("ACTION_SHORTCUT")).setup().get()
+        activity.await(PromoFragment::class.java)
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { activity.isFinishing }
+    }
+
     /** Diets without the nutrition unlock open the diet paywall (the tab stays); its purchase opens the diets tab. */
     @Test
     fun theDietsTabOpensTheDietPaywallAndItsPurchaseTheDiets() {
