@@ -108,6 +108,9 @@ class PayWallTest {
         val page = document.requireView().findViewById<WebView>(R.id.web_view).parent as View
         assertTrue(document.requireView().findViewById<View>(R.id.textFeedback).seen() && page.seen())
         assertTrue(page.height > document.requireView().height / 2)
+        // its back arrow is seen and goes back to the paywall
+        document.requireView().findViewById<View>(R.id.imageFeedback).tap()
+        waitUntil { activity.shown(DocumentFragment::class.java) == null }
     }
 
     /** PAY_WALL.listType 2: the styled tiles, each with its own plan's price. */
