@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import com.airbnb.lottie.LottieAnimationView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.NumberPicker
 import android.widget.ProgressBar
 import android.widget.SeekBar
@@ -77,6 +78,15 @@ class OnboardingTest {
         assertTrue(activity.findViewById<View>(R.id.tv_start_title).seen() && activity.findViewById<View>(R.id.btn_start).seen())
         activity.findViewById<View>(R.id.btn_log_in).tap()
         activity.await(SignInFragment::class.java)
+    }
+
+    /** An image START template: its image shows above the (idle) video view. */
+    @Test
+    fun anImageStartTemplateShowsItsImage() {
+        config("START" to """{"type":"image","url":"${pictureUrl()}","title":"Get fit","subtitle":"","button":"Go"}""")
+        val image = start(onboarded = false, bought = false).apply { await(StartFragment::class.java) }.findViewById<ImageView>(R.id.image_start)
+        waitUntil { image.drawable != null }
+        assertTrue(image.seen())
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.dalnetix.fitnessapp
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
@@ -120,4 +121,13 @@ fun snap(view: View, name: String) {
     root.draw(Canvas(picture))
     File("target/screens").mkdirs()
     File("target/screens/$name.png").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+}
+
+/** A small picture saved under target/screens, as the file URL a config's image url names. */
+fun pictureUrl(): String {
+    val picture = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+    val file = File("target/screens/config-picture.png").absoluteFile
+    file.parentFile.mkdirs()
+    file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    return file.toURI().toString()
 }
