@@ -5,6 +5,7 @@ import com.dalnetix.fitnessapp.ui.payments.alternative.PayWallAlternative
 import app.settings.UserSettings
 import com.android.billingclient.api.BillingClient
 import com.dalnetix.fitnessapp.await
+import com.dalnetix.fitnessapp.pictureUrl
 import com.dalnetix.fitnessapp.shown
 import com.dalnetix.fitnessapp.start
 import com.dalnetix.fitnessapp.waitUntil
@@ -54,11 +55,12 @@ class PayWallTest {
         FirebaseRemoteConfig.getInstance().activate()
     }
 
-    /** Activates the shipped default of [key] with [name] set to [value]. */
-    private fun setFetched(key: String, name: String, value: String) {
+    /** Activates the shipped default of [key] with each name of [values] set to its value. */
+    private fun setFetched(key: String, vararg values: Pair<String, String>) {
         val app = RuntimeEnvironment.getApplication()
         val defaults = JSONObject(app.resources.openRawResource(com.dalnetix.fitnessapp.R.raw.remote_config_defaults).reader().readText())
-        FirebaseRemoteConfig.getInstance().setFetched(mapOf(key to defaults.getJSONObject(key).put(name, value).toString()))
+        val value = defaults.getJSONObject(key).apply { values.forEach { put(it.first, it.second) } }
+        FirebaseRemoteConfig.getInstance().setFetched(mapOf(key to value.toString()))
         FirebaseRemoteConfig.getInstance().activate()
     }
 
@@ -116,7 +118,7 @@ class PayWallTest {
     /** PAY_WALL.listType 2: the styled tiles, each with its own plan's price. */
     @Test
     fun listTypeTwoShowsTheSecondPaywallWithEachPlansPrice() {
-        setFetched("PAY_WALL", "listType", "2")
+        setFetched("PAY_WALL", "listType" to "2", "url" to pictureUrl())
         val paywall = start(onboarded = true, bought = false).await(PayWall2Fragment::class.java)
         waitUntil { paywall.binding.sub3.title.text.isNotEmpty() }
         snap(paywall.binding.root, "paywall-2")
@@ -124,12 +126,24 @@ class PayWallTest {
         assertEquals("3 months", paywall.binding.sub2.title.text.toString())
         assertEquals(true, paywall.binding.sub2.priceLabel.text.contains("19.99"))
         assertEquals(true, paywall.binding.sub3.priceLabel.text.contains("39.99"))
+        // the configured image shows above the (idle) video view
+        waitUntil { paywall.top.imageView.drawable != null }
+        assertTrue(paywall.top.imageView.seen())
+    }
+
+    /** PAY_WALL's image shows above the (idle) video view. */
+    @Test
+    fun theConfiguredImageShows() {
+        setFetched("PAY_WALL", "url" to pictureUrl())
+        val image = start(onboarded = true, bought = false).await(PayWallFragment::class.java).top.imageView
+        waitUntil { image.drawable != null }
+        assertTrue(image.seen())
     }
 
     /** PAY_WALL_SETTINGS.isAlternative: the alternative paywall with its texts and benefits; Continue buys its plan. */
     @Test
     fun isAlternativeShowsTheAlternativePaywallAndBuysItsPlan() {
-        setFetched("PAY_WALL_SETTINGS", "isAlternative", "true")
+        setFetched("PAY_WALL_SETTINGS", "isAlternative" to "true")
         val activity = start(onboarded = true, bought = false)
         val paywall = activity.await(PayWallAlternative::class.java)
         assertEquals("Unlock your plan", paywall.binding.tvTitle.text.toString())
