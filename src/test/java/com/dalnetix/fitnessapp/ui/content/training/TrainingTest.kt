@@ -36,6 +36,7 @@ import com.dalnetix.fitnessapp.waitUntil
 import kotlinx.coroutines.runBlocking
 import model.DayOfWeek
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -153,11 +154,19 @@ class TrainingTest {
         assertTrue(settings.isMuted)
         assertEquals(0f, shadowOf(training.presenter5.mediaPlayer.mediaPlayer).leftVolume)
 
-        // Next goes through a break to the second exercise, previous back to the first.
+        // Next, also from a pause, goes through a break to the second exercise, which plays on
+        // past the how-to; previous goes back to the first.
+        click(training, R.id.btn_play)
         click(training, R.id.im_right)
         waitUntil { activity.shown(VelvaDorFragment::class.java) != null }
         passBreak()
         assertEquals(names[1], text(training, R.id.tv_name))
+        click(training, R.id.tv_how_to)
+        activity.await(ExerciseHowToFragment::class.java).binding.buttonClose.tap()
+        waitUntil { activity.shown(ExerciseHowToFragment::class.java) == null }
+        val time = text(training, R.id.tv_timer)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertNotEquals(time, text(training, R.id.tv_timer))
         click(training, R.id.im_left)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals(names[0], text(training, R.id.tv_name))

@@ -379,6 +379,8 @@ class TrainingFragment : Hilt_TrainingFragment(R.layout.fragment_training), Trai
     }
 
     override fun showSetTimer() {
+        // Playing again (resumed, or a next or previous exercise), so no pause is left to hold.
+        isPaused = false
         binding.imgPlay.setImageResource(R.drawable.ic_baseline_pause)
     }
 
