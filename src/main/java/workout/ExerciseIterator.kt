@@ -8,7 +8,8 @@ import training.onNextCoroutine
 
 /**
  * The position in the workout's exercise list, written from its callers: next and previous move
- * it and show the exercise there; moving past the last one finishes the training.
+ * it and show the exercise there (next through its get-ready break); moving past the last one
+ * finishes the training.
  */
 class ExerciseIterator(
     private val exercises: List<WorkoutExercise>,
@@ -34,12 +35,15 @@ class ExerciseIterator(
     }
 
     fun previous() {
-        if (index == 0) {
-            presenter.showExercise(0)
-            return
+        if (index > 0) {
+            index--
+            // A step back on the progress bar (as next steps on past a non-rest entry), and this
+            // exercise's video (then the next one's) again: onNextCoroutine only moves forward.
+            if (!presenter.isRestExercise(exercises[index])) presenter.viewState.finishWorkout()
+            presenter.firstUpcomingText = presenter.loadPreviewText(index)
+            presenter.secondUpcomingText = presenter.loadPreviewText(index + 1)
+            presenter.switchLiveDataSource()
         }
-        index--
-        if (index == 0) presenter.showExercise(0)
-        else presenter.presenterScope.launch { presenter.onNextCoroutine(index, true) }
+        presenter.showExercise(index)
     }
 }

@@ -80,6 +80,8 @@ class TrainingTest {
 
     private fun click(fragment: androidx.fragment.app.Fragment, id: Int) = view(fragment, id).tap()
 
+    private fun video(training: TrainingFragment) = training.player?.currentMediaItem?.playbackProperties?.uri?.toString()
+
     private fun passBreak() {
         waitUntil { activity.shown(VelvaDorFragment::class.java) == null }
     }
@@ -132,6 +134,7 @@ class TrainingTest {
         assertEquals(names[0], text(training, R.id.tv_name))
         assertEquals(app.getString(R.string.workout_next_format, names[1]), text(training, R.id.tv_name_next))
         assertEquals(View.GONE, training.requireView().findViewById<View>(R.id.load_error).visibility)
+        val firstVideo = video(training)
         waitUntil { text(training, R.id.tv_timer) == "00:27" }
         assertTrue(view(training, R.id.tv_name).seen() && view(training, R.id.tv_timer).seen())
         snap(training.requireView(), "player")
@@ -170,6 +173,8 @@ class TrainingTest {
         click(training, R.id.im_left)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals(names[0], text(training, R.id.tv_name))
+        waitUntil { video(training) == firstVideo }
+        assertEquals(1, training.binding.segProgressBar.nextProgress)
         repeat(names.size - 1) {
             click(training, R.id.im_right)
             waitUntil { activity.shown(VelvaDorFragment::class.java) != null }
