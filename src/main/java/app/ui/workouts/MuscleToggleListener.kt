@@ -22,7 +22,8 @@ class MuscleToggleListener(
 ) : MaterialButtonToggleGroup.OnButtonCheckedListener {
     override fun onButtonChecked(group: MaterialButtonToggleGroup, checkedId: Int, isChecked: Boolean) {
         val button = group.findViewById<MaterialButton>(checkedId)
-        button.setTypeface(button.typeface, if (isChecked) Typeface.BOLD else Typeface.NORMAL)
+        // Made from the button's font in the new style: setTypeface(typeface, NORMAL) keeps a bold one bold.
+        button.setTypeface(Typeface.create(button.typeface, if (isChecked) Typeface.BOLD else Typeface.NORMAL))
         if (!isChecked) return
         fragment.isGymWorkout = group.indexOfChild(button) == 1
         fragment.lifecycleScope.launch { SetWorkoutsCoroutine(fragment, adapter, false)() }

@@ -63,6 +63,7 @@ class WorkoutsTest {
         assertEquals("5 workouts", groups.texts(R.id.tv_exercise_number)[1])
         assertEquals(chosen, colour(gym))
         assertNotEquals(chosen, colour(home))
+        assertEquals(listOf(false, true), listOf(home, gym).map { it.typeface.isBold })
 
         groups.shownRow(0).tap()
         val list = activity.await(WorkoutMuscleListFragment::class.java)
