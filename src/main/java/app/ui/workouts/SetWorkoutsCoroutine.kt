@@ -34,17 +34,18 @@ class SetWorkoutsCoroutine(
                     fragment.lifecycleScope.launchCoroutine {
                         when (param.typeId) {
                             // For 11 and 12, the first or second child of group is clicked, then
-                            // param.id is matched against item typeIds.
+                            // param.id is matched against the typeIds of that place's groups (the
+                            // click has set isGymWorkout; items are the groups of the place before).
                             11 -> {
                                 fragment.binding.group[0].performClick()
-                                items.find { it.typeId == param.id }?.let { type ->
+                                fragment.viewModel.getMuscleTypesList(fragment.isGymWorkout).find { it.typeId == param.id }?.let { type ->
                                     fragment.openMuscleList(type)
                                 }
                                 args.clear()
                             }
                             12 -> {
                                 fragment.binding.group[1].performClick()
-                                items.find { it.typeId == param.id }?.let { type ->
+                                fragment.viewModel.getMuscleTypesList(fragment.isGymWorkout).find { it.typeId == param.id }?.let { type ->
                                     fragment.openMuscleList(type)
                                 }
                                 args.clear()

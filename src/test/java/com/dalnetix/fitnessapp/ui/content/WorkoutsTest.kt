@@ -93,11 +93,12 @@ class WorkoutsTest {
     @Test
     fun aPayloadOfType12OpensTheGymTabAndTheNamedGroup() {
         val (activity, content) = startContent()
-        content.viewModel.itemsLiveData.value = R.id.nav_workouts to ItemPayload(12, 1)
+        // Shoulders: a group of the gym's alone.
+        content.viewModel.itemsLiveData.value = R.id.nav_workouts to ItemPayload(12, 6)
         val list = activity.await(WorkoutMuscleListFragment::class.java)
         val workouts = list.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { workouts.rows() > 0 }
-        assertEquals(listOf("Heavy legs"), workouts.texts(R.id.tv_workout))
+        assertEquals(listOf("Gym toning"), workouts.texts(R.id.tv_workout))
         val muscle = activity.await(WorkoutMuscleFragment::class.java)
         assertEquals(R.id.button_gym, muscle.binding.group.checkedButtonId)
     }
