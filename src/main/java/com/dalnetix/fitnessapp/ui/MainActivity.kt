@@ -66,12 +66,12 @@ class MainActivity : BaseInjectActivity() {
 
     private fun isPromoIntent(intent: Intent?) = intent?.action == "ACTION_SHORTCUT"
 
-    /** A push message's "place" names a paywall by the ids ItemNavigationHandler uses: "promo" or "triple". */
+    /** A push message's "place" names a paywall by the ids ItemNavigationHandler uses: "promo" or "triple" (not again over the routed paywall). */
     private fun handlePlace(intent: Intent?) {
         val place = intent?.getStringExtra("place") ?: return
         intent.removeExtra("place")
         when (place.lowercase()) {
-            "triple" -> if (!container.isPremium()) openPaywall(false)
+            "triple" -> if (!container.isPremium() && supportFragmentManager.apply { executePendingTransactions() }.findFragmentByTag("PAY_WALL") == null) openPaywall(false)
             "promo" -> if (!container.isPremium()) openPromoPaywall()
         }
     }

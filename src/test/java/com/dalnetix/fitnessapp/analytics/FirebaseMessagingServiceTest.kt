@@ -3,6 +3,9 @@ package com.dalnetix.fitnessapp.analytics
 import android.app.NotificationManager
 import android.content.Context
 import app.settings.UserSettings
+import com.dalnetix.fitnessapp.ui.MainActivity
+import com.dalnetix.fitnessapp.ui.payments.paywall.PayWallFragment
+import com.dalnetix.fitnessapp.waitUntil
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,5 +53,19 @@ class FirebaseMessagingServiceTest {
         assertEquals(1, backend.received("POST push/events").size)
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertTrue(shadowOf(manager).allNotifications.isEmpty())
+    }
+
+    /** An unpaid user taps a push whose place is the paywall ("triple"): one paywall, which Back leaves. */
+    @Test
+    fun aTappedPaywallPushShowsThePaywallOnce() {
+        val app = RuntimeEnvironment.getApplication()
+        UserSettings(app).apply { isOnBoardingFinished = true; signInShowed = true }
+        val service = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("sender@fcm").addData("place", "triple").build())
+        val tap = shadowOf((app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)).allNotifications.single().contentIntent
+        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(tap).savedIntent).setup().get()
+        waitUntil { activity.supportFragmentManager.fragments.any { it is PayWallFragment && it.isResumed } }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(1, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is PayWallFragment })
     }
 }
