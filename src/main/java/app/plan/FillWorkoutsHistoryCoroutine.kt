@@ -37,9 +37,10 @@ class FillWorkoutsHistoryCoroutine(private val presenter: PlanPresenter) {
                     }
                 }
             }
-            // The list can be empty when no card was started.
+            // The list can be empty when no card was started. Only a fetch here: an upload would put
+            // this device's data over newer server data before the plan compares them.
             presenter.historyDao.insertAll(htypesList)
-            presenter.syncModule.fetchAll()
+            presenter.syncModule.fetchAll {}
         }
     }
 }

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import com.google.android.gms.common.SignInButton
 import com.dalnetix.fitnessapp.ui.content.ContentFragment
+import com.dalnetix.fitnessapp.ui.content.plan.PlanFragment
 import com.dalnetix.fitnessapp.ui.content.account.AccountFragment
 import com.dalnetix.fitnessapp.ui.content.dialogs.SyncConflictDialog
 import com.dalnetix.fitnessapp.ui.onboarding.StartFragment
@@ -206,6 +207,21 @@ class SignInTest {
         dialog.binding.buttonSave.tap()
         waitUntil { backend.server.user("k-6")!!.getAsJsonObject("profileData").get("lastUpdate").asLong > 2000 }
         assertEquals("Local Eve", backend.server.user("k-6")!!.getAsJsonObject("userData")
+            .getAsJsonObject("UserParamsStorage").get("name").asString)
+    }
+
+    /** The server's data newer than this device's: the plan's first run takes it, and leaves the server's as it was. */
+    @Test
+    fun newerServerDataIsRestoredOnThePlanNotOverwritten() {
+        putUser("""{"key":"k-7","appId":2,"email":"fay@example.com","profileData":{"lastUpdate":1700000000000},
+            "userData":{"UserParamsStorage":{"name":"Server Fay","age":"50"}}}""")
+        settings.userKey = "k-7"
+        settings.name = "Local Fay"
+        settings.lastUpdate = 2000
+        start(onboarded = true, bought = true).await(PlanFragment::class.java)
+        waitUntil { settings.name == "Server Fay" }
+        assertEquals(50, settings.age)
+        assertEquals("Server Fay", backend.server.user("k-7")!!.getAsJsonObject("userData")
             .getAsJsonObject("UserParamsStorage").get("name").asString)
     }
 }
