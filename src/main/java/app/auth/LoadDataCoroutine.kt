@@ -39,8 +39,9 @@ internal suspend fun CachingInteractor.loadData() {
         }
     } catch (exception: Exception) {
         exception.printStackTrace()
-        // A thrown exception still ends in LOADED, unlike a false result, which gives ERROR.
-        loadState.value = LoadState.LOADED
+        // A thrown exception ends in ERROR, as a false result does.
+        userSettings.isDataLoading = false
+        loadState.value = LoadState.ERROR
         val analytics: FirebaseAnalytics = Firebase.analytics
         val bundle = Bundle().apply {
             putBoolean("is_data_loaded", isDataLoadedEarly)
