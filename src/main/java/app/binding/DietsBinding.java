@@ -71,7 +71,7 @@ public final class DietsBinding implements ViewBinding {
     /** Each view found under its id fills its field; a view this layout lacks leaves it null. */
     @NonNull
     public static DietsBinding bind(@NonNull View rootView) {
-        DietsBinding binding = new DietsBinding((ConstraintLayout) rootView);
+        DietsBinding binding = new DietsBinding(rootView);
         binding.equipmentImage = ViewBindings.findChildViewById(rootView, R.id.equipment_image);
         binding.exerciseName = ViewBindings.findChildViewById(rootView, R.id.exercise_name);
         binding.repsValue = ViewBindings.findChildViewById(rootView, R.id.reps_value);
@@ -83,6 +83,7 @@ public final class DietsBinding implements ViewBinding {
         binding.buttonSettings = ViewBindings.findChildViewById(rootView, R.id.buttonSettings);
         binding.buttonShopList = ViewBindings.findChildViewById(rootView, R.id.buttonShopList);
         binding.currentDay = ViewBindings.findChildViewById(rootView, R.id.currentDay);
+        binding.dateText = binding.currentDay;
         binding.overlay = ViewBindings.findChildViewById(rootView, R.id.overlay);
         binding.progressBar = ViewBindings.findChildViewById(rootView, R.id.progress_bar);
         // The recipe placeholders are built by DietsFragment from their holders; bind() leaves them null.
