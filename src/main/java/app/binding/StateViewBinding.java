@@ -422,7 +422,7 @@ public final class StateViewBinding implements ViewBinding {
     public MaterialButton getButtonOk() { return (MaterialButton) second; }
     public ImageView getIcon() { return (ImageView) fifth; }
     public TextView getSubtitle() { return (TextView) (variant == 4 ? fourth : third); }
-    public TextView getTitle() { return (TextView) fourth; }
+    public TextView getTitle() { return (TextView) (variant == 4 ? second : fourth); }
     public TextView getWaitText() { return (TextView) fifth; }
     // Variant 6 (how-active step).
     public TextView getTvHowActive() { return (TextView) third; }
