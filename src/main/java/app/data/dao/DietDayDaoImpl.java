@@ -705,7 +705,7 @@ public final class DietDayDaoImpl implements ItemDao {
                 // exception skips it, so the endTransaction in finally rolls the change back.
                 __db.beginTransaction();
                 try {
-                    __updateAdapterOfDietDay.handle(dietDay);
+                    __insertAdapterOfDietDay.insert(dietDay);
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
