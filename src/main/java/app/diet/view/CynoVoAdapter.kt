@@ -92,7 +92,12 @@ class CynoVoAdapter(val context: Context) :
                     checkbox.isChecked = cynoVo.checked
 
                 layoutItem.setOnClickListener(ViewClickListener(binding))
-                checkbox.setOnCheckedChangeListener(FoodCheckListener(checkable, cynoVo, onCheckedChange?.let { OnItemCheckedListener(it) }, position, binding))
+                checkbox.setOnCheckedChangeListener(FoodCheckListener(checkable, cynoVo, onCheckedChange?.let { callback ->
+                    OnItemCheckedListener { _: Int, isChecked: Boolean ->
+                        val current = this@CynoVoViewHolder.bindingAdapterPosition
+                        if (current != RecyclerView.NO_POSITION) callback(current, isChecked)
+                    }
+                }, position, binding))
             }
 
         companion object {
