@@ -32,6 +32,6 @@ public class ItemKey {
 
     @Override
     public int hashCode() {
-        return hashKey(kind, name, code);
+        return hashKey(kind, code, name);
     }
 }
