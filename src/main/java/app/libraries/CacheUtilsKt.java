@@ -325,7 +325,7 @@ public class CacheUtilsKt {
         // A scope without a Job cannot be cancelled, so this throws IllegalStateException.
         Job job = coroutineScope.getCoroutineContext().get(Job.Key);
         if (job != null) {
-            job.cancel(null);
+            job.cancel(cancellationException);
             return;
         }
         throw new IllegalStateException(("Scope cannot be cancelled because it does not have a job: " + coroutineScope).toString());
