@@ -37,8 +37,12 @@ class ConfigValue(string: String, default: String, val source: Int) {
         else -> try {
             remoteJson.get(name).toString()
         } catch (e: JSONException) {
-            // With SOURCE_DEFAULT, a missing field returns the whole defaults object as text.
-            localJson.toString()
+            // With SOURCE_DEFAULT, a missing field returns the default field, then an empty string.
+            try {
+                localJson.get(name).toString()
+            } catch (e: JSONException) {
+                ""
+            }
         }
     }
 
