@@ -28,7 +28,7 @@ class DaysRealignCoroutine(
             // later.
             if (day.textDay == today[Calendar.DAY_OF_MONTH] && day.textDayOfWeek == today[Calendar.DAY_OF_WEEK] && day.date == today.truncateToDay()) {
                 firstHalf.forEach {
-                    // firstHalf has lost one entry from its end per unmatched index. Its size plus
+                    // firstHalf has lost one entry from its start per unmatched index. Its size plus
                     // secondHalf's size therefore stays days.size.
                     it.listId -= index
                     it.past = it.listId < InitialDaysCoroutine.INITIAL_NUMBER_OF_DAYS
@@ -42,7 +42,7 @@ class DaysRealignCoroutine(
                 dayList.addAll(secondHalf)
                 break
             }
-            firstHalf.removeLast()
+            firstHalf.removeFirst()
             // Iteration index creates the day today + (14 - index), with listId 28 - index. Index
             // 0 is therefore 14 days ahead.
             val calendar = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, InitialDaysCoroutine.INITIAL_NUMBER_OF_DAYS - index) }
