@@ -141,10 +141,11 @@ public final class PlanDataObserver implements ResultCallback {
                         ((RecyclerView) binding2.cardsRecycler).scrollToPosition(selectedDay);
                     }
                     planFragment.getDaysAdapter().updater.refresh();
-                    // Only isMorningPending is cleared here; isSettingsOpened stays set, so later
-                    // deliveries keep entering this block.
+                    // isMorningPending and isSettingsOpened are cleared here, so later deliveries
+                    // do not re-enter this block for settings.
                     if (planFragment.isSettingsOpened()) {
                         planFragment.setMorningPending(false);
+                        planFragment.setSettingsOpened(false);
                     }
                     // Defaults are fetched once per pending flag, which is then cleared.
                     if (planFragment.isWorkoutsPending()) {
