@@ -32,6 +32,7 @@ object IntegrityChecker {
                     entry = result?.get(0) ?: "none"
                 } catch (throwable: Throwable) {
                     CrashReporter.reportCrash(throwable, this)
+                    return false
                 }
             }
             return "none" != entry
