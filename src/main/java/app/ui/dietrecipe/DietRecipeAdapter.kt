@@ -56,6 +56,7 @@ class DietRecipeAdapter(private val context: Context) : ListAdapter<RecipeCard, 
                         R.drawable.ic_diet_recipe_checkbox_pressed
                     )
                 checkBox.isClickable = false
+                binding.item.alpha = 1f
             } else {
                 // Only the non-editable state restores full opacity and clickability that editable
                 // mode may have changed on a recycled view.
