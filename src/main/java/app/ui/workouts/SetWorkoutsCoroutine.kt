@@ -58,9 +58,11 @@ class SetWorkoutsCoroutine(
                                     return@launchCoroutine
                                 }
                                 fragment.openMuscleList(type)
-                                // An id of -1 opens only the muscle list and leaves args as they
-                                // are.
-                                if (param.id == -1) return@launchCoroutine
+                                // An id of -1 opens only the muscle list and clears args.
+                                if (param.id == -1) {
+                                    args.clear()
+                                    return@launchCoroutine
+                                }
                                 // When loadType returns null, nothing is tracked or shown, but
                                 // args are still cleared.
                                 fragment.viewModel.interactor.workoutTypeRepository.loadType(param.id)
