@@ -116,11 +116,11 @@ fun getWorkoutTitle(f: Workout): String{
 @JvmName("workoutTitle")
 fun Workout.getWorkoutTitle(): String = getWorkoutTitle(this)
 
-fun newJob(parent: Job? = null): CompletableJob = Job(null)
+fun newJob(parent: Job? = null): CompletableJob = Job(parent)
 
 fun <T : Enum<T>> enumOption(model: PreferenceModel, default: T, key: String? = null,
                              onChange: (T) -> Unit): OptionBinding<T> =
-    OptionBinding(model.source, onChange, default, null, 0)
+    OptionBinding(model.source, onChange, default, key, 0)
 
 // Penalty for runs of five or more equal cells along rows or columns.
 fun runLengthPenalty(matrix: ByteMatrix, isHorizontal: Boolean): Int {
@@ -156,7 +156,7 @@ fun runLengthPenalty(matrix: ByteMatrix, isHorizontal: Boolean): Int {
 }
 
 fun cancelJob(context: CoroutineContext, cause: CancellationException? = null) {
-    context[Job]?.cancel(null)
+    context[Job]?.cancel(cause)
 }
 
 fun requireArgument(value: Boolean) {
