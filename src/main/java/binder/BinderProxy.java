@@ -44,7 +44,7 @@ public class BinderProxy implements IInterface {
 			remote.transact(code, request, reply, 0);
 			reply.readException();
 			return reply;
-		} catch (RuntimeException e) {
+		} catch (RemoteException | RuntimeException e) {
 			reply.recycle();
 			throw e;
 		} finally {

@@ -28,7 +28,7 @@ public final class SignInButtonCreatorProxy extends BinderProxy implements SignI
             // Flags 0 make this a synchronous call that blocks until the reply arrives.
             this.remote.transact(2, parcel, reply, 0);
             reply.readException();
-        } catch (RuntimeException runtimeexception) {
+        } catch (RemoteException | RuntimeException runtimeexception) {
             reply.recycle();
             throw runtimeexception;
         } finally {
