@@ -8,6 +8,7 @@ public class AdjustConfig {
     public interface OnEventTrackingFailedListener { void onFinishedEventTrackingFailed(Object failure); }
     public interface OnEventTrackingSucceededListener { void onFinishedEventTrackingSucceeded(Object success); }
     public interface OnSessionTrackingSucceededListener { void onFinishedSessionTrackingSucceeded(Object success); }
+    public interface OnSessionTrackingFailedListener { void onFinishedSessionTrackingFailed(Object failure); }
 
     private final Context context;
     private final String appToken;
@@ -15,6 +16,7 @@ public class AdjustConfig {
     private OnEventTrackingFailedListener eventFailedListener;
     private OnEventTrackingSucceededListener eventSucceededListener;
     private OnSessionTrackingSucceededListener sessionSucceededListener;
+    private OnSessionTrackingFailedListener sessionFailedListener;
     private boolean sendInBackground;
     private LogLevel logLevel = LogLevel.INFO;
 
@@ -31,6 +33,8 @@ public class AdjustConfig {
     public void setOnEventTrackingSucceededListener(OnEventTrackingSucceededListener listener) { eventSucceededListener = listener; }
 
     public void setOnSessionTrackingSucceededListener(OnSessionTrackingSucceededListener listener) { sessionSucceededListener = listener; }
+
+    public void setOnSessionTrackingFailedListener(OnSessionTrackingFailedListener listener) { sessionFailedListener = listener; }
 
     public void setSendInBackground(boolean enabled) { sendInBackground = enabled; }
 

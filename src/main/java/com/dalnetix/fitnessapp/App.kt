@@ -39,7 +39,7 @@ class App : BaseApplication() {
         config.setOnEventTrackingFailedListener { Log.d("Adjust", "Event tracking failed: $it") }
         config.setOnEventTrackingSucceededListener { Log.d("Adjust", "Event tracking succeeded: $it") }
         config.setOnSessionTrackingSucceededListener { Log.d("Adjust", "Session tracking succeeded: $it") }
-        config.setOnEventTrackingFailedListener { Log.d("Adjust", "Event tracking failed: $it") }
+        config.setOnSessionTrackingFailedListener { Log.d("Adjust", "Session tracking failed: $it") }
         // This lets Adjust send queued events and sessions while the app is in the background.
         config.setSendInBackground(true)
 
