@@ -27,7 +27,7 @@ data class LocaleText(
 
     /*This functions is used to get string that's correct with selected language
     * Usage text("en") or text("de")
-    * Only ar, de, en, es, fr, it, ja, pl and pt are looked up; any other locale gets English.
+    * Only ar, de, en, es, fr, hi, id, it, ja, pl, pt, ru and tr are looked up; any other locale gets English.
     * If there is no localization <default> English  is returned*/
     operator fun invoke(locale: String = "en"): String {
         // Matching is exact and case-sensitive, so "de-DE" or "EN" falls to the else branch and
@@ -38,10 +38,14 @@ data class LocaleText(
             "en" -> en
             "es" -> es
             "fr" -> fr
+            "hi" -> hi
+            "id" -> id
             "it" -> it
             "ja" -> ja
             "pl" -> pl
             "pt" -> pt
+            "ru" -> ru
+            "tr" -> tr
             else -> en
         }
         // A listed locale whose field is null, such as "de" with de = null, also gets English; en
