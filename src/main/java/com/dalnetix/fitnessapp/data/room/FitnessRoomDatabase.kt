@@ -48,6 +48,7 @@ abstract class FitnessRoomDatabase : RoomDatabase() {
                 // has no image gets that slot's columns reset to placeholder values. The morning
                 // slot is never touched here.
                 val cursor = database.query("SELECT * FROM 'TrainingDay'")
+                try {
 
                 // On an empty table moveToFirst fails and isAfterLast is already true, so the loop
                 // body never runs.
@@ -90,6 +91,9 @@ abstract class FitnessRoomDatabase : RoomDatabase() {
                     // Advance only after both updates. Without this call the loop never leaves the
                     // first row.
                     cursor.moveToNext()
+                }
+                } finally {
+                    cursor.close()
                 }
             }
         }
