@@ -68,8 +68,11 @@ class PersonalSettingsFragment : Hilt_PersonalSettingsFragment(R.layout.fragment
                 while (i < children.size) {
                     val child = File(fileOrDirectory, children[i])
                     if (!deleteRecursive(child)) {
-                        // toast error that cache was not cleared completely
-                        requireContext().showToast(R.string.error_personal_settings_clear_cache_error)
+                        // toast error that cache was not cleared completely; a child that still has
+                        // entries failed deeper down, where the toast was already shown
+                        if (child.list().isNullOrEmpty()) {
+                            requireContext().showToast(R.string.error_personal_settings_clear_cache_error)
+                        }
                         return false
                     }
                     i++
