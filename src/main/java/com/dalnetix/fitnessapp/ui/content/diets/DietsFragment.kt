@@ -79,6 +79,7 @@ class DietsFragment : DietView, Hilt_DietsFragment(R.layout.fragment_diets) {
     var firstDayNumber = 0
     var breakfastUpdated = false
     var foodPreferencesOpened = false
+    private var cardsSubmitted = false
 
     lateinit var binding: DietsBinding
     var pageSize: Int = 30
@@ -163,7 +164,8 @@ class DietsFragment : DietView, Hilt_DietsFragment(R.layout.fragment_diets) {
             // The list is submitted only the first time; after that the same list object has
             // already been changed in place, so the adapter is told with notifyDataSetChanged
             // instead.
-            if (currentList.isEmpty()) {
+            if (!cardsSubmitted) {
+                cardsSubmitted = true
                 binding.progressBar.isVisible = false
                 submitList(presenter.selectedCards)
                 if (!preferences.isNutritionStarted) {
