@@ -27,14 +27,14 @@ class DietCynoVoPresenter(val recipeRepository : DietSettings, val dietSettings 
 			} else if (weekDay == 0 && index >= 6) {
 				viewState.showCynoVoTypes(weekDays.subList(index - 6, index + 1))
 			} else if (weekDay == 0 && index < 6) {
-				viewState.showCynoVoTypes(weekDays.subList(0, (weekDays.firstOrNull { it.weekDay == 1 }?.week ?: 6) + 1))
+				viewState.showCynoVoTypes(weekDays.subList(0, (weekDays.indexOfFirst { it.weekDay == 1 }.takeIf { it >= 0 } ?: 6) + 1))
 			} else {
 				viewState.showCynoVoTypes(weekDays.subList(firstIndex, lastIndex))
 			}
 		} else {
-			// The end index uses the week value of the first entry with weekDay 1, or 6 if there
+			// The end index uses the position of the first entry with weekDay 1, or 6 if there
 			// is none.
-			viewState.showCynoVoTypes(weekDays.subList(0, (weekDays.firstOrNull { it.weekDay == 1 }?.week ?: 6) + 1))
+			viewState.showCynoVoTypes(weekDays.subList(0, (weekDays.indexOfFirst { it.weekDay == 1 }.takeIf { it >= 0 } ?: 6) + 1))
 		}
 
 	}
