@@ -128,7 +128,7 @@ class ExerciseListFragment : Hilt_ExerciseListFragment(R.layout.fragment_exercis
                         .into(binding.imageExerciseType)
 
                     // Hide all inventory views using id loop
-                    for (i in 1..8) {
+                    for (i in 1..9) {
                         // Card views are reused, so each inventory icon shown by an earlier item
                         // is hidden before this item's list is applied.
                         val inventoryId =

@@ -89,7 +89,7 @@ class WorkoutExercisesFragment :
      */
     fun updateInventoryIcons(inventory: List<Int>, views: ViewBinding) {
         // First, set all inventory icons to gone
-        for (i in 1..8) {
+        for (i in 1..9) {
             val inventoryOffId = resources.getIdentifier("inventory_$i", "id", requireContext().packageName)
             views.root.findViewById<View>(inventoryOffId)?.visibility = View.GONE
 

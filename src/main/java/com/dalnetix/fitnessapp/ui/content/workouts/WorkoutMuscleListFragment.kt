@@ -96,7 +96,7 @@ class WorkoutMuscleListFragment : Hilt_WorkoutMuscleListFragment(R.layout.fragme
         val equipmentList = item.equipmentList
         // Rows are recycled, so icons shown for an earlier item must be cleared before this item's
         // set is applied.
-        for (index in 1..8) {
+        for (index in 1..9) {
             // An unknown name yields id 0, findViewById returns null and the safe call skips it.
             val identifier = resources.getIdentifier("inventory_$index", "id", requireContext().packageName)
             binding.root.findViewById<View>(identifier)?.visibility = View.GONE
