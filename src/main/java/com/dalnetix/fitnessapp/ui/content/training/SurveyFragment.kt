@@ -94,7 +94,8 @@ class SurveyFragment : Hilt_SurveyFragment(R.layout.fragment_survey) {
         // workout, and any other tag shows the completed-workout survey. Every branch below
         // depends on this flag.
         stopped = tag == "TRAINING_STOP"
-        if (!stopped && !saved && savedInstanceState == null) {
+        val newlyCompleted = !stopped && !saved && savedInstanceState == null
+        if (newlyCompleted) {
             saved = true
             // This counter is raised once per completed training. It drives the rate-sheet check
             // at the end of this method.
@@ -274,7 +275,7 @@ class SurveyFragment : Hilt_SurveyFragment(R.layout.fragment_survey) {
         if (!stopped) {
             // The rate sheet is shown on every completed workout once the count passes 2, so from
             // the third onward.
-            if (preferences.trainingCount > 2) {
+            if (newlyCompleted && preferences.trainingCount > 2) {
                 RateBottomSheetFragment().show(
                     requireActivity().supportFragmentManager,
                     "RateBottomSheetFragment"
