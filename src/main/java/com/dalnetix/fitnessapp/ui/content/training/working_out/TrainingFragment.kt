@@ -303,6 +303,8 @@ class TrainingFragment : Hilt_TrainingFragment(R.layout.fragment_training), Trai
     override fun showToast(path: String?) {
         // Each call builds a new player, attaches it to videoView and stores it in player; the
         // presenter timer starts even when path is null.
+        player?.removeListener(playerListener)
+        player?.release()
         val actualPlayer = SimpleExoPlayer.Builder(requireContext()).build()
         actualPlayer.addListener(playerListener)
         actualPlayer.repeatMode = Player.REPEAT_MODE_ONE
