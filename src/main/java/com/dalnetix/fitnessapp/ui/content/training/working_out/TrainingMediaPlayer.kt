@@ -137,8 +137,8 @@ class TrainingMediaPlayer(val context: Context) {
     }
 
     fun playNext() {
-        // Does nothing while a clip is playing. Otherwise it starts the head of the queue.
-        if (state != 1 && queue.isNotEmpty()) {
+        // Does nothing while a clip is playing or paused. Otherwise it starts the head of the queue.
+        if (state == 3 && queue.isNotEmpty()) {
             startPlaying(queue[0])
         }
     }
@@ -183,8 +183,9 @@ class TrainingMediaPlayer(val context: Context) {
                     .append(item.soundItem!!.label + ".mp3")
                     .toString()
                 Log.d("TrainingMediaPlayer", "Prepare playing assets: \"" + fileName + "\"")
-                val afd = context.assets.openFd(fileName)
-                mp.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+                context.assets.openFd(fileName).use { afd ->
+                    mp.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+                }
             }
 
             // Returns at once. The player is ready only when the prepared listener fires.
