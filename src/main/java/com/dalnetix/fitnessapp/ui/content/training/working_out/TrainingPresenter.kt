@@ -243,7 +243,7 @@ class TrainingPresenter(
             phaseController.setRestState()
             viewState.showProgressIndex(exercise.typeValue)
             // On a rest screen the subtitle names the exercise that follows the rest.
-            viewState.showSubtitle(exercises[index + 1].name.invoke(AppUtils.getAppLanguage(context)))
+            viewState.showSubtitle(exercises.getOrNull(index + 1)?.name?.invoke(AppUtils.getAppLanguage(context)) ?: "")
             viewState.showFavoriteButton()
             viewState.hideNextButton()
         } else {
@@ -256,8 +256,8 @@ class TrainingPresenter(
                 if (exercises.size > index + 1) {
                     // A rest directly after the current exercise is skipped, so the preview names
                     // the next active exercise.
-                    val nextExercise = if (isRestExercise(exercises[index + 1])) exercises[index + 2] else exercises[index + 1]
-                    showWorkoutName(nextExercise.name.invoke(AppUtils.getAppLanguage(context)))
+                    val nextExercise = if (isRestExercise(exercises[index + 1])) exercises.getOrNull(index + 2) else exercises[index + 1]
+                    showWorkoutName(nextExercise?.name?.invoke(AppUtils.getAppLanguage(context)))
                 } else showWorkoutName(null)
             }
         }
