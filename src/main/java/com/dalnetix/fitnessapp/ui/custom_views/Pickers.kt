@@ -16,6 +16,7 @@ import databinding.PickersBinding
 import presentation.HeightPickerConfig
 import presentation.PickerConfig
 import presentation.WeightPickerConfig
+import kotlin.math.roundToInt
 
 class Pickers(context: Context, set: AttributeSet?) : ConstraintLayout(context, set, 0) {
 
@@ -132,13 +133,12 @@ class Pickers(context: Context, set: AttributeSet?) : ConstraintLayout(context, 
     }
 
     fun setPickerValues(value: Float, unitIndex: Int) {
-        // Splits the float's text at the point, so 72.5 becomes 72 on the left wheel and "5" on
+        // Rounds the float to tenths and splits it, so 72.5 becomes 72 on the left wheel and 5 on
         // the right.
-        val decimalIndex = value.toString().indexOf(".")
-        val value2 = value.toString().substring(decimalIndex + 1, value.toString().length)
+        val tenths = (value * 10).roundToInt()
         selectedUnitIndex = unitIndex
-        binding.pickerLeft.value = value.toInt()
-        binding.pickerRight.value = value2.toInt()
+        binding.pickerLeft.value = tenths / 10
+        binding.pickerRight.value = tenths % 10
         binding.pickerUnits.value = unitIndex
     }
 
