@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import app.activity.AppUtils
 import app.binding.OfferBinding
 import app.listeners.PickerNextListener
 import app.listeners.PickerValueListener
@@ -46,7 +47,8 @@ abstract class BasePickersFragment : Hilt_BasePickersFragment() {
     /** The pickers moved to [value] in unit [unitIndex]. */
     fun onPickerValue(value: Float, unitIndex: Int) {
         selectedValue = unitIndex
-        binding.valueText.text = value.toString()
+        binding.valueText.text = if (AppUtils.getFragmentLanguage(this) != "ar") value.toString()
+            else AppUtils.toArabicDigits(value.toString().trim())
         onValueSelected(unitIndex)
     }
     override fun onCreateView(
