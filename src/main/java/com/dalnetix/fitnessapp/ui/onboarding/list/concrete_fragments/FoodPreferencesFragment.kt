@@ -111,7 +111,7 @@ class FoodPreferencesFragment : MultipleChoiceFragment<FoodPrefItemHolder>() {
             root.setBackgroundResource(R.drawable.bg_btn_stroke_purple)
             check.setImageDrawable(null)
             check.setBackgroundResource(R.drawable.bg_oval_uncheck)
-            root.isSelected = false
+            text.isSelected = false
             text.run {
                 setTextColor(ContextCompat.getColor(requireContext(), R.color.main_text))
                 setTypeface(ResourcesCompat.getFont(requireContext(), R.font.univia_pro_400), Typeface.NORMAL)
