@@ -141,7 +141,7 @@ class MotivationsFragment : MultipleChoiceFragment<MotivationViewHolder>() {
         wrapper.root.setBackgroundResource(R.drawable.bg_btn_stroke_purple)
         wrapper.check.setImageDrawable(null)
         wrapper.check.setBackgroundResource(R.drawable.bg_oval_uncheck)
-        wrapper.root.isSelected = false
+        wrapper.text.isSelected = false
         wrapper.text.setTextColor(
             ContextCompat.getColor(requireContext(), R.color.main_text)
         )
