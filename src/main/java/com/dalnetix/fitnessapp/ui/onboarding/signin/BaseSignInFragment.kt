@@ -106,11 +106,10 @@ abstract class BaseSignInFragment : Hilt_BaseSignInFragment() {
         // Changes the host activity's window, so the mode stays after this fragment leaves.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         bindClickListeners()
-        // A new observer is built on each view creation and attached to the fragment lifecycle,
-        // not the view lifecycle.
+        // A new observer is built on each view creation and attached to the view lifecycle.
         signInObserver = SignInObserver(requireContext(), googleSignInClient, requireActivity().activityResultRegistry)
             .also { it.onSignedIn = GoogleAccountHandler(this) }
-        lifecycle.addObserver(signInObserver)
+        viewLifecycleOwner.lifecycle.addObserver(signInObserver)
         // Bound to viewLifecycleOwner, so results stop arriving once the view is destroyed.
         viewModel.result.observe(viewLifecycleOwner, SignInResultObserver(this))
     }
