@@ -69,6 +69,7 @@ class FitnessLevelFragment : Hilt_FitnessLevelFragment() {
             }
         )
         binding.seekBar.progress = viewModel.getFitnessLevel()
+        suppress = false
         progress = viewModel.getFitnessLevel()
         // Each block of 34 progress steps maps to one of the three level texts
         binding.tvFitnessLevel.text = levels[viewModel.getFitnessLevel() / 34]
