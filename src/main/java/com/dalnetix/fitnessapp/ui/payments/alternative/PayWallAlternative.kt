@@ -39,12 +39,13 @@ class PayWallAlternative : BasePayWallFragment(R.layout.fragment_pay_wall_alt) {
 
             // toBoolean is true only for "true" in any letter case. Any other text, including an
             // empty value, leaves the screen free to sleep. The flag is set on the activity
-            // window, so it outlives this view.
+            // window and cleared when this view is destroyed.
             val screenOn = requireJsonValue().getString("keepScreenOn").toBoolean()
             if (screenOn) {
                 requireActivity().window.apply {
                     addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                 }
+                keptScreenOn = true
             }
 
             val benefits = requireJsonValue().getArray("list")
@@ -59,6 +60,16 @@ class PayWallAlternative : BasePayWallFragment(R.layout.fragment_pay_wall_alt) {
             }
 
         }
+    }
+
+    private var keptScreenOn = false
+
+    override fun onDestroyView() {
+        if (keptScreenOn) {
+            requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+            keptScreenOn = false
+        }
+        super.onDestroyView()
     }
 
     companion object {
