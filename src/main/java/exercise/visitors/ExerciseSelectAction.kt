@@ -18,6 +18,6 @@ class ExerciseSelectAction(val listFragment: ExerciseListFragment, val exercise:
         // The category parameter has to be on the event before trackEvent sends it.
         event.addCallbackParameter("exercisecategory", category)
         trackEvent(event)
-        listFragment.showFragment(ExerciseFragment(), "ExerciseListFragment")
+        listFragment.showFragment(ExerciseFragment(), "ExerciseFragment")
     }
 }
