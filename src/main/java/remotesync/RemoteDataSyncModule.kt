@@ -45,7 +45,7 @@ class RemoteDataSyncModule(
     ): Job {
         val job = scope.launch {
             if (!isAuthorized()) {
-                onResult(SyncState.Error("Not authorized"))
+                withContext(Dispatchers.Main) { onResult(SyncState.Error("Not authorized")) }
                 return@launch
             }
             val result = safeApiCall {
@@ -99,8 +99,7 @@ class RemoteDataSyncModule(
                         else -> SyncState.Idle
                     }
 
-                    // Only these three states are switched to the main thread; Idle is delivered
-                    // on the IO thread.
+                    // Every state, Idle included, is delivered on the main thread.
                     if (state is SyncState.LocalOutdated) {
                         withContext(Dispatchers.Main) { onResult(state) }
                     } else if (state is SyncState.Conflict) {
@@ -108,7 +107,7 @@ class RemoteDataSyncModule(
                     } else if (state is SyncState.RemoteOutdated) {
                         withContext(Dispatchers.Main) { onResult(state) }
                     } else {
-                        onResult(state)
+                        withContext(Dispatchers.Main) { onResult(state) }
                     }
                 }
 
@@ -116,18 +115,20 @@ class RemoteDataSyncModule(
                     val msg = result.error ?: result.throwable.toString()
                     when (result.code) {
                         // A 404 or 400 stores the first literal key, so later fetch and update
-                        // calls stop at isAuthorized; onResult is not called here.
+                        // calls stop at isAuthorized; the error is still reported to the caller.
                         404 -> {
                             prefs.setUserKey("QwD3I4wQd0")
+                            withContext(Dispatchers.Main) { onResult(SyncState.Error(msg)) }
                         }
 
                         400 -> {
                             prefs.setUserKey("QwD3I4wQd0")
+                            withContext(Dispatchers.Main) { onResult(SyncState.Error(msg)) }
                         }
 
                         else -> {
                             // Other error codes are reported to the caller.
-                            onResult(SyncState.Error(msg))
+                            withContext(Dispatchers.Main) { onResult(SyncState.Error(msg)) }
 
                         }
                     }
