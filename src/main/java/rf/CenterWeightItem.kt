@@ -35,7 +35,7 @@ class CenterWeightItem(
                 layoutParams.setMarginEnd(
                     (it.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0
                 )
-                layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                 layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                 layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                 // A bias of 0.55 sits slightly below the midpoint between parent top and bottom.
