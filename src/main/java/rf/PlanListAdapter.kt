@@ -16,21 +16,21 @@ class PlanListAdapter(
 ) : RecyclerView.Adapter<PlanListAdapter.PlanViewHolder>() {
 
     /**
-     * The delay grows 500 ms per bind, so rows fade in one after another at 500, 1000 and 1500 ms.
+     * The delay grows 500 ms per position, so rows fade in one after another at 500, 1000 and 1500 ms.
      */
     private var currentDelay = 500L
     private val delayStep = 500L
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlanViewHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(R.layout.item_plan, null, false)
+            .inflate(R.layout.item_plan, parent, false)
         return PlanViewHolder(MultiLayoutBinding.bind(view), animateView)
     }
 
     override fun onBindViewHolder(holder: PlanViewHolder, position: Int) {
         val text = items[position]
-        // The delay is captured before the increment, so a row's text and icon share one delay.
-        val animDelay = currentDelay
+        // The delay comes from the row's position, so a row's text and icon share one delay.
+        val animDelay = currentDelay + delayStep * position
         (holder.binding.second as TextView).apply {
             setText(text)
             holder.animateView(this, animDelay)
@@ -38,8 +38,6 @@ class PlanListAdapter(
         (holder.binding.first as ImageView).also {
             holder.animateView(it, animDelay)
         }
-        // This is never reset, so rebinding a row after scrolling gets a larger delay.
-        currentDelay += delayStep
     }
 
     override fun getItemCount(): Int = items.size
