@@ -84,9 +84,9 @@ class DietsListObserver(
                 // 2 — days
                 val days = value as List<DietDay>
                 // On the first load, the selected day's details are shown straight from the
-                // incoming list. This also relies on selectedDay being in range.
+                // incoming list. This is skipped when selectedDay is outside the incoming list.
                 if (fragment.presenter.days.isEmpty()) {
-                    if (days.isNotEmpty()) {
+                    if (fragment.selectedDay in days.indices) {
                         DietsFragment.showDayDetails(fragment, days[fragment.selectedDay])
                     }
                 }
