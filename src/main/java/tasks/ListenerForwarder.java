@@ -37,6 +37,11 @@ public final class ListenerForwarder<ResultT> implements OnCompleteListener<Resu
 	public final void onComplete(Task<ResultT> task) {
 		switch (kind) {
 			case 0: {
+				// Success listeners are skipped for tasks that did not succeed.
+				if (!task.isSuccessful()) {
+					return;
+				}
+
 				// The lock guards only this null check; the callback itself runs later on the
 				// executor.
 				synchronized (lock) {
