@@ -111,7 +111,7 @@ object UiUtils {
 
     @JvmStatic
     fun createConnectDialog(title: String, message: String?, imageDrawable: String, positive: String, icon: Int = 0): ConnectDialogFragment {
-        val data = ConnectDialogData(title, null, imageDrawable, positive)
+        val data = ConnectDialogData(title, message, imageDrawable, positive)
         val fragment = ConnectDialogFragment()
         val args = Bundle()
         args.putParcelable("fe7ref8ef", data)
