@@ -1,9 +1,12 @@
 package com.dalnetix.fitnessapp.ui.content.plan
 
+import android.graphics.Color
 import android.view.View
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.LoadState
+import app.model2.TrainingDay
+import app.util.truncateToDay
 import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.await
 import com.dalnetix.fitnessapp.seen
@@ -22,6 +25,8 @@ import model.TrainingLocation
 import androidx.core.view.isVisible
 import app.settings.UserSettings
 import com.dalnetix.fitnessapp.ui.content.withOffer
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.robolectric.RuntimeEnvironment
@@ -102,6 +107,47 @@ class PlanTest {
         waitUntil { activity.shown(PlanFragment::class.java) == null }
         tabs.findViewById<View>(R.id.nav_plan).tap()
         assertFalse(activity.await(PlanFragment::class.java).binding.specialOfferLayout.root.isVisible)
+    }
+
+    @Test
+    fun aPlanSavedThreeDaysAgoShiftsSoTodayIsItsMiddleDay() {
+        UserSettings(RuntimeEnvironment.getApplication()).trainingLocationSelected = true
+        val activity = start()
+        val plan = activity.await(PlanFragment::class.java)
+        waitUntil { plan.presenter.workouts.size == 29 }
+        // The stored window as it was saved three days ago: the same rows, dated three days earlier.
+        val stale = plan.presenter.workouts.map {
+            val date = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, it.listId - 17) }
+            TrainingDay(it.listId, date[Calendar.DAY_OF_MONTH], date[Calendar.DAY_OF_WEEK], date[Calendar.MONTH], date.truncateToDay(), it.listId < 17)
+        }
+        val tabs = activity.await(ContentFragment::class.java).binding.bottomNavigation
+        tabs.findViewById<View>(R.id.nav_workouts).tap()
+        waitUntil { activity.shown(PlanFragment::class.java) == null }
+        runBlocking { plan.presenter.saveWorkouts(stale.toMutableList()) }
+
+        tabs.findViewById<View>(R.id.nav_plan).tap()
+        val shifted = activity.await(PlanFragment::class.java)
+        waitUntil { shifted.presenter.workouts.size == 29 && shifted.presenter.workouts[14].date == Calendar.getInstance().truncateToDay() }
+        // The three oldest days are dropped, the rest move down three places, three new days follow.
+        val days = shifted.presenter.workouts
+        assertEquals((0..28).toList(), days.map { it.listId })
+        assertEquals(stale.drop(3).map { it.date }, days.take(26).map { it.date })
+    }
+
+    @Test
+    fun anOfferTitleWithoutAColourTakesTheDefaultOne() {
+        val config = FirebaseRemoteConfig.getInstance()
+        config.setFetched(mapOf("SPECIAL_OFFER" to """{"isVisible":"true","title":{"text":"Abs week"}}"""))
+        config.activate()
+        try {
+            UserSettings(RuntimeEnvironment.getApplication()).trainingLocationSelected = true
+            val title = start().await(PlanFragment::class.java).binding.specialOfferLayout.title
+            waitUntil { title.text == "Abs week" }
+            assertEquals(Color.WHITE, title.currentTextColor)
+        } finally {
+            config.setFetched(emptyMap())
+            config.activate()
+        }
     }
 
     private fun day(plan: PlanFragment, position: Int): View {
