@@ -9,7 +9,7 @@ import app.model2.Workout
  */
 class CynoVoRepositoryImpl(private val dataSource: ExerciseDao) : CynoVoRepository {
     override suspend fun addCynoVo(trainingDay: TrainingDay) {
-        dataSource.delete(trainingDay)
+        dataSource.insert(trainingDay)
     }
 
     override suspend fun updateFoodSets(foodSets: List<TrainingDay>) {

@@ -16,7 +16,7 @@ interface ExerciseDao {
 
     suspend fun insertAll(cycle: List<TrainingDay>)
 
-    suspend fun deleteById(id: Int): TrainingDay
+    suspend fun getDayById(id: Int): TrainingDay
 
-    suspend fun delete(day: TrainingDay)
+    suspend fun insert(day: TrainingDay)
 }

@@ -345,7 +345,7 @@ public final class TrainingDayDaoImpl implements ExerciseDao {
      * The returned Object is Room's suspend-function result, delivered through the continuation.
      */
     @Override
-    public Object delete(final TrainingDay trainingDay, Continuation<? super Unit> continuation) {
+    public Object insert(final TrainingDay trainingDay, Continuation<? super Unit> continuation) {
         // The true flag asks CoroutinesRoom to run the Callable in transaction mode on Room's
         // dispatcher, not on the caller's thread.
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
@@ -965,7 +965,7 @@ public final class TrainingDayDaoImpl implements ExerciseDao {
      * only the first would be returned.
      */
     @Override
-    public Object deleteById(int listId, Continuation<? super TrainingDay> continuation) {
+    public Object getDayById(int listId, Continuation<? super TrainingDay> continuation) {
         // listId is bound before execution, so the query object is complete when handed to
         // CoroutinesRoom.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM TrainingDay WHERE listId = ?", 1);

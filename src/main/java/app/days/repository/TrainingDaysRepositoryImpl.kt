@@ -13,7 +13,7 @@ class TrainingDaysRepositoryImpl(
 ) : TrainingDaysRepository {
 
     override suspend fun insertTrainingDay(day: TrainingDay) {
-        exerciseDao.delete(day)
+        exerciseDao.insert(day)
     }
 
     override fun getTrainingDays() = exerciseDao.getAllLiveData()
@@ -22,25 +22,25 @@ class TrainingDaysRepositoryImpl(
         // runCatching swallows every failure, cancellation included, so this call never throws to
         // the caller.
         runCatching {
-            val trainingDay = exerciseDao.deleteById(day)
+            val trainingDay = exerciseDao.getDayById(day)
             // Any part other than 0 or 1 writes the day back without changing it.
             when (part) {
                 0 -> trainingDay.morningCard?.progress = TrainingProgress.InProgress
                 1 -> trainingDay.workoutCard?.progress = TrainingProgress.InProgress
             }
-            exerciseDao.delete(trainingDay)
+            exerciseDao.insert(trainingDay)
         }
     }
 
     override suspend fun setTrainingCompleted(day: Int, workout: Workout) {
         runCatching {
-            val trainingDay = exerciseDao.deleteById(day)
+            val trainingDay = exerciseDao.getDayById(day)
             // All three cards are checked, so every card holding this workout is completed. Null
             // cards are skipped.
             trainingDay.morningCard?.completeCardIfSameWorkout(workout)
             trainingDay.workoutCard?.completeCardIfSameWorkout(workout)
             trainingDay.additionalCard?.completeCardIfSameWorkout(workout)
-            exerciseDao.delete(trainingDay)
+            exerciseDao.insert(trainingDay)
         }
     }
 
