@@ -8,7 +8,7 @@ import com.dalnetix.fitnessapp.ui.content.account.streaming.disconnect_dialog.Di
 import checks.NullChecks;
 
 /**
- * Mode 0 wires the primary action, and any other value wires the secondary one.
+ * Mode 0 wires the secondary action (Cancel), and any other value the primary one (Disconnect).
  */
 public final class DisconnectClickListener implements View.OnClickListener {
     public final int mode;
