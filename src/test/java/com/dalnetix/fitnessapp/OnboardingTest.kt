@@ -173,7 +173,7 @@ class OnboardingTest {
             assertEquals(listOf(DescribesOption.HEALTHY_LIFESTYLE, StepsCount.EFFORTLESS, PushupsCount.FROM_10_TO_20, WalkDailyOption.ONE_TO_TWO_HOURS, 80),
                 listOf(describes, steps, pushups, walks, fitnessLevel))
         }
-        // Job 24: the goal, the zones and the fitness level go to the server as customer events.
+        // The goal, the zones and the fitness level go to the server as customer events.
         val events = "POST api/v1/customers/${settings.identifier}/events"
         waitUntil { backend.server.received(events).size >= 4 }
         assertEquals(setOf("goal_muscle_build", "trainingzone_arms", "trainingzone_legs", "fitnesslevel_high"), backend.server.received(events).map { it.asJsonObject["name"].asString }.toSet())

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.BackendServerRule
 import java.util.Calendar
 
-/** Job 22: the content host schedules the reminders; an alarm notifies unless today's training is done; boot reschedules. */
+/** The content host schedules the reminders; an alarm notifies unless today's training is done; boot reschedules. */
 @RunWith(RobolectricTestRunner::class)
 class RemindersTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.BackendServerRule
 import java.util.concurrent.TimeUnit
 
-/** Job 7: the paywall from the start (an onboarded user without a purchase): plans and prices, select, buy. */
+/** The paywall from the start (an onboarded user without a purchase): plans and prices, select, buy. */
 @RunWith(RobolectricTestRunner::class)
 class PayWallTest {
 
@@ -91,7 +91,7 @@ class PayWallTest {
         BillingClient.setTestPurchase(RuntimeEnvironment.getApplication(), "fitness_3_months")
         paywall.binding.btnContinue.tap()
         activity.await(ContentFragment::class.java)
-        // Job 24: the acknowledged purchase is reported to the server.
+        // The acknowledged purchase is reported to the server.
         waitUntil { backend.server.received("POST app-watcher/").isNotEmpty() }
         assertEquals("fitness_3_months", backend.server.received("POST app-watcher/").single().asJsonObject["event"].asString)
         // Started again in the same process, the purchase acknowledged: the content again.

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubserver.BackendServerRule
 
-/** Job 8: the promo paywall (countdown, offers, buy) and the diet paywall's unlock. */
+/** The promo paywall (countdown, offers, buy) and the diet paywall's unlock. */
 @RunWith(RobolectricTestRunner::class)
 class PromoAndDietPayWallTest {
 

@@ -39,7 +39,7 @@ import java.net.InetSocketAddress
 import java.net.ServerSocket
 import kotlin.concurrent.thread
 
-/** Job 9: ContentFragment loads the content from the server into Room and switches the tabs. */
+/** ContentFragment loads the content from the server into Room and switches the tabs. */
 @RunWith(RobolectricTestRunner::class)
 class ContentHostTest {
 

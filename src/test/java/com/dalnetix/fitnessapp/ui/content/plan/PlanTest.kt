@@ -38,7 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.BackendServerRule
 
-/** Job 10: the 29-day plan from the start, its days, cards, article and dialogs. */
+/** The 29-day plan from the start, its days, cards, article and dialogs. */
 @RunWith(RobolectricTestRunner::class)
 class PlanTest {
 

@@ -54,7 +54,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.concurrent.TimeUnit
 
-/** Job 13: from today's plan card a workout is started, played through or stopped, and surveyed. */
+/** From today's plan card a workout is started, played through or stopped, and surveyed. */
 @RunWith(RobolectricTestRunner::class)
 class TrainingTest {
 
