@@ -179,6 +179,21 @@ class OnboardingTest {
         assertEquals(setOf("goal_muscle_build", "trainingzone_arms", "trainingzone_legs", "fitnesslevel_high"), backend.server.received(events).map { it.asJsonObject["name"].asString }.toSet())
     }
 
+    /** A saved level of 0 is where the seek bar starts: the user's first move still shows its level. */
+    @Test
+    fun theFirstMoveFromASavedLevelOfZeroShowsItsLevel() {
+        config("TAGS" to """["FITNESS_LEVEL","GENDER"]""")
+        settings.fitnessLevel = 0
+        val activity = start(onboarded = false, bought = false)
+        activity.continueOnBoarding()
+        val view = activity.await(ContainerFragment::class.java).step().requireView()
+        val level = view.findViewById<TextView>(R.id.tv_fitness_level)
+        assertEquals("Beginner", level.text.toString())
+        view.findViewById<SeekBar>(R.id.seek_bar).progress = 80
+        assertEquals("Advanced", level.text.toString())
+        assertTrue(level.seen())
+    }
+
     @Test
     fun backStepsBackAndNextWaitsForAValidAge() {
         config("TAGS" to """["GENDER","AGE","HOW_ACTIVE"]""", "PROGRESS_STYLE" to "2")
