@@ -8,6 +8,6 @@ import com.dalnetix.fitnessapp.ui.content.training.working_out.TrainingFragment
  */
 class TrainingStateObserver(private val fragment: TrainingFragment) : Observer<String> {
     override fun onChanged(value: String) {
-        fragment.showToast(value)
+        fragment.startVideo(value)
     }
 }

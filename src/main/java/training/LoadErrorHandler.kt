@@ -44,7 +44,7 @@ class LoadErrorHandler(
             currentIndex = position
             showCurrentVideo()
         } else {
-            presenter.viewState.showTimer()
+            presenter.viewState.hideLoadingError()
             // -1 marks that no valid position is selected.
             currentIndex = -1
         }
@@ -53,7 +53,7 @@ class LoadErrorHandler(
     }
 
     fun reset() {
-        presenter.viewState.showTimer()
+        presenter.viewState.hideLoadingError()
         presenter.phaseController.controllerState.reset()
 
         // Applies the pending step's navigation before dropping back to IdleStep. IdleStep's move
@@ -75,10 +75,10 @@ class LoadErrorHandler(
 
     fun showCurrentVideo() {
         with(presenter) {
-            viewState.showExerciseList()
+            viewState.showLoadingError()
 
             exerciseTimer.cancel()
-            viewState.hideTimer()
+            viewState.pauseVideo()
 
             phaseController.buttonState = phaseController.CompletedButtonState()
         }

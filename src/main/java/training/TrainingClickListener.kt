@@ -63,7 +63,7 @@ class TrainingClickListener(
                 // value. A second tap flips all three back.
                 presenter.preferences.isMusicEnabled = enabled
                 presenter.musicPlayer.setEnabled(enabled)
-                presenter.viewState.setMusicEnabled(enabled)
+                presenter.viewState.setMutedState(enabled)
             }
             else -> {
                 val presenter = fragment.presenter5

@@ -77,14 +77,14 @@ class TrainingController(val presenter: TrainingPresenter) {
     inner class PlayingIdleState : PlayingButtonState() {
         override fun onClick() {
             super.onClick()
-            presenter.viewState.hideTimer()
+            presenter.viewState.pauseVideo()
         }
     }
 
     private inner class PlayingActiveState : PlayingButtonState() {
         override fun onClick() {
             super.onClick()
-            presenter.viewState.showStartButton()
+            presenter.viewState.pauseRest()
         }
     }
 
@@ -95,8 +95,8 @@ class TrainingController(val presenter: TrainingPresenter) {
          */
         init {
             with(presenter) {
-                viewState.showExerciseHowTo()
-                viewState.showSetTimer()
+                viewState.removeRefresh()
+                viewState.setBtnPlaying()
             }
         }
 
@@ -107,7 +107,7 @@ class TrainingController(val presenter: TrainingPresenter) {
 
         override fun onClick() {
             with(presenter) {
-                viewState.showRestDone()
+                viewState.setBtnPaused()
 
                 exerciseTimer.cancel()
             }
@@ -120,14 +120,14 @@ class TrainingController(val presenter: TrainingPresenter) {
     private inner class PausedIdleState : PausedButtonState() {
         override fun onClick() {
             super.onClick()
-            presenter.viewState.hideContent()
+            presenter.viewState.resumeVideo()
         }
     }
 
     private inner class PausedActiveState : PausedButtonState() {
         override fun onClick() {
             super.onClick()
-            presenter.viewState.showTitle()
+            presenter.viewState.resumeRest()
         }
     }
 
@@ -145,14 +145,14 @@ class TrainingController(val presenter: TrainingPresenter) {
      */
     inner class CompletedButtonState : ButtonState() {
         init {
-            presenter.viewState.showPauseButton()
+            presenter.viewState.setButtonRefresh()
         }
 
         override fun onClick() {
             // Delegates to the error handler's current step. In IdleStep this does nothing.
             presenter.errorHandler.state.update()
 
-            presenter.viewState.showRetry()
+            presenter.viewState.animateRefresh()
         }
     }
 

@@ -16,7 +16,7 @@ suspend fun TrainingPresenter.onNextCoroutine(
         if (isRest.not()) {
             val trainedExercise = exercises[iteratorIndex]
 
-            viewState.showExercise(
+            viewState.startBreak(
                 isTrainingFinished = false,
                 exercise = trainedExercise,
                 type = trainedExercise.typeValue,
@@ -34,7 +34,7 @@ suspend fun TrainingPresenter.onNextCoroutine(
 
     phaseController.timer.reset()
 
-    phaseController.presenter.viewState.showSetTimer()
+    phaseController.presenter.viewState.setBtnPlaying()
 
     // The upcoming texts shift by one. Without reload, secondUpcomingText keeps its old value, so
     // it ends up the same as firstUpcomingText.
@@ -58,6 +58,6 @@ suspend fun TrainingPresenter.onNextCoroutine(
 
     // Completion is shown only when the entry just left was not a rest.
     if (isRestExercise(previousExercise).not()) {
-        viewState.showWorkoutComplete()
+        viewState.incrementProgress()
     }
 }

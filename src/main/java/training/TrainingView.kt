@@ -19,68 +19,68 @@ interface TrainingView : MvpView,
     VelvaDorCallbacks {
 
     @OneExecution
-    fun showToast(
+    fun startVideo(
         message: String?
     )
 
     @AddToEndSingle
-    fun showProgress()
+    fun showTimerAndName()
 
     @AddToEndSingle
-    fun showTitle()
+    fun resumeRest()
 
     @OneExecution
-    fun showError()
+    fun initUi()
 
     @AddToEndSingle
-    fun hideLoading()
+    fun subscribe()
 
     @AddToEndSingle
-    fun hideTimer()
+    fun pauseVideo()
 
     @AddToEndSingle
-    fun showTimer()
+    fun hideLoadingError()
 
     /**
      * Every call is queued and replayed, so repeated completions all show again after reattach.
      */
     @AddToEnd
-    fun showWorkoutComplete()
+    fun incrementProgress()
 
     @AddToEndSingle
-    fun showExerciseHowTo()
+    fun removeRefresh()
 
     /**
      * The rest time is not replayed after the view is recreated.
      */
     @OneExecution
-    fun showRestTime(
+    fun setMaxProgress(
         seconds: Int
     )
 
     @AddToEndSingle
-    fun showSetTimer()
+    fun setBtnPlaying()
 
     @AddToEndSingle
-    fun showStartButton()
+    fun pauseRest()
 
     @AddToEndSingle
-    fun showPauseButton()
+    fun setButtonRefresh()
 
     @AddToEndSingle
-    fun showNextButton()
+    fun trackExerciseOpen()
 
     @AddToEndSingle
-    fun hideNextButton()
+    fun clearVideo()
 
     @AddToEndSingle
-    fun hideRestGroup()
+    fun hideRestTimer()
 
     @AddToEnd
-    fun showRestDone()
+    fun setBtnPaused()
 
     @AddToEndSingle
-    fun showSubtitle(
+    fun changeRestExerciseNextName(
         subtitle: String
     )
 
@@ -88,10 +88,10 @@ interface TrainingView : MvpView,
      * Inherited callbacks are redeclared here so that they get a replay strategy.
      */
     @AddToEndSingle
-    override fun onBreakTick()
+    override fun onBreakStarted()
 
     @AddToEndSingle
-    override fun setTimerRunning(
+    override fun onBreakEnded(
         enabled: Boolean
     )
 
@@ -102,7 +102,7 @@ interface TrainingView : MvpView,
     override fun onHowToClosed()
 
     @AddToEndSingle
-    fun showExercise(
+    fun startBreak(
         isTrainingFinished: Boolean,
         exercise: WorkoutExercise,
         type: Int,
@@ -111,33 +111,33 @@ interface TrainingView : MvpView,
     )
 
     @AddToEndSingle
-    fun showExerciseName(
+    fun changeTimerText(
         exerciseName: String
     )
 
     @AddToEndSingle
-    fun showWorkoutName(
+    fun changeExerciseNextName(
         workout: String?
     )
 
     @AddToEndSingle
-    fun showProgressIndex(
+    fun showRestTimer(
         index: Int
     )
 
     @AddToEndSingle
-    fun finishWorkout()
+    fun decrementProgress()
 
     @AddToEndSingle
-    fun hideContent()
+    fun resumeVideo()
 
     @AddToEndSingle
-    fun setMusicEnabled(
-        enabled: Boolean
+    fun setMutedState(
+        muted: Boolean
     )
 
     @AddToEndSingle
-    fun showFrom(
+    fun changeExerciseName(
         from: String
     )
 
@@ -145,17 +145,17 @@ interface TrainingView : MvpView,
      * With Skip, the call is lost if no view is attached at that moment.
      */
     @Skip
-    fun showEmpty()
+    fun pauseTraining()
 
     @Skip
-    fun showRetry()
+    fun animateRefresh()
 
     @Skip
-    fun showHowTo()
+    fun finishTraining()
 
     @AddToEndSingle
-    fun showFavoriteButton()
+    fun showRest()
 
     @AddToEndSingle
-    fun showExerciseList()
+    fun showLoadingError()
 }

@@ -11,20 +11,20 @@ import moxy.viewstate.strategy.SkipStrategy;
 /**
  * Moxy view state. Each call becomes a command that is stored according to its strategy and sent
  * to every attached view. A view that attaches later gets the stored commands replayed through
- * apply. Command class names differ from the view methods, but each apply calls the same method as
- * its wrapper.
+ * apply. Each command class is named after the view method it calls, and each apply calls the same
+ * method as its wrapper.
  */
 public class TrainingViewState extends MvpViewState<TrainingView> implements TrainingView {
 	@Override
-	public void showProgress() {
+	public void showTimerAndName() {
 		ShowTimerAndNameCommand showTimerAndNameCommand = new ShowTimerAndNameCommand();
 		// beforeApply runs even with no view attached, so the strategy can queue the command for
 		// replay.
 		this.viewCommands.beforeApply(showTimerAndNameCommand);
 		// With no view attached the call is only recorded, and views see it when they attach.
 		if (!hasNotView()) {
-			for (TrainingView showProgress : this.views) {
-				showProgress.showProgress();
+			for (TrainingView showTimerAndName : this.views) {
+				showTimerAndName.showTimerAndName();
 			}
 			// afterApply runs only after delivery. This lets one-shot strategies remove the
 			// command once it has been shown.
@@ -34,147 +34,147 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 
 	/**
 	 * AddToEndStrategy keeps every call. If this runs three times while detached, the view
-	 * receives finishWorkout three times on attach.
+	 * receives decrementProgress three times on attach.
 	 */
 	@Override
-	public void finishWorkout() {
+	public void decrementProgress() {
 		DecrementProgressCommand decrementProgressCommand = new DecrementProgressCommand();
 		this.viewCommands.beforeApply(decrementProgressCommand);
 		if (!hasNotView()) {
-			for (TrainingView finishWorkout : this.views) {
-				finishWorkout.finishWorkout();
+			for (TrainingView decrementProgress : this.views) {
+				decrementProgress.decrementProgress();
 			}
 			this.viewCommands.afterApply(decrementProgressCommand);
 		}
 	}
 
 	@Override
-	public void showFavoriteButton() {
+	public void showRest() {
 		ShowRestCommand showRestCommand = new ShowRestCommand();
 		this.viewCommands.beforeApply(showRestCommand);
 		if (!hasNotView()) {
-			for (TrainingView showFavoriteButton : this.views) {
-				showFavoriteButton.showFavoriteButton();
+			for (TrainingView showRest : this.views) {
+				showRest.showRest();
 			}
 			this.viewCommands.afterApply(showRestCommand);
 		}
 	}
 
 	@Override
-	public void showPauseButton() {
+	public void setButtonRefresh() {
 		SetButtonRefreshCommand setButtonRefreshCommand = new SetButtonRefreshCommand();
 		this.viewCommands.beforeApply(setButtonRefreshCommand);
 		if (!hasNotView()) {
-			for (TrainingView showPauseButton : this.views) {
-				showPauseButton.showPauseButton();
+			for (TrainingView buttonRefresh : this.views) {
+				buttonRefresh.setButtonRefresh();
 			}
 			this.viewCommands.afterApply(setButtonRefreshCommand);
 		}
 	}
 
 	@Override
-	public void showExerciseName(String str) {
+	public void changeTimerText(String str) {
 		ChangeTimerTextCommand changeTimerTextCommand = new ChangeTimerTextCommand(str);
 		this.viewCommands.beforeApply(changeTimerTextCommand);
 		if (!hasNotView()) {
-			for (TrainingView showExerciseName : this.views) {
-				showExerciseName.showExerciseName(str);
+			for (TrainingView changeTimerText : this.views) {
+				changeTimerText.changeTimerText(str);
 			}
 			this.viewCommands.afterApply(changeTimerTextCommand);
 		}
 	}
 
 	@Override
-	public void showWorkoutName(String str) {
+	public void changeExerciseNextName(String str) {
 		ChangeExerciseNextNameCommand changeExerciseNextNameCommand = new ChangeExerciseNextNameCommand(str);
 		this.viewCommands.beforeApply(changeExerciseNextNameCommand);
 		if (!hasNotView()) {
-			for (TrainingView showWorkoutName : this.views) {
-				showWorkoutName.showWorkoutName(str);
+			for (TrainingView changeExerciseNextName : this.views) {
+				changeExerciseNextName.changeExerciseNextName(str);
 			}
 			this.viewCommands.afterApply(changeExerciseNextNameCommand);
 		}
 	}
 
 	@Override
-	public void showFrom(String str) {
+	public void changeExerciseName(String str) {
 		ChangeExerciseNameCommand changeExerciseNameCommand = new ChangeExerciseNameCommand(str);
 		this.viewCommands.beforeApply(changeExerciseNameCommand);
 		if (!hasNotView()) {
-			for (TrainingView showFrom : this.views) {
-				showFrom.showFrom(str);
+			for (TrainingView changeExerciseName : this.views) {
+				changeExerciseName.changeExerciseName(str);
 			}
 			this.viewCommands.afterApply(changeExerciseNameCommand);
 		}
 	}
 
 	@Override
-	public void hideNextButton() {
+	public void clearVideo() {
 		ClearVideoCommand clearVideoCommand = new ClearVideoCommand();
 		this.viewCommands.beforeApply(clearVideoCommand);
 		if (!hasNotView()) {
-			for (TrainingView hideNextButton : this.views) {
-				hideNextButton.hideNextButton();
+			for (TrainingView clearVideo : this.views) {
+				clearVideo.clearVideo();
 			}
 			this.viewCommands.afterApply(clearVideoCommand);
 		}
 	}
 
 	@Override
-	public void showNextButton() {
+	public void trackExerciseOpen() {
 		TrackExerciseOpenCommand trackExerciseOpenCommand = new TrackExerciseOpenCommand();
 		this.viewCommands.beforeApply(trackExerciseOpenCommand);
 		if (!hasNotView()) {
-			for (TrainingView showNextButton : this.views) {
-				showNextButton.showNextButton();
+			for (TrainingView trackExerciseOpen : this.views) {
+				trackExerciseOpen.trackExerciseOpen();
 			}
 			this.viewCommands.afterApply(trackExerciseOpenCommand);
 		}
 	}
 
 	@Override
-	public void showRestDone() {
+	public void setBtnPaused() {
 		SetBtnPausedCommand setBtnPausedCommand = new SetBtnPausedCommand();
 		this.viewCommands.beforeApply(setBtnPausedCommand);
 		if (!hasNotView()) {
-			for (TrainingView showRestDone : this.views) {
-				showRestDone.showRestDone();
+			for (TrainingView btnPaused : this.views) {
+				btnPaused.setBtnPaused();
 			}
 			this.viewCommands.afterApply(setBtnPausedCommand);
 		}
 	}
 
 	@Override
-	public void hideRestGroup() {
+	public void hideRestTimer() {
 		HideRestTimerCommand hideRestTimerCommand = new HideRestTimerCommand();
 		this.viewCommands.beforeApply(hideRestTimerCommand);
 		if (!hasNotView()) {
-			for (TrainingView hideRestGroup : this.views) {
-				hideRestGroup.hideRestGroup();
+			for (TrainingView hideRestTimer : this.views) {
+				hideRestTimer.hideRestTimer();
 			}
 			this.viewCommands.afterApply(hideRestTimerCommand);
 		}
 	}
 
 	@Override
-	public void showExercise(boolean z, WorkoutExercise workoutExercise, int i, String str, int i2) {
+	public void startBreak(boolean z, WorkoutExercise workoutExercise, int i, String str, int i2) {
 		StartBreakCommand startBreakCommand = new StartBreakCommand(z, workoutExercise, i, str, i2);
 		this.viewCommands.beforeApply(startBreakCommand);
 		if (!hasNotView()) {
-			for (TrainingView showExercise : this.views) {
-				showExercise.showExercise(z, workoutExercise, i, str, i2);
+			for (TrainingView startBreak : this.views) {
+				startBreak.startBreak(z, workoutExercise, i, str, i2);
 			}
 			this.viewCommands.afterApply(startBreakCommand);
 		}
 	}
 
 	@Override
-	public void hideLoading() {
+	public void subscribe() {
 		SubscribeCommand subscribeCommand = new SubscribeCommand();
 		this.viewCommands.beforeApply(subscribeCommand);
 		if (!hasNotView()) {
-			for (TrainingView hideLoading : this.views) {
-				hideLoading.hideLoading();
+			for (TrainingView subscribe : this.views) {
+				subscribe.subscribe();
 			}
 			this.viewCommands.afterApply(subscribeCommand);
 		}
@@ -184,12 +184,12 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 	 * SkipStrategy never stores the command. A call made while no view is attached is lost.
 	 */
 	@Override
-	public void showHowTo() {
+	public void finishTraining() {
 		FinishTrainingCommand finishTrainingCommand = new FinishTrainingCommand();
 		this.viewCommands.beforeApply(finishTrainingCommand);
 		if (!hasNotView()) {
-			for (TrainingView showHowTo : this.views) {
-				showHowTo.showHowTo();
+			for (TrainingView finishTraining : this.views) {
+				finishTraining.finishTraining();
 			}
 			this.viewCommands.afterApply(finishTrainingCommand);
 		}
@@ -200,24 +200,24 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 	 * command is dropped and is not repeated on later attaches.
 	 */
 	@Override
-	public void showError() {
+	public void initUi() {
 		InitUiCommand initUiCommand = new InitUiCommand();
 		this.viewCommands.beforeApply(initUiCommand);
 		if (!hasNotView()) {
-			for (TrainingView showError : this.views) {
-				showError.showError();
+			for (TrainingView initUi : this.views) {
+				initUi.initUi();
 			}
 			this.viewCommands.afterApply(initUiCommand);
 		}
 	}
 
 	@Override
-	public void showStartButton() {
+	public void pauseRest() {
 		PauseRestCommand pauseRestCommand = new PauseRestCommand();
 		this.viewCommands.beforeApply(pauseRestCommand);
 		if (!hasNotView()) {
-			for (TrainingView showStartButton : this.views) {
-				showStartButton.showStartButton();
+			for (TrainingView pauseRest : this.views) {
+				pauseRest.pauseRest();
 			}
 			this.viewCommands.afterApply(pauseRestCommand);
 		}
@@ -248,27 +248,27 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 	}
 
 	/**
-	 * Every call is kept and replayed in order, like finishWorkout.
+	 * Every call is kept and replayed in order, like decrementProgress.
 	 */
 	@Override
-	public void showWorkoutComplete() {
+	public void incrementProgress() {
 		IncrementProgressCommand incrementProgressCommand = new IncrementProgressCommand();
 		this.viewCommands.beforeApply(incrementProgressCommand);
 		if (!hasNotView()) {
-			for (TrainingView showWorkoutComplete : this.views) {
-				showWorkoutComplete.showWorkoutComplete();
+			for (TrainingView incrementProgress : this.views) {
+				incrementProgress.incrementProgress();
 			}
 			this.viewCommands.afterApply(incrementProgressCommand);
 		}
 	}
 
 	@Override
-	public void showSetTimer() {
+	public void setBtnPlaying() {
 		SetBtnPlayingCommand setBtnPlayingCommand = new SetBtnPlayingCommand();
 		this.viewCommands.beforeApply(setBtnPlayingCommand);
 		if (!hasNotView()) {
-			for (TrainingView showSetTimer : this.views) {
-				showSetTimer.showSetTimer();
+			for (TrainingView btnPlaying : this.views) {
+				btnPlaying.setBtnPlaying();
 			}
 			this.viewCommands.afterApply(setBtnPlayingCommand);
 		}
@@ -278,72 +278,72 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 	 * Delivered once. The value is not replayed to a view that attaches after it has been shown.
 	 */
 	@Override
-	public void showRestTime(int i) {
+	public void setMaxProgress(int i) {
 		SetMaxProgressCommand setMaxProgressCommand = new SetMaxProgressCommand(i);
 		this.viewCommands.beforeApply(setMaxProgressCommand);
 		if (!hasNotView()) {
-			for (TrainingView showRestTime : this.views) {
-				showRestTime.showRestTime(i);
+			for (TrainingView maxProgress : this.views) {
+				maxProgress.setMaxProgress(i);
 			}
 			this.viewCommands.afterApply(setMaxProgressCommand);
 		}
 	}
 
 	@Override
-	public void onBreakTick() {
+	public void onBreakStarted() {
 		OnBreakStartedCommand onBreakStartedCommand = new OnBreakStartedCommand();
 		this.viewCommands.beforeApply(onBreakStartedCommand);
 		if (!hasNotView()) {
-			for (TrainingView onBreakTick : this.views) {
-				onBreakTick.onBreakTick();
+			for (TrainingView onBreakStarted : this.views) {
+				onBreakStarted.onBreakStarted();
 			}
 			this.viewCommands.afterApply(onBreakStartedCommand);
 		}
 	}
 
 	@Override
-	public void setTimerRunning(boolean z) {
+	public void onBreakEnded(boolean z) {
 		OnBreakEndedCommand onBreakEndedCommand = new OnBreakEndedCommand(z);
 		this.viewCommands.beforeApply(onBreakEndedCommand);
 		if (!hasNotView()) {
-			for (TrainingView timerRunning : this.views) {
-				timerRunning.setTimerRunning(z);
+			for (TrainingView onBreakEnded : this.views) {
+				onBreakEnded.onBreakEnded(z);
 			}
 			this.viewCommands.afterApply(onBreakEndedCommand);
 		}
 	}
 
 	@Override
-	public void showExerciseList() {
+	public void showLoadingError() {
 		ShowLoadingErrorCommand showLoadingErrorCommand = new ShowLoadingErrorCommand();
 		this.viewCommands.beforeApply(showLoadingErrorCommand);
 		if (!hasNotView()) {
-			for (TrainingView showExerciseList : this.views) {
-				showExerciseList.showExerciseList();
+			for (TrainingView showLoadingError : this.views) {
+				showLoadingError.showLoadingError();
 			}
 			this.viewCommands.afterApply(showLoadingErrorCommand);
 		}
 	}
 
 	@Override
-	public void hideTimer() {
+	public void pauseVideo() {
 		PauseVideoCommand pauseVideoCommand = new PauseVideoCommand();
 		this.viewCommands.beforeApply(pauseVideoCommand);
 		if (!hasNotView()) {
-			for (TrainingView hideTimer : this.views) {
-				hideTimer.hideTimer();
+			for (TrainingView pauseVideo : this.views) {
+				pauseVideo.pauseVideo();
 			}
 			this.viewCommands.afterApply(pauseVideoCommand);
 		}
 	}
 
 	@Override
-	public void showExerciseHowTo() {
+	public void removeRefresh() {
 		RemoveRefreshCommand removeRefreshCommand = new RemoveRefreshCommand();
 		this.viewCommands.beforeApply(removeRefreshCommand);
 		if (!hasNotView()) {
-			for (TrainingView showExerciseHowTo : this.views) {
-				showExerciseHowTo.showExerciseHowTo();
+			for (TrainingView removeRefresh : this.views) {
+				removeRefresh.removeRefresh();
 			}
 			this.viewCommands.afterApply(removeRefreshCommand);
 		}
@@ -353,72 +353,72 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 	 * The string is delivered once and then dropped, so a recreated view does not repeat it.
 	 */
 	@Override
-	public void showToast(String str) {
+	public void startVideo(String str) {
 		StartVideoCommand startVideoCommand = new StartVideoCommand(str);
 		this.viewCommands.beforeApply(startVideoCommand);
 		if (!hasNotView()) {
-			for (TrainingView showToast : this.views) {
-				showToast.showToast(str);
+			for (TrainingView startVideo : this.views) {
+				startVideo.startVideo(str);
 			}
 			this.viewCommands.afterApply(startVideoCommand);
 		}
 	}
 
 	@Override
-	public void showTimer() {
+	public void hideLoadingError() {
 		HideLoadingErrorCommand hideLoadingErrorCommand = new HideLoadingErrorCommand();
 		this.viewCommands.beforeApply(hideLoadingErrorCommand);
 		if (!hasNotView()) {
-			for (TrainingView showTimer : this.views) {
-				showTimer.showTimer();
+			for (TrainingView hideLoadingError : this.views) {
+				hideLoadingError.hideLoadingError();
 			}
 			this.viewCommands.afterApply(hideLoadingErrorCommand);
 		}
 	}
 
 	@Override
-	public void showTitle() {
+	public void resumeRest() {
 		ResumeRestCommand resumeRestCommand = new ResumeRestCommand();
 		this.viewCommands.beforeApply(resumeRestCommand);
 		if (!hasNotView()) {
-			for (TrainingView showTitle : this.views) {
-				showTitle.showTitle();
+			for (TrainingView resumeRest : this.views) {
+				resumeRest.resumeRest();
 			}
 			this.viewCommands.afterApply(resumeRestCommand);
 		}
 	}
 
 	@Override
-	public void showSubtitle(String str) {
+	public void changeRestExerciseNextName(String str) {
 		ChangeRestExerciseNextNameCommand changeRestExerciseNextNameCommand = new ChangeRestExerciseNextNameCommand(str);
 		this.viewCommands.beforeApply(changeRestExerciseNextNameCommand);
 		if (!hasNotView()) {
-			for (TrainingView showSubtitle : this.views) {
-				showSubtitle.showSubtitle(str);
+			for (TrainingView changeRestExerciseNextName : this.views) {
+				changeRestExerciseNextName.changeRestExerciseNextName(str);
 			}
 			this.viewCommands.afterApply(changeRestExerciseNextNameCommand);
 		}
 	}
 
 	@Override
-	public void showProgressIndex(int i) {
+	public void showRestTimer(int i) {
 		ShowRestTimerCommand showRestTimerCommand = new ShowRestTimerCommand(i);
 		this.viewCommands.beforeApply(showRestTimerCommand);
 		if (!hasNotView()) {
-			for (TrainingView showProgressIndex : this.views) {
-				showProgressIndex.showProgressIndex(i);
+			for (TrainingView showRestTimer : this.views) {
+				showRestTimer.showRestTimer(i);
 			}
 			this.viewCommands.afterApply(showRestTimerCommand);
 		}
 	}
 
 	@Override
-	public void hideContent() {
+	public void resumeVideo() {
 		ResumeVideoCommand resumeVideoCommand = new ResumeVideoCommand();
 		this.viewCommands.beforeApply(resumeVideoCommand);
 		if (!hasNotView()) {
-			for (TrainingView hideContent : this.views) {
-				hideContent.hideContent();
+			for (TrainingView resumeVideo : this.views) {
+				resumeVideo.resumeVideo();
 			}
 			this.viewCommands.afterApply(resumeVideoCommand);
 		}
@@ -428,12 +428,12 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 	 * Not stored: without an attached view this call has no effect.
 	 */
 	@Override
-	public void showEmpty() {
+	public void pauseTraining() {
 		PauseTrainingCommand pauseTrainingCommand = new PauseTrainingCommand();
 		this.viewCommands.beforeApply(pauseTrainingCommand);
 		if (!hasNotView()) {
-			for (TrainingView showEmpty : this.views) {
-				showEmpty.showEmpty();
+			for (TrainingView pauseTraining : this.views) {
+				pauseTraining.pauseTraining();
 			}
 			this.viewCommands.afterApply(pauseTrainingCommand);
 		}
@@ -443,24 +443,24 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 	 * Not stored, so a call made while detached is not replayed.
 	 */
 	@Override
-	public void showRetry() {
+	public void animateRefresh() {
 		AnimateRefreshCommand animateRefreshCommand = new AnimateRefreshCommand();
 		this.viewCommands.beforeApply(animateRefreshCommand);
 		if (!hasNotView()) {
-			for (TrainingView showRetry : this.views) {
-				showRetry.showRetry();
+			for (TrainingView animateRefresh : this.views) {
+				animateRefresh.animateRefresh();
 			}
 			this.viewCommands.afterApply(animateRefreshCommand);
 		}
 	}
 
 	@Override
-	public void setMusicEnabled(boolean z) {
+	public void setMutedState(boolean z) {
 		SetMutedStateCommand setMutedStateCommand = new SetMutedStateCommand(z);
 		this.viewCommands.beforeApply(setMutedStateCommand);
 		if (!hasNotView()) {
-			for (TrainingView musicEnabled : this.views) {
-				musicEnabled.setMusicEnabled(z);
+			for (TrainingView mutedState : this.views) {
+				mutedState.setMutedState(z);
 			}
 			this.viewCommands.afterApply(setMutedStateCommand);
 		}
@@ -476,7 +476,7 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 
 		@Override
 		public void apply(TrainingView trainingView) {
-			trainingView.showRetry();
+			trainingView.animateRefresh();
 		}
 	}
 
@@ -494,12 +494,12 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 
 		@Override
 		public void apply(TrainingView trainingView) {
-			trainingView.showFrom(this.name);
+			trainingView.changeExerciseName(this.name);
 		}
 	}
 
 	/**
-	 * Only the latest name is kept for replay. The stored string goes to showWorkoutName
+	 * Only the latest name is kept for replay. The stored string goes to changeExerciseNextName
 	 * unchanged.
 	 */
 	public class ChangeExerciseNextNameCommand extends ViewCommand<TrainingView> {
@@ -512,12 +512,12 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 
 		@Override
 		public void apply(TrainingView trainingView) {
-			trainingView.showWorkoutName(this.name);
+			trainingView.changeExerciseNextName(this.name);
 		}
 	}
 
 	/**
-	 * Latest value only. The stored string is handed to showSubtitle.
+	 * Latest value only. The stored string is handed to changeRestExerciseNextName.
 	 */
 	public class ChangeRestExerciseNextNameCommand extends ViewCommand<TrainingView> {
 		public final String name;
@@ -529,12 +529,12 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 
 		@Override
 		public void apply(TrainingView trainingView) {
-			trainingView.showSubtitle(this.name);
+			trainingView.changeRestExerciseNextName(this.name);
 		}
 	}
 
 	/**
-	 * Latest value only. The stored text is passed to showExerciseName.
+	 * Latest value only. The stored text is passed to changeTimerText.
 	 */
 	public class ChangeTimerTextCommand extends ViewCommand<TrainingView> {
 		public final String text;
@@ -546,12 +546,12 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 
 		@Override
 		public void apply(TrainingView trainingView) {
-			trainingView.showExerciseName(this.text);
+			trainingView.changeTimerText(this.text);
 		}
 	}
 
 	/**
-	 * Only the latest call is kept. Replay calls hideNextButton.
+	 * Only the latest call is kept. Replay calls clearVideo.
 	 */
 	public class ClearVideoCommand extends ViewCommand<TrainingView> {
 		public ClearVideoCommand() {
@@ -560,7 +560,7 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 
 		@Override
 		public void apply(TrainingView trainingView) {
-			trainingView.hideNextButton();
+			trainingView.clearVideo();
 		}
 	}
 
@@ -574,12 +574,12 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 
 		@Override
 		public void apply(TrainingView trainingView) {
-			trainingView.finishWorkout();
+			trainingView.decrementProgress();
 		}
 	}
 
 	/**
-	 * Skipped when no view is attached. Replay never calls showHowTo.
+	 * Skipped when no view is attached. Replay never calls finishTraining.
 	 */
 	public class FinishTrainingCommand extends ViewCommand<TrainingView> {
 		public FinishTrainingCommand() {
@@ -588,7 +588,7 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 
 		@Override
 		public void apply(TrainingView trainingView) {
-			trainingView.showHowTo();
+			trainingView.finishTraining();
 		}
 	}
 
@@ -599,7 +599,7 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 
 		@Override
 		public void apply(TrainingView trainingView) {
-			trainingView.showTimer();
+			trainingView.hideLoadingError();
 		}
 	}
 
@@ -610,7 +610,7 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 
 		@Override
 		public void apply(TrainingView trainingView) {
-			trainingView.hideRestGroup();
+			trainingView.hideRestTimer();
 		}
 	}
 
@@ -624,12 +624,12 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 
 		@Override
 		public void apply(TrainingView trainingView) {
-			trainingView.showWorkoutComplete();
+			trainingView.incrementProgress();
 		}
 	}
 
 	/**
-	 * One-shot: removed after its first delivery, so showError is not repeated on reattach.
+	 * One-shot: removed after its first delivery, so initUi is not repeated on reattach.
 	 */
 	public class InitUiCommand extends ViewCommand<TrainingView> {
 		public InitUiCommand() {
@@ -638,12 +638,12 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 
 		@Override
 		public void apply(TrainingView trainingView) {
-			trainingView.showError();
+			trainingView.initUi();
 		}
 	}
 
 	/**
-	 * Only the latest flag is kept. The flag is passed to setTimerRunning unchanged.
+	 * Only the latest flag is kept. The flag is passed to onBreakEnded unchanged.
 	 */
 	public class OnBreakEndedCommand extends ViewCommand<TrainingView> {
 		public final boolean flag;
@@ -655,12 +655,12 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 
 		@Override
 		public void apply(TrainingView trainingView) {
-			trainingView.setTimerRunning(this.flag);
+			trainingView.onBreakEnded(this.flag);
 		}
 	}
 
 	/**
-	 * A repeated call replaces the stored one, so at most one onBreakTick is replayed.
+	 * A repeated call replaces the stored one, so at most one onBreakStarted is replayed.
 	 */
 	public class OnBreakStartedCommand extends ViewCommand<TrainingView> {
 		public OnBreakStartedCommand() {
@@ -669,7 +669,7 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 
 		@Override
 		public void apply(TrainingView trainingView) {
-			trainingView.onBreakTick();
+			trainingView.onBreakStarted();
 		}
 	}
 
@@ -702,7 +702,7 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 	}
 
 	/**
-	 * Only the latest instance is kept. Replay calls showStartButton.
+	 * Only the latest instance is kept. Replay calls pauseRest.
 	 */
 	public class PauseRestCommand extends ViewCommand<TrainingView> {
 		public PauseRestCommand() {
@@ -711,12 +711,12 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 
 		@Override
 		public void apply(TrainingView trainingView) {
-			trainingView.showStartButton();
+			trainingView.pauseRest();
 		}
 	}
 
 	/**
-	 * Skipped while detached. showEmpty is never replayed.
+	 * Skipped while detached. pauseTraining is never replayed.
 	 */
 	public class PauseTrainingCommand extends ViewCommand<TrainingView> {
 		public PauseTrainingCommand() {
@@ -725,12 +725,12 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 
 		@Override
 		public void apply(TrainingView trainingView) {
-			trainingView.showEmpty();
+			trainingView.pauseTraining();
 		}
 	}
 
 	/**
-	 * Only the latest instance is kept. Replay calls hideTimer.
+	 * Only the latest instance is kept. Replay calls pauseVideo.
 	 */
 	public class PauseVideoCommand extends ViewCommand<TrainingView> {
 		public PauseVideoCommand() {
@@ -739,7 +739,7 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 
 		@Override
 		public void apply(TrainingView trainingView) {
-			trainingView.hideTimer();
+			trainingView.pauseVideo();
 		}
 	}
 
@@ -750,12 +750,12 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 
 		@Override
 		public void apply(TrainingView trainingView) {
-			trainingView.showExerciseHowTo();
+			trainingView.removeRefresh();
 		}
 	}
 
 	/**
-	 * Only the latest instance is kept. Replay calls showTitle.
+	 * Only the latest instance is kept. Replay calls resumeRest.
 	 */
 	public class ResumeRestCommand extends ViewCommand<TrainingView> {
 		public ResumeRestCommand() {
@@ -764,12 +764,12 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 
 		@Override
 		public void apply(TrainingView trainingView) {
-			trainingView.showTitle();
+			trainingView.resumeRest();
 		}
 	}
 
 	/**
-	 * Only the latest instance is kept. Replay calls hideContent.
+	 * Only the latest instance is kept. Replay calls resumeVideo.
 	 */
 	public class ResumeVideoCommand extends ViewCommand<TrainingView> {
 		public ResumeVideoCommand() {
@@ -778,12 +778,12 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 
 		@Override
 		public void apply(TrainingView trainingView) {
-			trainingView.hideContent();
+			trainingView.resumeVideo();
 		}
 	}
 
 	/**
-	 * Only the latest instance is kept. Replay calls showRestDone.
+	 * Only the latest instance is kept. Replay calls setBtnPaused.
 	 */
 	public class SetBtnPausedCommand extends ViewCommand<TrainingView> {
 		public SetBtnPausedCommand() {
@@ -792,12 +792,12 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 
 		@Override
 		public void apply(TrainingView trainingView) {
-			trainingView.showRestDone();
+			trainingView.setBtnPaused();
 		}
 	}
 
 	/**
-	 * Only the latest instance is kept. Replay calls showSetTimer.
+	 * Only the latest instance is kept. Replay calls setBtnPlaying.
 	 */
 	public class SetBtnPlayingCommand extends ViewCommand<TrainingView> {
 		public SetBtnPlayingCommand() {
@@ -806,12 +806,12 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 
 		@Override
 		public void apply(TrainingView trainingView) {
-			trainingView.showSetTimer();
+			trainingView.setBtnPlaying();
 		}
 	}
 
 	/**
-	 * Only the latest instance is kept. Replay calls showPauseButton.
+	 * Only the latest instance is kept. Replay calls setButtonRefresh.
 	 */
 	public class SetButtonRefreshCommand extends ViewCommand<TrainingView> {
 		public SetButtonRefreshCommand() {
@@ -820,12 +820,12 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 
 		@Override
 		public void apply(TrainingView trainingView) {
-			trainingView.showPauseButton();
+			trainingView.setButtonRefresh();
 		}
 	}
 
 	/**
-	 * One-shot: max reaches showRestTime once and is then dropped from the queue.
+	 * One-shot: max reaches setMaxProgress once and is then dropped from the queue.
 	 */
 	public class SetMaxProgressCommand extends ViewCommand<TrainingView> {
 		public final int max;
@@ -837,12 +837,12 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 
 		@Override
 		public void apply(TrainingView trainingView) {
-			trainingView.showRestTime(this.max);
+			trainingView.setMaxProgress(this.max);
 		}
 	}
 
 	/**
-	 * The stored boolean goes to setMusicEnabled unchanged. Only the latest value is kept.
+	 * The stored boolean goes to setMutedState unchanged. Only the latest value is kept.
 	 */
 	public class SetMutedStateCommand extends ViewCommand<TrainingView> {
 		public final boolean muted;
@@ -854,12 +854,12 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 
 		@Override
 		public void apply(TrainingView trainingView) {
-			trainingView.setMusicEnabled(this.muted);
+			trainingView.setMutedState(this.muted);
 		}
 	}
 
 	/**
-	 * Only the latest instance is kept. Replay calls showExerciseList.
+	 * Only the latest instance is kept. Replay calls showLoadingError.
 	 */
 	public class ShowLoadingErrorCommand extends ViewCommand<TrainingView> {
 		public ShowLoadingErrorCommand() {
@@ -868,12 +868,12 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 
 		@Override
 		public void apply(TrainingView trainingView) {
-			trainingView.showExerciseList();
+			trainingView.showLoadingError();
 		}
 	}
 
 	/**
-	 * Only the latest instance is kept. Replay calls showFavoriteButton.
+	 * Only the latest instance is kept. Replay calls showRest.
 	 */
 	public class ShowRestCommand extends ViewCommand<TrainingView> {
 		public ShowRestCommand() {
@@ -882,12 +882,12 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 
 		@Override
 		public void apply(TrainingView trainingView) {
-			trainingView.showFavoriteButton();
+			trainingView.showRest();
 		}
 	}
 
 	/**
-	 * Only the latest value is kept. It is passed to showProgressIndex as given.
+	 * Only the latest value is kept. It is passed to showRestTimer as given.
 	 */
 	public class ShowRestTimerCommand extends ViewCommand<TrainingView> {
 		public final int seconds;
@@ -899,12 +899,12 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 
 		@Override
 		public void apply(TrainingView trainingView) {
-			trainingView.showProgressIndex(this.seconds);
+			trainingView.showRestTimer(this.seconds);
 		}
 	}
 
 	/**
-	 * Only the latest instance is kept. Replay calls showProgress.
+	 * Only the latest instance is kept. Replay calls showTimerAndName.
 	 */
 	public class ShowTimerAndNameCommand extends ViewCommand<TrainingView> {
 		public ShowTimerAndNameCommand() {
@@ -913,12 +913,12 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 
 		@Override
 		public void apply(TrainingView trainingView) {
-			trainingView.showProgress();
+			trainingView.showTimerAndName();
 		}
 	}
 
 	/**
-	 * Holds the five showExercise arguments. seconds is the third argument and percent the fifth,
+	 * Holds the five startBreak arguments. seconds is the third argument and percent the fifth,
 	 * and apply passes them back in that order.
 	 */
 	public class StartBreakCommand extends ViewCommand<TrainingView> {
@@ -939,12 +939,12 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 
 		@Override
 		public void apply(TrainingView trainingView) {
-			trainingView.showExercise(this.flag, this.exercise, this.seconds, this.text, this.percent);
+			trainingView.startBreak(this.flag, this.exercise, this.seconds, this.text, this.percent);
 		}
 	}
 
 	/**
-	 * One-shot: the stored string goes to showToast once, then the command is removed.
+	 * One-shot: the stored string goes to startVideo once, then the command is removed.
 	 */
 	public class StartVideoCommand extends ViewCommand<TrainingView> {
 		public final String url;
@@ -956,12 +956,12 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 
 		@Override
 		public void apply(TrainingView trainingView) {
-			trainingView.showToast(this.url);
+			trainingView.startVideo(this.url);
 		}
 	}
 
 	/**
-	 * Only the latest instance is kept. Replay calls hideLoading.
+	 * Only the latest instance is kept. Replay calls subscribe.
 	 */
 	public class SubscribeCommand extends ViewCommand<TrainingView> {
 		public SubscribeCommand() {
@@ -970,12 +970,12 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 
 		@Override
 		public void apply(TrainingView trainingView) {
-			trainingView.hideLoading();
+			trainingView.subscribe();
 		}
 	}
 
 	/**
-	 * Only the latest instance is kept. Replay calls showNextButton.
+	 * Only the latest instance is kept. Replay calls trackExerciseOpen.
 	 */
 	public class TrackExerciseOpenCommand extends ViewCommand<TrainingView> {
 		public TrackExerciseOpenCommand() {
@@ -984,7 +984,7 @@ public class TrainingViewState extends MvpViewState<TrainingView> implements Tra
 
 		@Override
 		public void apply(TrainingView trainingView) {
-			trainingView.showNextButton();
+			trainingView.trackExerciseOpen();
 		}
 	}
 }

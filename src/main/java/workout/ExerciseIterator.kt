@@ -27,7 +27,7 @@ class ExerciseIterator(
 
     fun next() {
         if (index >= exercises.size - 1) {
-            presenter.viewState.showHowTo()
+            presenter.viewState.finishTraining()
             return
         }
         index++
@@ -39,7 +39,7 @@ class ExerciseIterator(
             index--
             // A step back on the progress bar (as next steps on past a non-rest entry), and this
             // exercise's video (then the next one's) again: onNextCoroutine only moves forward.
-            if (!presenter.isRestExercise(exercises[index])) presenter.viewState.finishWorkout()
+            if (!presenter.isRestExercise(exercises[index])) presenter.viewState.decrementProgress()
             presenter.firstUpcomingText = presenter.loadPreviewText(index)
             presenter.secondUpcomingText = presenter.loadPreviewText(index + 1)
             presenter.switchLiveDataSource()

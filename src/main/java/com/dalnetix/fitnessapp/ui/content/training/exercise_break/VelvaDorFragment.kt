@@ -92,7 +92,7 @@ class VelvaDorFragment : Hilt_VelvaDorFragment(R.layout.fragment_exercise_break)
                 fragment.requireActivity().supportFragmentManager.commit {
                     attach(fragment)
                 }
-                fragment.host?.setTimerRunning(fragment.useRoundTimer)
+                fragment.host?.onBreakEnded(fragment.useRoundTimer)
             }
         }
     }
@@ -150,7 +150,7 @@ class VelvaDorFragment : Hilt_VelvaDorFragment(R.layout.fragment_exercise_break)
         val newFragment = requireActivity().supportFragmentManager.findFragmentByTag(fragmentTag)
         if (newFragment is VelvaDorCallbacks) {
             host = newFragment
-            newFragment.onBreakTick()
+            newFragment.onBreakStarted()
         }
 
         if (useRoundTimer) {

@@ -70,7 +70,7 @@ fun VelvaDorCallbacks.onBreakFinished(running: Boolean) {
         }
     }
     changeViewAlpha(1f)
-    setTimerRunning(running)
+    onBreakEnded(running)
 }
 
 /** The how-to sheet for the coming exercise, as the training screen opens it. */

@@ -114,17 +114,17 @@ class TrainingFragment : Hilt_TrainingFragment(R.layout.fragment_training), Trai
         // are intercepted only while this fragment is resumed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
 
-        // Exit stays disabled until setTimerRunning(false) or showProgressIndex enables it again.
+        // Exit stays disabled until onBreakEnded(false) or showRestTimer enables it again.
         binding.btnExit.isEnabled = false
     }
 
     private fun isRestGroupVisible() = binding.groupRestNext.visibility == View.VISIBLE
 
-    override fun showTimer() {
+    override fun hideLoadingError() {
         binding.loadError.root.visibility = View.GONE
     }
 
-    override fun hideLoading() {
+    override fun subscribe() {
         presenter.exerciseState.observe(viewLifecycleOwner, TrainingStateObserver(this))
 
         binding.imRight.setOnSafeClickListener {
@@ -160,7 +160,7 @@ class TrainingFragment : Hilt_TrainingFragment(R.layout.fragment_training), Trai
         binding.tvHowTo.setOnClickListener(TrainingClickListener(this, 2))
     }
 
-    override fun showError() {
+    override fun initUi() {
         // For "ar", imLeft shows the forward arrow and imRight the back arrow.
         if (AppUtils.getLanguage(this) == "ar") {
             binding.imLeft.setImageResource(R.drawable.ic_arrow_forward)
@@ -197,7 +197,7 @@ class TrainingFragment : Hilt_TrainingFragment(R.layout.fragment_training), Trai
         logScreenView()
         showRestGroupTimer()
 
-        // The button state restarts only after showToast has built a player, and only on the
+        // The button state restarts only after startVideo has built a player, and only on the
         // exercise screen, not during a rest.
         if (player != null) {
             if (!isRestGroupVisible() && binding.tvTimer.visibility == View.VISIBLE)
@@ -207,11 +207,11 @@ class TrainingFragment : Hilt_TrainingFragment(R.layout.fragment_training), Trai
         backPressedCallback.isEnabled = true
     }
 
-    override fun showEmpty() = exitWorkout()
+    override fun pauseTraining() = exitWorkout()
 
     fun exitWorkout() {
         presenter.buttonState.current.pause()
-        // During a rest, tvTimer holds the rest title set by showFavoriteButton. Otherwise tvName
+        // During a rest, tvTimer holds the rest title set by showRest. Otherwise tvName
         // holds the exercise name.
         val text: String = if (isRestGroupVisible()) {
             binding.tvTimer.text.toString()
@@ -230,7 +230,7 @@ class TrainingFragment : Hilt_TrainingFragment(R.layout.fragment_training), Trai
         )
     }
 
-    override fun showExerciseName(text: String) {
+    override fun changeTimerText(text: String) {
         binding.tvTimer.apply {
             // Labels longer than 5 characters shrink to 22sp. For example, "00:45" stays at 36sp
             // and a 9-character label drops to 22sp.
@@ -239,13 +239,13 @@ class TrainingFragment : Hilt_TrainingFragment(R.layout.fragment_training), Trai
         }
     }
 
-    override fun showWorkoutName(workoutName: String?) {
+    override fun changeExerciseNextName(workoutName: String?) {
         if (workoutName.isNullOrEmpty()) getString(R.string.workout_last_exercise)
             .also { binding.tvNameNext.text = it }
         else getString(R.string.workout_next_format, workoutName).also { binding.tvNameNext.text = it }
     }
 
-    override fun showFrom(name: String) {
+    override fun changeExerciseName(name: String) {
         binding.tvName.text = name
     }
 
@@ -269,7 +269,7 @@ class TrainingFragment : Hilt_TrainingFragment(R.layout.fragment_training), Trai
         }
     }
 
-    override fun showTitle() = showRestGroupTimer()
+    override fun resumeRest() = showRestGroupTimer()
 
     fun showRestGroupTimer() {
         if (binding.restTimer.visibility == View.VISIBLE) {
@@ -284,15 +284,13 @@ class TrainingFragment : Hilt_TrainingFragment(R.layout.fragment_training), Trai
         backPressedCallback.isEnabled = false
     }
 
-    override fun showStartButton() = pauseRest()
-
-    fun pauseRest() {
+    override fun pauseRest() {
         if (binding.restTimer.visibility == View.VISIBLE) {
             binding.restTimer.stopTimer()
         }
     }
 
-    override fun showSubtitle(subtitle: String) = showTextAlt(subtitle)
+    override fun changeRestExerciseNextName(subtitle: String) = showTextAlt(subtitle)
 
     fun showTextAlt(nextExerciseName: String?) {
         if (nextExerciseName.isNullOrEmpty()) getString(R.string.workout_last_exercise)
@@ -300,7 +298,7 @@ class TrainingFragment : Hilt_TrainingFragment(R.layout.fragment_training), Trai
         else binding.tvRestNextText.text = nextExerciseName
     }
 
-    override fun showToast(path: String?) {
+    override fun startVideo(path: String?) {
         // Each call builds a new player, attaches it to videoView and stores it in player; the
         // presenter timer starts even when path is null.
         player?.removeListener(playerListener)
@@ -316,7 +314,7 @@ class TrainingFragment : Hilt_TrainingFragment(R.layout.fragment_training), Trai
     }
 
     private fun prepareMedia(path: String?) {
-        // With a null path no media is set, but showToast still keeps the player and starts the
+        // With a null path no media is set, but startVideo still keeps the player and starts the
         // timer.
         if (path == null) return
 
@@ -340,9 +338,9 @@ class TrainingFragment : Hilt_TrainingFragment(R.layout.fragment_training), Trai
         onHiddenChanged(false)
     }
 
-    override fun setTimerRunning(value: Boolean) {
+    override fun onBreakEnded(value: Boolean) {
         if (!value) {
-            showProgress()
+            showTimerAndName()
             onResume()
             // start is skipped when the current state is already PlayingIdleState.
             if (presenter.buttonState.current !is ButtonState.PlayingIdleState) presenter.buttonState.current.start()
@@ -370,27 +368,27 @@ class TrainingFragment : Hilt_TrainingFragment(R.layout.fragment_training), Trai
         }
     }
 
-    override fun hideRestGroup() {
+    override fun hideRestTimer() {
         binding.groupRestNext.visibility = View.GONE
         binding.restTimer.stopTimer()
         binding.restTimer.visibility = View.INVISIBLE
     }
 
-    override fun finishWorkout() {
+    override fun decrementProgress() {
         binding.segProgressBar.decreaseProgress()
     }
 
-    override fun showSetTimer() {
+    override fun setBtnPlaying() {
         // Playing again (resumed, or a next or previous exercise), so no pause is left to hold.
         isPaused = false
         binding.imgPlay.setImageResource(R.drawable.ic_baseline_pause)
     }
 
-    override fun showRestTime(time: Int) {
+    override fun setMaxProgress(time: Int) {
         binding.segProgressBar.setMaxProgress(time)
     }
 
-    override fun showProgressIndex(value: Int) {
+    override fun showRestTimer(value: Int) {
         binding.btnExit.isEnabled = true
         presenter.mediaPlayer.playRestCountdown(value)
         binding.restTimer.startTimer(value)
@@ -411,11 +409,11 @@ class TrainingFragment : Hilt_TrainingFragment(R.layout.fragment_training), Trai
         }
     }
 
-    override fun showWorkoutComplete() {
+    override fun incrementProgress() {
         binding.segProgressBar.increaseProgress()
     }
 
-    override fun showNextButton() {
+    override fun trackExerciseOpen() {
         // Sends the program start event to both the tracker and the customer manager.
         val text = if (binding.groupRestNext.visibility == View.VISIBLE) binding.tvTimer.text.toString()
         else binding.tvName.text.toString()
@@ -430,18 +428,18 @@ class TrainingFragment : Hilt_TrainingFragment(R.layout.fragment_training), Trai
         customer.reportProgramStart()
     }
 
-    override fun hideNextButton() {
+    override fun clearVideo() {
         AppUtils.runSafely {
             player?.stop()
             player?.seekTo(1L)
         }
     }
 
-    override fun setMusicEnabled(enabled: Boolean) {
-        binding.imgMute.setImageResource(if (enabled) R.drawable.ic_mute_off else R.drawable.ic_mute)
+    override fun setMutedState(muted: Boolean) {
+        binding.imgMute.setImageResource(if (muted) R.drawable.ic_mute_off else R.drawable.ic_mute)
     }
 
-    override fun onBreakTick() {
+    override fun onBreakStarted() {
         // Runs 500 ms later, inside the fragment's lifecycleScope, so it is cancelled if the
         // fragment is destroyed first.
         lifecycleScope.launch {
@@ -464,7 +462,7 @@ class TrainingFragment : Hilt_TrainingFragment(R.layout.fragment_training), Trai
      * Makes groupRestNext visible, which switches getExercisePart to "restscreen" and the exit
      * label to tvTimer.
      */
-    override fun showFavoriteButton() {
+    override fun showRest() {
         binding.btnPlay.visibility = View.GONE
         binding.btnMute.visibility = View.GONE
         binding.btnExit.apply {
@@ -476,14 +474,14 @@ class TrainingFragment : Hilt_TrainingFragment(R.layout.fragment_training), Trai
         binding.tvTimer.apply {
             visibility = View.VISIBLE
         }
-        showExerciseName(getString(R.string.workout_rest_time))
+        changeTimerText(getString(R.string.workout_rest_time))
     }
 
-    override fun showRestDone() {
+    override fun setBtnPaused() {
         binding.imgPlay.setImageResource(R.drawable.ic_baseline_play_arrow)
     }
 
-    override fun showProgress() {
+    override fun showTimerAndName() {
         binding.apply {
             tvTimer.visibility = View.VISIBLE
             tvName.visibility = View.VISIBLE
@@ -498,15 +496,13 @@ class TrainingFragment : Hilt_TrainingFragment(R.layout.fragment_training), Trai
         }
     }
 
-    override fun hideTimer() = pauseVideo()
-
-    fun pauseVideo() {
+    override fun pauseVideo() {
         AppUtils.runSafely {
             player?.playWhenReady = false
         }
     }
 
-    override fun hideContent() = playVideo()
+    override fun resumeVideo() = playVideo()
 
     fun playVideo() {
         AppUtils.runSafely {
@@ -514,17 +510,17 @@ class TrainingFragment : Hilt_TrainingFragment(R.layout.fragment_training), Trai
         }
     }
 
-    override fun showPauseButton() {
+    override fun setButtonRefresh() {
         // Resource id 0 clears the play image while reload is shown.
         binding.imgPlay.setImageResource(0)
         binding.reload.visibility = View.VISIBLE
     }
 
-    override fun showExerciseHowTo() {
+    override fun removeRefresh() {
         binding.reload.visibility = View.GONE
     }
 
-    override fun showExercise(
+    override fun startBreak(
         start: Boolean,
         exercise: WorkoutExercise,
         exerciseIndex: Int,
@@ -549,7 +545,7 @@ class TrainingFragment : Hilt_TrainingFragment(R.layout.fragment_training), Trai
         return if (binding.groupRestNext.visibility == View.VISIBLE) "restscreen" else "exercise"
     }
 
-    override fun showHowTo() {
+    override fun finishTraining() {
         val player = presenter.mediaPlayer
         player.reset()
 
@@ -602,11 +598,11 @@ class TrainingFragment : Hilt_TrainingFragment(R.layout.fragment_training), Trai
         }
     }
 
-    override fun showExerciseList() {
+    override fun showLoadingError() {
         binding.loadError.root.visibility = View.VISIBLE
     }
 
-    override fun showRetry() {
+    override fun animateRefresh() {
         // Performs one full turn over 800 ms on each call.
         val animator = ObjectAnimator.ofFloat(binding.reload, "rotation", 0f, 360f)
         animator.duration = 800L

@@ -49,7 +49,7 @@ class TrainingPresenter(
         exerciseTimer = ExerciseTimer(presenterScope)
         exerciseTimer.onTick = { secondsLeft, timeString ->
 
-            viewState.showExerciseName(timeString)
+            viewState.changeTimerText(timeString)
 
             when (secondsLeft) {
                 // Announces what comes after the current exercise
@@ -158,11 +158,11 @@ class TrainingPresenter(
 
         prepareFirstExercise()
 
-        viewState.hideLoading()
-        viewState.showError()
+        viewState.subscribe()
+        viewState.initUi()
         // With 6 items of which 2 are rests, this passes 4 + 1 = 5.
-        viewState.showRestTime(exercises.filterNot{ isRestExercise(it) }.size + 1)
-        viewState.setMusicEnabled(prefs.isMuted2())
+        viewState.setMaxProgress(exercises.filterNot{ isRestExercise(it) }.size + 1)
+        viewState.setMutedState(prefs.isMuted2())
         mediaPlayer.setMuted(prefs.isMuted2())
 
         showExercise(0)
@@ -180,7 +180,7 @@ class TrainingPresenter(
         val name_uri = exercises[0].videoUri
         val s3UrlResource = getCachedFilePath(context, name_uri)
 
-        viewState.showToast(s3UrlResource ?: name_uri)
+        viewState.startVideo(s3UrlResource ?: name_uri)
 
         firstUpcomingText = loadPreviewText(0)
         // Reads index 1 directly, so this needs at least two exercises.
@@ -241,27 +241,27 @@ class TrainingPresenter(
             // Rest items stop the timer that was just started.
             exerciseTimer.cancel()
             phaseController.setRestState()
-            viewState.showProgressIndex(exercise.typeValue)
+            viewState.showRestTimer(exercise.typeValue)
             // On a rest screen the subtitle names the exercise that follows the rest.
-            viewState.showSubtitle(exercises.getOrNull(index + 1)?.name?.invoke(AppUtils.getAppLanguage(context)) ?: "")
-            viewState.showFavoriteButton()
-            viewState.hideNextButton()
+            viewState.changeRestExerciseNextName(exercises.getOrNull(index + 1)?.name?.invoke(AppUtils.getAppLanguage(context)) ?: "")
+            viewState.showRest()
+            viewState.clearVideo()
         } else {
             phaseController.setActiveState()
             viewState.apply {
-                hideRestGroup()
-                showProgress()
-                showFrom(exercises[index].name.invoke(AppUtils.getAppLanguage(context)))
+                hideRestTimer()
+                showTimerAndName()
+                changeExerciseName(exercises[index].name.invoke(AppUtils.getAppLanguage(context)))
 
                 if (exercises.size > index + 1) {
                     // A rest directly after the current exercise is skipped, so the preview names
                     // the next active exercise.
                     val nextExercise = if (isRestExercise(exercises[index + 1])) exercises.getOrNull(index + 2) else exercises[index + 1]
-                    showWorkoutName(nextExercise?.name?.invoke(AppUtils.getAppLanguage(context)))
-                } else showWorkoutName(null)
+                    changeExerciseNextName(nextExercise?.name?.invoke(AppUtils.getAppLanguage(context)))
+                } else changeExerciseNextName(null)
             }
         }
-        viewState.showNextButton()
+        viewState.trackExerciseOpen()
     }
 
     override fun onDestroy() {
