@@ -58,12 +58,12 @@ class TrainingClickListener(
             }
             1 -> {
                 val presenter = fragment.presenter5
-                val enabled = !presenter.preferences.isMusicEnabled
+                val muted = !presenter.preferences.isMuted
                 // The preference is written first, and then the player and the view take the same
                 // value. A second tap flips all three back.
-                presenter.preferences.isMusicEnabled = enabled
-                presenter.musicPlayer.setEnabled(enabled)
-                presenter.viewState.setMutedState(enabled)
+                presenter.preferences.isMuted = muted
+                presenter.musicPlayer.setMuted(muted)
+                presenter.viewState.setMutedState(muted)
             }
             else -> {
                 val presenter = fragment.presenter5

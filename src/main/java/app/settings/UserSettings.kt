@@ -241,9 +241,6 @@ class UserSettings(val ctx: Context) {
     var trainingCount: Int
         get() = completedWorkouts
         set(value) { completedWorkouts = value }
-    var isMusicEnabled: Boolean
-        get() = isMuted
-        set(value) { isMuted = value }
 
     @JvmName("isOnBoardingFinishedCall") fun isOnBoardingFinished2() = isOnBoardingFinished
     @JvmName("isMutedCall") fun isMuted2() = isMuted

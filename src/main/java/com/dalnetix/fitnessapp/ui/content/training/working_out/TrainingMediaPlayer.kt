@@ -272,7 +272,6 @@ class TrainingMediaPlayer(val context: Context) {
 
     fun play() = playNext()
 
-    fun setEnabled(muted: Boolean) = setMuted(muted)
 
     fun playQueue() = playNext()
 
