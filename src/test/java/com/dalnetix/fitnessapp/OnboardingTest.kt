@@ -218,4 +218,18 @@ class OnboardingTest {
         assertEquals(Gender.MALE, settings.gender)
         assertEquals(16, settings.age)
     }
+
+    /** A weight stored with two decimals shows rounded to tenths: 72.25 kg as 72 and 3 on the wheels. */
+    @Test
+    fun aStoredWeightWithTwoDecimalsShowsOnTheWheelsRoundedToTenths() {
+        config("TAGS" to """["CURRENT_WEIGHT"]""")
+        settings.weight = 72.25f
+        settings.weightUnits = 1
+        val activity = start(onboarded = false, bought = false)
+        activity.continueOnBoarding()
+        val view = activity.await(ContainerFragment::class.java).step().requireView()
+        assertEquals(listOf(72, 3), listOf(R.id.picker_left, R.id.picker_right).map { view.findViewById<NumberPicker>(it).value })
+        assertEquals("72.3", view.findViewById<TextView>(R.id.value_text).text.toString())
+        assertTrue(view.findViewById<View>(R.id.value_text).seen())
+    }
 }
