@@ -59,7 +59,7 @@ class RemoteDataSyncModule(
                 is NetworkResult.Success -> {
                     val data = result.value!!.data
                     val files = storage.getSortedFiles()
-                    val lastTime: Long = prefs.getLastUpdate2()
+                    val lastTime: Long = prefs.lastUpdate
                     val remoteTime = data.profileData.lastUpdate
 
                     // A null file list counts as zero files.

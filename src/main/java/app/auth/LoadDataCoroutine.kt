@@ -14,7 +14,7 @@ internal suspend fun CachingInteractor.loadData() {
             return
         }
         // Users with cached workouts and a selected location reload without entering LOADING.
-        if (isDataLoadedEarly.not() || userSettings.trainingLocationSelected2.not()) {
+        if (isDataLoadedEarly.not() || userSettings.trainingLocationSelected.not()) {
             loadState.value = LoadState.LOADING
             if (isDataLoadedEarly.not()) {
                 userSettings.isDataLoading = true

@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.listeners.FieldListener;
 import app.model2.TrainingDay;
 import app.model2.Workout;
-import app.settings.UserSettings;
 import app.util2.AppUtilsKt;
 
 import com.dalnetix.fitnessapp.data.room.entities.TrainingCard;
@@ -71,19 +70,19 @@ public final class PlanDataObserver implements ResultCallback {
                 for (TrainingDay trainingDay : presenter3.getWorkouts()) {
                     TrainingCard trainingCard = trainingDay.getMorningCard();
                     if (trainingCard != null) {
-                        trainingCard.setTimeStartHours(((UserSettings) presenter3.getDependencies().getSettings()).getExercisesTimeHours2());
+                        trainingCard.setTimeStartHours(presenter3.getDependencies().getSettings().getExercisesTimeHours());
                     }
                     TrainingCard trainingCard2 = trainingDay.getMorningCard();
                     if (trainingCard2 != null) {
-                        trainingCard2.setTimeStartMinutes(((UserSettings) presenter3.getDependencies().getSettings()).getExercisesTimeMinutes2());
+                        trainingCard2.setTimeStartMinutes(presenter3.getDependencies().getSettings().getExercisesTimeMinutes());
                     }
                     TrainingCard trainingCard3 = trainingDay.getWorkoutCard();
                     if (trainingCard3 != null) {
-                        trainingCard3.setTimeStartHours(((UserSettings) presenter3.getDependencies().getSettings()).getWorkoutsTimeHours2());
+                        trainingCard3.setTimeStartHours(presenter3.getDependencies().getSettings().getWorkoutsTimeHours());
                     }
                     TrainingCard trainingCard4 = trainingDay.getWorkoutCard();
                     if (trainingCard4 != null) {
-                        trainingCard4.setTimeStartMinutes(((UserSettings) presenter3.getDependencies().getSettings()).getWorkoutsTimeMinutes2());
+                        trainingCard4.setTimeStartMinutes(presenter3.getDependencies().getSettings().getWorkoutsTimeMinutes());
                     }
                 }
             }

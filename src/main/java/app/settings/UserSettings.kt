@@ -231,20 +231,11 @@ class UserSettings(val ctx: Context) {
         get() = userKey
         set(value) { userKey = value }
     val isOnBoardingFinished2: Boolean get() = isOnBoardingFinished
-    val foodPrefs2: Set<FoodPreference> get() = foodPrefs
-    val trainingDays2: Set<DayOfWeek> get() = trainingDays
-    val trainingLocationSelected2: Boolean get() = trainingLocationSelected
-    val exercisesTimeHours2: Int get() = exercisesTimeHours
-    val workoutsTimeMinutes2: Int get() = workoutsTimeMinutes
-    val workoutsTimeHours2: Int get() = workoutsTimeHours
-    val exercisesTimeMinutes2: Int get() = exercisesTimeMinutes
     var trainingCount: Int
         get() = completedWorkouts
         set(value) { completedWorkouts = value }
 
     @JvmName("isOnBoardingFinishedCall") fun isOnBoardingFinished2() = isOnBoardingFinished
-    @JvmName("isMutedCall") fun isMuted2() = isMuted
-    @JvmName("getLastUpdateCall") fun getLastUpdate2() = lastUpdate
     @JvmName("getUserKeyCall") fun getUserKey() = userKey
     @JvmName("setEmailCall") fun setEmail(value: String) { email = value }
     @JvmName("setLevelCall") fun setLevel(value: Level) { trainingLevel = value }

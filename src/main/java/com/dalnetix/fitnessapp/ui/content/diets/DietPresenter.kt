@@ -41,7 +41,7 @@ class DietPresenter(
     /**
      * Baseline for checkSettingsChanged, taken once when the presenter is built.
      */
-    var previousPreferences = settings.foodPrefs2
+    var previousPreferences = settings.foodPrefs
 
     /**
      * True only when all four meal lists are empty.
@@ -109,8 +109,8 @@ class DietPresenter(
      * until the prefs change again.
      */
     fun checkSettingsChanged(): Boolean {
-        val changed = previousPreferences != settings.foodPrefs2
-        previousPreferences = settings.foodPrefs2
+        val changed = previousPreferences != settings.foodPrefs
+        previousPreferences = settings.foodPrefs
         return changed
     }
 

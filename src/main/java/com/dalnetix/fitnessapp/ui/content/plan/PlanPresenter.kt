@@ -96,7 +96,7 @@ class PlanPresenter(
 
     fun isTypeAvailable(position: Int): Boolean {
         // position is a DayOfWeek ordinal; anything outside its range throws.
-        return dependencies.settings.trainingDays2.contains(DayOfWeek.values()[position])
+        return dependencies.settings.trainingDays.contains(DayOfWeek.values()[position])
     }
 
     suspend fun saveWorkouts(list: MutableList<TrainingDay>) {
@@ -126,14 +126,14 @@ class PlanPresenter(
             // Index 0 takes the exercise time settings; every other index takes the workout time
             // settings.
             val hours = if (index == 0){
-                presenter.dependencies.settings.exercisesTimeHours2
+                presenter.dependencies.settings.exercisesTimeHours
             } else {
-                presenter.dependencies.settings.workoutsTimeHours2
+                presenter.dependencies.settings.workoutsTimeHours
             }
             val minutes = if (index == 0){
-                presenter.dependencies.settings.exercisesTimeMinutes2
+                presenter.dependencies.settings.exercisesTimeMinutes
             } else {
-                presenter.dependencies.settings.workoutsTimeMinutes2
+                presenter.dependencies.settings.workoutsTimeMinutes
             }
             return TrainingCard(workout = workout, cardType = index, timeStartHours = hours, timeStartMinutes = minutes, progress = progress)
         }

@@ -162,8 +162,8 @@ class TrainingPresenter(
         viewState.initUi()
         // With 6 items of which 2 are rests, this passes 4 + 1 = 5.
         viewState.setMaxProgress(exercises.filterNot{ isRestExercise(it) }.size + 1)
-        viewState.setMutedState(prefs.isMuted2())
-        mediaPlayer.setMuted(prefs.isMuted2())
+        viewState.setMutedState(prefs.isMuted)
+        mediaPlayer.setMuted(prefs.isMuted)
 
         showExercise(0)
     }
