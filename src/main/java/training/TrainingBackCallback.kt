@@ -11,16 +11,16 @@ class TrainingBackCallback(
     override fun a() {
         // The workout is paused before the survey opens, so the ticks and iterator index passed
         // below come from a stopped workout.
-        fragment.presenter5.phaseController.state.pause()
+        fragment.presenter.phaseController.state.pause()
         fragment.showSurveyFragment(
             callback = fragment,
             workout = fragment.workout,
             startIndex = fragment.startIndex,
             from = fragment.tag ?: "",
             title = fragment.binding.tvName.text.toString(),
-            iteratorIndex = fragment.presenter5.iterator.index,
+            iteratorIndex = fragment.presenter.iterator.index,
             exercisePart = fragment.exercisePart,
-            ticks = fragment.presenter5.ticks
+            ticks = fragment.presenter.ticks
         )
     }
 }

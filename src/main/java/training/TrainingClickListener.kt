@@ -20,11 +20,11 @@ class TrainingClickListener(
             0 -> {
                 // The state is toggled before the branch, so the branch sees the new state. Paused
                 // means the user has just paused.
-                fragment.presenter5.phaseController.state.toggle()
+                fragment.presenter.phaseController.state.toggle()
                 // The exercise name for analytics is read from the on-screen subtitle, not from
                 // the presenter.
                 val exerciseName = fragment.binding.tvName.text.toString()
-                when (fragment.presenter5.phaseController.state) {
+                when (fragment.presenter.phaseController.state) {
                     is TrainingController.PausedButtonState -> {
                         fragment.isPaused = true
                         val analytics = fragment.analytics
@@ -57,7 +57,7 @@ class TrainingClickListener(
                 }
             }
             1 -> {
-                val presenter = fragment.presenter5
+                val presenter = fragment.presenter
                 val muted = !presenter.preferences.isMuted
                 // The preference is written first, and then the player and the view take the same
                 // value. A second tap flips all three back.
@@ -66,7 +66,7 @@ class TrainingClickListener(
                 presenter.viewState.setMutedState(muted)
             }
             else -> {
-                val presenter = fragment.presenter5
+                val presenter = fragment.presenter
                 val childFragmentManager = fragment.childFragmentManager
                 // This throws if the workout has not been set.
                 val workout = fragment.workout!!

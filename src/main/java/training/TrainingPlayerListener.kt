@@ -27,7 +27,7 @@ class TrainingPlayerListener(
             // autoPlay is used once. The first state-3 callback marks the video ready and
             // clears the flag, so later callbacks fall through to the checks above instead.
             if (fragment.autoPlay) {
-                fragment.presenter5.errorHandler.onResume()
+                fragment.presenter.errorHandler.onResume()
                 fragment.autoPlay = false
             }
         }

@@ -56,7 +56,7 @@ public final class PlanDataObserver implements ResultCallback {
                 planFragment.setTrainingVisible(false);
                 return;
             }
-            PlanPresenter presenter3 = planFragment.getPresenter3();
+            PlanPresenter presenter3 = planFragment.getPresenter();
             Intrinsics.checkNotNullExpressionValue(days, "it");
             Objects.requireNonNull(presenter3);
             // The presenter's days are replaced, not merged, so repeated deliveries don't
@@ -98,7 +98,7 @@ public final class PlanDataObserver implements ResultCallback {
                 // Only the first day's date is checked; 0 there sends the list to UndatedDaysJob.
                 AppUtilsKt.launchCoroutine(LifecycleOwnerKt.getLifecycleScope(planFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UndatedDaysJob(planFragment, days, null));
             } else {
-                PlanPresenter presenter1 = planFragment.getPresenter3();
+                PlanPresenter presenter1 = planFragment.getPresenter();
                 Objects.requireNonNull(presenter1);
                 // This runs in the presenter's scope, unlike the jobs above, which use the
                 // fragment's lifecycle scope.
@@ -127,8 +127,8 @@ public final class PlanDataObserver implements ResultCallback {
                 }
                 // && binds tighter than ||. Data is applied when cards are empty but the presenter
                 // lists are not, or when settings, morning or workouts updates are pending.
-                if (planFragment.getCardsAdapter().data.items.isEmpty() && !planFragment.getPresenter3().allListsEmpty() || planFragment.isSettingsOpened() || planFragment.isMorningPending() || planFragment.isWorkoutsPending()) {
-                    planFragment.getPresenter3().onAllDataLoaded();
+                if (planFragment.getCardsAdapter().data.items.isEmpty() && !planFragment.getPresenter().allListsEmpty() || planFragment.isSettingsOpened() || planFragment.isMorningPending() || planFragment.isWorkoutsPending()) {
+                    planFragment.getPresenter().onAllDataLoaded();
                     planFragment.onDaySelected(planFragment.getSelectedDayIndex());
                     int selectedDay = planFragment.getSelectedDay();
                     if (selectedDay > 0) {
@@ -159,8 +159,8 @@ public final class PlanDataObserver implements ResultCallback {
             Intrinsics.checkNotNullParameter(planFragment2, "this$0");
             // Workouts are sorted into phase lists only while all lists are empty, so a repeat
             // delivery adds no duplicates.
-            if (planFragment2.getPresenter3().allListsEmpty()) {
-                PlanPresenter presenter32 = planFragment2.getPresenter3();
+            if (planFragment2.getPresenter().allListsEmpty()) {
+                PlanPresenter presenter32 = planFragment2.getPresenter();
                 Intrinsics.checkNotNullExpressionValue(list2, "list");
                 Objects.requireNonNull(presenter32);
                 for (Workout workout : list2) {
@@ -180,8 +180,8 @@ public final class PlanDataObserver implements ResultCallback {
             }
             // 29 is the full day window. Data is applied only when cards are empty and all days
             // are present; otherwise only the placeholder is hidden.
-            if (planFragment2.getCardsAdapter().data.items.isEmpty() && planFragment2.getPresenter3().getWorkouts().size() == 29) {
-                planFragment2.getPresenter3().onAllDataLoaded();
+            if (planFragment2.getCardsAdapter().data.items.isEmpty() && planFragment2.getPresenter().getWorkouts().size() == 29) {
+                planFragment2.getPresenter().onAllDataLoaded();
                 planFragment2.onDaySelected(planFragment2.getSelectedDayIndex());
                 return;
             }

@@ -73,9 +73,6 @@ class PlanFragment : Hilt_PlanFragment(R.layout.fragment_plan), PlanView {
 
     val presenter by moxyPresenter { presenterProvider.get() }
 
-    /** The name PlanDataObserver reads the presenter under. */
-    fun getPresenter3() = presenter
-
     val contentViewModel by activityViewModels<ContentViewModel>()
 
     val daysAdapter by lazy { DaysAdapter() }

@@ -155,7 +155,7 @@ class TrainingTest {
         // Mute silences the voice and is kept.
         click(training, R.id.btn_mute)
         assertTrue(settings.isMuted)
-        assertEquals(0f, shadowOf(training.presenter5.mediaPlayer.mediaPlayer).leftVolume)
+        assertEquals(0f, shadowOf(training.presenter.mediaPlayer.mediaPlayer).leftVolume)
 
         // Next, also from a pause, goes through a break to the second exercise, which plays on
         // past the how-to; previous goes back to the first.

@@ -50,7 +50,7 @@ class TrainingFragment : Hilt_TrainingFragment(R.layout.fragment_training), Trai
      * Built lazily through the injected Provider, so presenter must not be touched before Hilt has
      * filled presenterProvider.
      */
-    private val presenter: TrainingPresenter by moxyPresenter {
+    val presenter: TrainingPresenter by moxyPresenter {
         presenterProvider.get()
     }
 
@@ -81,7 +81,6 @@ class TrainingFragment : Hilt_TrainingFragment(R.layout.fragment_training), Trai
     private val playerListener: Player.Listener = TrainingPlayerListener(this)
 
     // The names the training/* listeners read these under
-    val presenter5 get() = presenter
     val analytics get() = tracker
     @get:JvmName("exercisePartLabel")
     val exercisePart get() = getExercisePart()
