@@ -50,7 +50,7 @@ abstract class BaseOnBoardingFragment : Hilt_BaseOnBoardingFragment() {
     fun setParentControlsEnabled(isEnabled: Boolean) {
         parentFragment?.let {
             if (it is OnBoardingHost) {
-                it.setControlsState(isEnabled)
+                it.setNextEnabled(isEnabled)
             }
         }
     }
@@ -58,7 +58,7 @@ abstract class BaseOnBoardingFragment : Hilt_BaseOnBoardingFragment() {
     fun setParentLoading(isLoading : Boolean) {
         parentFragment?.let {
             if (it is OnBoardingHost) {
-                it.setProgressState(isLoading)
+                it.setLoadingVisible(isLoading)
             }
         }
     }
@@ -95,6 +95,6 @@ abstract class BaseOnBoardingFragment : Hilt_BaseOnBoardingFragment() {
      * The subtitle shown comes from the "button" key of the config.
      */
     private fun setStateAndTagText(view: View) {
-        (parentFragment as? OnBoardingHost)?.showTittleSubtitle(tittle = json.getString("title"), subtitle = json.getString("button"))
+        (parentFragment as? OnBoardingHost)?.setTitleAndButtonText(title = json.getString("title"), buttonText = json.getString("button"))
     }
 }

@@ -137,7 +137,7 @@ class ContainerFragment : Hilt_ContainerFragment(), OnBoardingView, OnBoardingHo
         requireActivity().onBackPressed()
     }
 
-    override fun applyToNextButton(action: (view: TextView) -> Unit) {
+    override fun applyToNextButton(action: TextView.() -> Unit) {
         action(binding.buttonNext as MaterialButton)
     }
 

@@ -51,7 +51,7 @@ abstract class BaseInputFragment : Hilt_BaseInputFragment() {
             AppUtils.setBottomMargin(this)
         }
         (parentFragment as? OnBoardingHost)?.run {
-            changeButtonStyle {
+            applyToNextButton {
                 // Through applyButtonMargin this gives left and right margins of -30 and a bottom
                 // margin of 0.
                 applyButtonMargin(-30)
@@ -69,7 +69,7 @@ abstract class BaseInputFragment : Hilt_BaseInputFragment() {
         super.onStop()
         // onStop puts the medium margin back on all three sides, undoing the onResume style.
         with(parentFragment as? OnBoardingHost) {
-            this?.changeButtonStyle {
+            this?.applyToNextButton {
                 applyButtonMargin(resources.getDimension(R.dimen.margin_padding_size_medium)
                     .toInt())
             }
@@ -78,7 +78,7 @@ abstract class BaseInputFragment : Hilt_BaseInputFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (parentFragment as? OnBoardingHost)?.setNavigationVisible(true)
+        (parentFragment as? OnBoardingHost)?.setTopBarVisible(true)
 
         with(binding.etInput) {
             // Focus comes before showSoftInput. SHOW_IMPLICIT is only a request that the keyboard
@@ -94,8 +94,8 @@ abstract class BaseInputFragment : Hilt_BaseInputFragment() {
         val concatList = viewModel.getRemoteValue(tag)
 
         (parentFragment as? OnBoardingHost)?.apply {
-            setTitles(concatList.getString("title"), concatList.getString("button"))
-            setOnNextClick(InputNextListener(this@BaseInputFragment))
+            setTitleAndButtonText(concatList.getString("title"), concatList.getString("button"))
+            setOnNextAction(InputNextListener(this@BaseInputFragment))
         }
         updateDisplay()
         // Passes null when the fragment has no arguments.

@@ -62,13 +62,13 @@ abstract class BasePickersFragment : Hilt_BasePickersFragment() {
 
     override fun onResume() {
         super.onResume()
-        (parentFragment as? OnBoardingHost)?.changeButtonStyle { visibility = View.GONE }
+        (parentFragment as? OnBoardingHost)?.applyToNextButton { visibility = View.GONE }
 
     }
 
     override fun onStop() {
         super.onStop()
-        (parentFragment as? OnBoardingHost)?.changeButtonStyle { visibility = View.VISIBLE }
+        (parentFragment as? OnBoardingHost)?.applyToNextButton { visibility = View.VISIBLE }
         // The flag is cleared before saveValue, so each setting of saveDone saves at most once, on
         // the next stop.
         if (saveDone) {
@@ -93,8 +93,8 @@ abstract class BasePickersFragment : Hilt_BasePickersFragment() {
         }
 
         (parentFragment as? OnBoardingHost)?.apply {
-            setTitles(concatList.getString("title"), concatList.getString("button"))
-            setOnNextClick(PickerNextListener(this@BasePickersFragment))
+            setTitleAndButtonText(concatList.getString("title"), concatList.getString("button"))
+            setOnNextAction(PickerNextListener(this@BasePickersFragment))
         }
         binding.offerPickers.apply {
             onValueChangeListener = PickerValueListener(this@BasePickersFragment)

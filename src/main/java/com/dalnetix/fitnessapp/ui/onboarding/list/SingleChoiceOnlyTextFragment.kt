@@ -12,7 +12,7 @@ abstract class SingleChoiceOnlyTextFragment : SingleChoiceFragment<TextView>() {
         views.onEachIndexed { i, view ->
             view.text = list[i]
             view.setOnClickListener(ViewClickListener(this@SingleChoiceOnlyTextFragment, i, view))
-            (parentFragment as? OnBoardingHost)?.setOnNextClick {
+            (parentFragment as? OnBoardingHost)?.setOnNextAction {
                 onIndexSelected(currentIndex)
             }
         }

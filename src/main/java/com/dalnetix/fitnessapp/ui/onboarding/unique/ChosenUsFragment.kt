@@ -40,7 +40,7 @@ class ChosenUsFragment: Hilt_ChosenUsFragment() {
 
         setParentLoading(true)
 
-        (parentFragment as? OnBoardingHost)?.setOnContinue {
+        (parentFragment as? OnBoardingHost)?.setOnNextAction {
             trackEvent(
                 AdjustEvent(resources.getString(R.string.onboard_19millions_continue_tap))
             )

@@ -76,7 +76,7 @@ class FitnessLevelFragment : Hilt_FitnessLevelFragment() {
 
         setParentLoading(true)
 
-        (parentFragment as? OnBoardingHost)?.setOnContinue(::saveProgress)
+        (parentFragment as? OnBoardingHost)?.setOnNextAction(::saveProgress)
     }
 
     private fun saveProgress() {

@@ -92,10 +92,10 @@ class SettingsContainerFragment :
 
     }
 
-    override fun setSaveEnabled(isEnabled: Boolean) {
+    override fun setNextEnabled(enabled: Boolean) {
         // Enabled state and background color change together, so a disabled button also looks
         // inactive.
-        if (isEnabled) {
+        if (enabled) {
             (binding.buttonOffer as MaterialButton).isEnabled = true
             (binding.buttonOffer as MaterialButton).setBackgroundColor(
                 ContextCompat.getColor(
@@ -134,7 +134,7 @@ class SettingsContainerFragment :
         requireActivity().onBackPressed()
     }
 
-    override fun applyToSaveButton(
+    override fun applyToNextButton(
         action: TextView.() -> Unit
     ) {
         (binding.buttonOffer as MaterialButton).action()

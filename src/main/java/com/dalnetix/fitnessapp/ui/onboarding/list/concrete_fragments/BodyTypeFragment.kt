@@ -48,7 +48,7 @@ class BodyTypeFragment : TrainingGoalFragment() {
             bindImage(index)
             view.setOnClickListener(ViewClickListener(this, index, view))
         }
-        (parentFragment as? OnBoardingHost)?.onDone {
+        (parentFragment as? OnBoardingHost)?.setOnNextAction {
             // The selection is stored before changes are pushed and before the analytics event is
             // built.
             selectedIndex?.let { onIndexSelected(it) }

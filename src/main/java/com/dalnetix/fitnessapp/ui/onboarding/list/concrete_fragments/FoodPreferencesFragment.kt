@@ -49,7 +49,7 @@ class FoodPreferencesFragment : MultipleChoiceFragment<FoodPrefItemHolder>() {
         super.onViewCreated(view, savedInstanceState)
         // Taken once per view creation; edits made later count as changes.
         currentFoodPrefs = viewModel.enumSetPreference1
-        (parentFragment as? OnBoardingHost)?.onDone {
+        (parentFragment as? OnBoardingHost)?.setOnNextAction {
             // Set equality ignores order. The flag is only ever raised here, never cleared.
             if (currentFoodPrefs != viewModel.enumSetPreference1) {
                 viewModel.preferences.foodPrefsChanged = true

@@ -47,13 +47,13 @@ class MotivationsFragment : MultipleChoiceFragment<MotivationViewHolder>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The dismiss callback is set only when the parent fragment is an OnBoardingHost.
-        // Otherwise motivations are not sent on dismiss.
+        // The Next action is set only when the parent fragment is an OnBoardingHost.
+        // Otherwise motivations are not sent on Next.
         val host = parentFragment as? OnBoardingHost
 
-        host?.setDismissCallback {
-            // Reads motivationPrefs when dismissed, so the latest saved selection is sent, not the
-            // one at view creation.
+        host?.setOnNextAction {
+            // Reads motivationPrefs when Next is pressed, so the latest saved selection is sent, not
+            // the one at view creation.
             viewModel.userDataEventsTracker.sendMotivations(
                 viewModel.preferences.motivationPrefs
             )

@@ -31,8 +31,8 @@ internal class TargetBodyTypeFragment : TrainingGoalFragment() {
             }
         }
 
-        (parentFragment as? OnBoardingHost)?.afterFragmentAnimatedIn {
-            // Reapplies the stored choice once the host finishes its entry animation.
+        (parentFragment as? OnBoardingHost)?.setOnNextAction {
+            // Reapplies the stored choice when Next is pressed.
             currentIndex?.let {
                 onIndexSelected(it)
             }

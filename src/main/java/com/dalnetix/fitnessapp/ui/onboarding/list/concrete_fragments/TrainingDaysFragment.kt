@@ -110,8 +110,8 @@ internal class TrainingDaysFragment : MultipleChoiceFragment<ListItem>() {
             }
         }
 
-        (parentFragment as? OnBoardingHost)?.afterFragmentAnimatedIn {
-            // Syncs remote data only after the host's entry animation has run.
+        (parentFragment as? OnBoardingHost)?.setOnNextAction {
+            // Syncs remote data only when Next is pressed.
             RemoteDataSyncModule.sync(remoteDataSyncModule)
         }
 

@@ -92,7 +92,7 @@ open class TrainingGoalFragment : Hilt_TrainingGoalFragment<View>() {
             }
         }
         when (val fragment = parentFragment) {
-            is OnBoardingHost -> fragment.setOnNextListener {
+            is OnBoardingHost -> fragment.setOnNextAction {
                 // A null selection leaves the stored goal unchanged, but events are still sent for
                 // it.
                 onIndexSelected(selectedIndex)

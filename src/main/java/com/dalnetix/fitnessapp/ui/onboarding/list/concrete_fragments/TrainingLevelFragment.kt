@@ -124,7 +124,7 @@ class TrainingLevelFragment:
             textViews[i].text = list.getObject(i).getString("text")
             subtextViews[i].text = list.getObject(i).getString("subtext")
             tv.setOnClickListener(ViewClickListener(this, i, tv))
-            (parentFragment as? OnBoardingHost)?.setCompletionCallback {
+            (parentFragment as? OnBoardingHost)?.setOnNextAction {
                 selectedIndex?.let { onIndexSelected(it) }
                 remoteDataSyncModule.update()
             }

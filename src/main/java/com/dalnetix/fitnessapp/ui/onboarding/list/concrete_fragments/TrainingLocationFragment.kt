@@ -144,7 +144,7 @@ open class TrainingLocationFragment:
                 }
             }
             tv.setOnClickListener(ViewClickListener(this,i,tv))
-            (parentFragment as? OnBoardingHost)?.setCompletionCallback {
+            (parentFragment as? OnBoardingHost)?.setOnNextAction {
                 // selectedIndex may be null here. In that case onIndexSelected saves nothing but
                 // still sends the event.
                 onIndexSelected(selectedIndex)

@@ -43,9 +43,9 @@ class TrainingZonesFragment : Hilt_TrainingZonesFragment<ZoneItem>() {
         super.onViewCreated(view, savedInstanceState)
         // register a callback with the parent host
         (parentFragment as? OnBoardingHost)
-            ?.runWhenReady {
+            ?.setOnNextAction {
 
-                // Runs only once the host signals readiness. Zones are stored before the events
+                // Runs only when Next is pressed. Zones are stored before the events
                 // are logged and before syncWithDefaults is called.
                 viewModel.preferences.setTrainingZones(selectedZones)
 

@@ -31,7 +31,7 @@ class WalkDailyFragment : SingleChoiceOnlyTextFragment() {
 
         // register a callback with the parent host
         (parentFragment as? OnBoardingHost)
-            ?.runWhenReady {
+            ?.setOnNextAction {
 
                 // save the current choice
                 onIndexSelected(selectedIndex)
