@@ -100,15 +100,7 @@ class RemoteDataSyncModule(
                     }
 
                     // Every state, Idle included, is delivered on the main thread.
-                    if (state is SyncState.LocalOutdated) {
-                        withContext(Dispatchers.Main) { onResult(state) }
-                    } else if (state is SyncState.Conflict) {
-                        withContext(Dispatchers.Main) { onResult(state) }
-                    } else if (state is SyncState.RemoteOutdated) {
-                        withContext(Dispatchers.Main) { onResult(state) }
-                    } else {
-                        withContext(Dispatchers.Main) { onResult(state) }
-                    }
+                    withContext(Dispatchers.Main) { onResult(state) }
                 }
 
                 is NetworkResult.Error -> {
