@@ -125,9 +125,9 @@ public final class PlanDataObserver implements ResultCallback {
                 if (layoutManager != null) {
                     layoutManager.scrollToPosition(11);
                 }
-                // && binds tighter than ||. Data is applied when cards are empty but the presenter
-                // lists are not, or when settings, morning or workouts updates are pending.
-                if (planFragment.getCardsAdapter().data.items.isEmpty() && !planFragment.getPresenter().allListsEmpty() || planFragment.isSettingsOpened() || planFragment.isMorningPending() || planFragment.isWorkoutsPending()) {
+                // Data is applied once the presenter lists are filled, when cards are empty or
+                // settings, morning or workouts updates are pending.
+                if (!planFragment.getPresenter().allListsEmpty() && (planFragment.getCardsAdapter().data.items.isEmpty() || planFragment.isSettingsOpened() || planFragment.isMorningPending() || planFragment.isWorkoutsPending())) {
                     planFragment.getPresenter().onAllDataLoaded();
                     planFragment.onDaySelected(planFragment.getSelectedDayIndex());
                     int selectedDay = planFragment.getSelectedDay();
