@@ -117,7 +117,8 @@ class TrainingCardAdapter(
         }
 
         card.workout.muscleCategory?.let { muscleCategory ->
-            if(muscleTypes.isNotEmpty() && muscleCategory.isNotEmpty()) {
+            // A first category that the loaded types lack shows the card type's name, as no types do.
+            if(muscleCategory.isNotEmpty() && muscleTypes.any { it.id == muscleCategory[0] }) {
                 val item = muscleTypes.firstOrNull { it.id == muscleCategory[0] }!!
 
                 binding.tvTrainingMuscleType.text = item.type(AppUtils.getAppLanguage(binding.tvTrainingMuscleType.context))

@@ -3,6 +3,7 @@ package com.dalnetix.fitnessapp.ui.content.plan
 import android.graphics.Color
 import android.view.View
 import android.widget.Button
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.LoadState
 import app.model2.TrainingDay
@@ -132,6 +133,24 @@ class PlanTest {
         val days = shifted.presenter.workouts
         assertEquals((0..28).toList(), days.map { it.listId })
         assertEquals(stale.drop(3).map { it.date }, days.take(26).map { it.date })
+    }
+
+    @Test
+    fun aCardWhoseMuscleCategoryIsNoLoadedTypeShowsItsCardType() {
+        UserSettings(RuntimeEnvironment.getApplication()).trainingLocationSelected = true
+        val activity = start()
+        val plan = activity.await(PlanFragment::class.java)
+        waitUntil { plan.presenter.workouts.size == 29 && plan.presenter.workouts[14].morningCard != null }
+        val days = plan.presenter.workouts.toMutableList()
+        days[14].morningCard!!.workout = days[14].morningCard!!.workout.copy(muscleCategory = listOf(999))
+        val tabs = activity.await(ContentFragment::class.java).binding.bottomNavigation
+        tabs.findViewById<View>(R.id.nav_workouts).tap()
+        waitUntil { activity.shown(PlanFragment::class.java) == null }
+        runBlocking { plan.presenter.saveWorkouts(days) }
+
+        tabs.findViewById<View>(R.id.nav_plan).tap()
+        val card = card(activity.await(PlanFragment::class.java), 0).findViewById<TextView>(R.id.tv_training_muscle_type)
+        assertEquals(activity.getString(R.string.personal_plan_morning), card.text.toString())
     }
 
     @Test
