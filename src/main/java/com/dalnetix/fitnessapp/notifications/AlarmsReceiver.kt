@@ -65,6 +65,8 @@ class AlarmsReceiver : HiltBroadcastReceiver() {
         intent.extras?.let { extra ->
             val reminderType = extra.getSerializable(REMINDER_TYPE_KEY) as ReminderType
             Log.d(TAG, "notify with type: $reminderType")
+            // The broadcast stays open until the coroutine ends, so the process is kept for it.
+            val pendingResult = goAsync()
             scope.launch {
                 // A completed entry dated today whose exerciseType equals this reminder's ordinal
                 // suppresses the notification.
@@ -149,7 +151,7 @@ class AlarmsReceiver : HiltBroadcastReceiver() {
                     ReminderType.NOTIFY_MORNING -> remindersManager.scheduleMorningNotification(true)
                     ReminderType.NOTIFY_DAILY -> remindersManager.scheduleDailyNotifications(true)
                 }
-            }
+            }.invokeOnCompletion { pendingResult.finish() }
         }
     }
 }
