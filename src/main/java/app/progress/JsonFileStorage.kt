@@ -26,9 +26,11 @@ open class JsonFileStorage<T>(dir: String, fileName: String, private val objectT
     open suspend fun get(): T? = read()
 
     suspend fun writeFile(value : T?) {
-        file.delete()
-        // A null value writes an empty file, which reads back as null.
-        file.writeText(value?.let { Gson().toJson(it) } ?: "");
+        // Written beside the file and renamed over it, so a write cut short leaves the old list
+        // whole. A null value writes an empty file, which reads back as null.
+        val written = File(file.path + ".tmp")
+        written.writeText(value?.let { Gson().toJson(it) } ?: "");
+        written.renameTo(file)
     }
 
 }
