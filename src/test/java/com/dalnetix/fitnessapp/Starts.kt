@@ -19,6 +19,7 @@ import com.dalnetix.fitnessapp.ui.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import com.google.gson.JsonElement
 import stubserver.BackendServerRule
 import java.io.File
@@ -73,8 +74,12 @@ fun start(onboarded: Boolean = true, bought: Boolean = true, nutrition: Boolean 
     UserSettings(app).isOnBoardingFinished = onboarded
     if (bought) BillingClient.setTestPurchase(app, "fitness_12_months")
     if (nutrition) BillingClient.setTestPurchase(app, "nutrition_unlock")
-    return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    started = Robolectric.buildActivity(MainActivity::class.java).setup()
+    return started.get()
 }
+
+/** The activity the last [start] made: `started.recreate()` rebuilds it from its saved state, as a rotation does. */
+lateinit var started: ActivityController<MainActivity>
 
 /** The view drawn on top at window point ([x], [y]) below [view]: the deepest one that draws something, or null. */
 private fun topmostAt(view: View, x: Int, y: Int): View? {

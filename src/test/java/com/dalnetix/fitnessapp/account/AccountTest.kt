@@ -10,6 +10,9 @@ import com.dalnetix.fitnessapp.snap
 import com.dalnetix.fitnessapp.tap
 import com.dalnetix.fitnessapp.shown
 import com.dalnetix.fitnessapp.start
+import com.dalnetix.fitnessapp.started
+import com.dalnetix.fitnessapp.ui.content.account.streaming.StreamingFragment
+import com.dalnetix.fitnessapp.ui.content.account.streaming.disconnect_dialog.DisconnectBottomSheetFragment
 import com.dalnetix.fitnessapp.ui.MainActivity
 import com.dalnetix.fitnessapp.ui.content.ContentFragment
 import com.dalnetix.fitnessapp.ui.content.account.AccountFragment
@@ -87,5 +90,26 @@ class AccountTest {
         waitUntil { activity.shown(SignInFragment::class.java) == null }
         assertEquals("user-1", settings.userKey)
         assertTrue(account.binding.btnLogOut.seen())
+    }
+
+    /** A sheet whose callbacks a rebuilt screen (a rotation) can't give back closes, and the screen stays. */
+    @Test
+    fun theLogOutAndDisconnectSheetsCloseWhenTheScreenIsRebuilt() {
+        signedIn("user-2")
+        val settings = UserSettings(RuntimeEnvironment.getApplication())
+        settings.isSpotifyConnected = true
+        openAccount().second.binding.btnLogOut.tap()
+        started.get().await(LogOutDialog::class.java)
+        started.recreate()
+        started.get().await(AccountFragment::class.java).binding.clStreaming.clAccountField.tap()
+        assertEquals(null, started.get().shown(LogOutDialog::class.java))
+        assertEquals("user-2", settings.userKey)
+
+        started.get().await(StreamingFragment::class.java).requireView().tap(R.id.button_connect)
+        started.get().await(DisconnectBottomSheetFragment::class.java)
+        started.recreate()
+        started.get().await(StreamingFragment::class.java)
+        assertEquals(null, started.get().shown(DisconnectBottomSheetFragment::class.java))
+        assertTrue(settings.isSpotifyConnected)
     }
 }

@@ -14,7 +14,15 @@ class LogOutDialog(
     private val yesCallback: () -> Unit,
     private val noCallback: () -> Unit
 ) : BottomSheetDialogFragment() {
+    /** The form the fragment manager makes when it restores the sheet; that sheet closes, as its callbacks are gone. */
+    constructor() : this(0, {}, {})
+
     private lateinit var binding: OfferBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     /**
      * The sheet is dismissed before either callback runs. True runs yesCallback and false runs

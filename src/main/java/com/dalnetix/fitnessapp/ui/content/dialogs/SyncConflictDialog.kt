@@ -22,11 +22,19 @@ import remotesync.userParamsStorage
 
 @AndroidEntryPoint
 class SyncConflictDialog(val onResult: (Boolean) -> Unit): Hilt_SyncConflictDialog() {
+    /** The form the fragment manager makes when it restores the dialog; that dialog closes, as its callback is gone. */
+    constructor() : this({})
+
     @Inject lateinit var prefsEntity: UserSettings
     lateinit var binding: StateViewBinding
 
     /** The choice's receiver, as the save click names it. */
     val callback get() = this
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // This needs a FitnessUser.Data under "SYNC_CONFLICT_DATA". The cast throws otherwise.

@@ -27,8 +27,15 @@ class DisconnectBottomSheetFragment(
     var listener: DisconnectListener?,
 ) :
     BottomSheetDialogFragment() {
+    /** The form the fragment manager makes when it restores the sheet; that sheet closes, as its listener is gone. */
+    constructor() : this(DisconnectDialogData("", 0), null)
 
     lateinit var binding: AltPayWallBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     /**
      * The style applied to the bottom sheet dialog.
