@@ -243,23 +243,23 @@ class RemoteDataStorage(
                 // is the morning entry and type 1 the evening entry, and only the first match of
                 // each counts.
                 val groupedHistory = workoutsHistory.filter { it.date == dayPlan.date && it.isPlanWorkout }
+                // Each workout goes to the card of its slot (0 morning, 1 workout), as getPlan sent it.
+                val morningPlan = dayPlan.workouts.firstOrNull { it.exerciseType == 0 }
+                val eveningPlan = dayPlan.workouts.firstOrNull { it.exerciseType == 1 }
 
                 var morningCard: TrainingCard? = null
                 var eveningCard: TrainingCard? = null
-                if (dayPlan.workouts.isNotEmpty()) {
+                if (morningPlan != null) {
                     val morningHistory = groupedHistory.firstOrNull { it.exerciseType == 0 }
-                    val morningWorkout = planRepo.getCynoVoById(dayPlan.workouts[0].id)
+                    val morningWorkout = planRepo.getCynoVoById(morningPlan.id)
                     // No history gives NotStarted, completed history gives Complete, and anything
                     // else gives InProgress.
                     morningCard = TrainingCard(morningWorkout, 0, settings.exercisesTimeHours, settings.exercisesTimeMinutes, if (morningHistory == null) TrainingProgress.NotStarted else if (morningHistory.isCompleted) TrainingProgress.Complete else TrainingProgress.InProgress)
-
-                    // An evening card is built only when the day has exactly two workouts. Extra
-                    // workouts are ignored.
-                    if (dayPlan.workouts.size == 2) {
-                        val eveningHistory = groupedHistory.firstOrNull { it.exerciseType == 1 }
-                        val eveningWorkout = planRepo.getCynoVoById(dayPlan.workouts[1].id)
-                        eveningCard = TrainingCard(eveningWorkout, 1, settings.workoutsTimeHours, settings.workoutsTimeMinutes, if (eveningHistory == null) TrainingProgress.NotStarted else if (eveningHistory.isCompleted) TrainingProgress.Complete else TrainingProgress.InProgress)
-                    }
+                }
+                if (eveningPlan != null) {
+                    val eveningHistory = groupedHistory.firstOrNull { it.exerciseType == 1 }
+                    val eveningWorkout = planRepo.getCynoVoById(eveningPlan.id)
+                    eveningCard = TrainingCard(eveningWorkout, 1, settings.workoutsTimeHours, settings.workoutsTimeMinutes, if (eveningHistory == null) TrainingProgress.NotStarted else if (eveningHistory.isCompleted) TrainingProgress.Complete else TrainingProgress.InProgress)
                 }
 
                 // Indices 0–13 get true for the first flag, and only index 14 gets true for the
@@ -273,34 +273,36 @@ class RemoteDataStorage(
             val eveningCard = trainingDay.workoutCard
             val groupedHistory = workoutsHistory.filter { it.date == trainingDay.date && it.isPlanWorkout }
             val morningHistory = groupedHistory.firstOrNull { it.exerciseType == 0 }
-            // Requires planDays to be at least as long as the local plan, or this throws. Remote
-            // days beyond the local count are ignored.
-            val dayPlan = planDays[index]
+            // Local days beyond the remote count stay as they are, and remote days beyond the local
+            // count are ignored.
+            val dayPlan = planDays.getOrNull(index) ?: return@forEachIndexed
+            val morningPlan = dayPlan.workouts.firstOrNull { it.exerciseType == 0 }
+            val eveningPlan = dayPlan.workouts.firstOrNull { it.exerciseType == 1 }
 
-            // The evening card is kept only when the plan has two workouts for the day
+            // The evening card is kept only when the plan has a workout in slot 1 for the day
             var planEveningCard: TrainingCard? = null
             if (morningCard != null) {
                 // The workout is looked up again only when the ids differ. An existing morning
                 // card stays even when the remote day has no workouts.
-                morningCard.workout = if (dayPlan.workouts.isNotEmpty() && dayPlan.workouts[0].id != morningCard.workout.id) planRepo.getCynoVoById(dayPlan.workouts[0].id) else morningCard.workout
+                morningCard.workout = if (morningPlan != null && morningPlan.id != morningCard.workout.id) planRepo.getCynoVoById(morningPlan.id) else morningCard.workout
                 // Start times are always reset from the restored settings, whatever the card held
                 // before.
                 morningCard.timeStartHours = settings.exercisesTimeHours
                 morningCard.timeStartMinutes = settings.exercisesTimeMinutes
                 morningCard.progress = if (morningHistory == null) TrainingProgress.NotStarted else if (morningHistory.isCompleted) TrainingProgress.Complete else TrainingProgress.InProgress
-            } else if (dayPlan.workouts.isNotEmpty()) {
-                val morningWorkout = planRepo.getCynoVoById(dayPlan.workouts[0].id)
+            } else if (morningPlan != null) {
+                val morningWorkout = planRepo.getCynoVoById(morningPlan.id)
                 morningCard = TrainingCard(morningWorkout, 0, settings.exercisesTimeHours, settings.exercisesTimeMinutes, if (morningHistory == null) TrainingProgress.NotStarted else if (morningHistory.isCompleted) TrainingProgress.Complete else TrainingProgress.InProgress)
             }
 
-            if (dayPlan.workouts.size == 2) {
+            if (eveningPlan != null) {
                 if (eveningCard == null) {
                     val eveningHistory = groupedHistory.firstOrNull { it.exerciseType == 1 }
-                    val eveningWorkout = planRepo.getCynoVoById(dayPlan.workouts[1].id)
+                    val eveningWorkout = planRepo.getCynoVoById(eveningPlan.id)
                     planEveningCard = TrainingCard(eveningWorkout, 1, settings.workoutsTimeHours, settings.workoutsTimeMinutes, if (eveningHistory == null) TrainingProgress.NotStarted else if (eveningHistory.isCompleted) TrainingProgress.Complete else TrainingProgress.InProgress)
                 } else {
                     val eveningHistory = groupedHistory.firstOrNull { it.exerciseType == 1 }
-                    eveningCard.workout = if (dayPlan.workouts[1].id != eveningCard.workout.id) planRepo.getCynoVoById(dayPlan.workouts[1].id) else eveningCard.workout
+                    eveningCard.workout = if (eveningPlan.id != eveningCard.workout.id) planRepo.getCynoVoById(eveningPlan.id) else eveningCard.workout
                     eveningCard.timeStartHours = settings.workoutsTimeHours
                     eveningCard.timeStartMinutes = settings.workoutsTimeMinutes
                     eveningCard.progress = if (eveningHistory == null) TrainingProgress.NotStarted else if (eveningHistory.isCompleted) TrainingProgress.Complete else TrainingProgress.InProgress

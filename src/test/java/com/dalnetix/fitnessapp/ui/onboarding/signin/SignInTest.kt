@@ -5,6 +5,7 @@ import com.dalnetix.fitnessapp.R
 import com.dalnetix.fitnessapp.await
 import com.dalnetix.fitnessapp.shown
 import com.dalnetix.fitnessapp.start
+import com.dalnetix.fitnessapp.started
 import com.dalnetix.fitnessapp.ui.MainActivity
 import com.dalnetix.fitnessapp.ui.onboarding.container.ContainerFragment
 import android.view.View
@@ -34,6 +35,7 @@ import org.junit.Before
 import org.junit.Rule
 import com.dalnetix.fitnessapp.data.room.FitnessRoomDatabase
 import org.junit.Test
+import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -223,5 +225,49 @@ class SignInTest {
         assertEquals(50, settings.age)
         assertEquals("Server Fay", backend.server.user("k-7")!!.getAsJsonObject("userData")
             .getAsJsonObject("UserParamsStorage").get("name").asString)
+    }
+
+    /** Rebuilt (a rotation) while the plan's conflict dialog shows: that dialog closes, and the plan asks again with one that works. */
+    @Test
+    fun theSyncConflictIsAskedAgainWhenTheScreenIsRebuilt() {
+        putUser("""{"key":"k-8","appId":2,"email":"hal@example.com","profileData":{"lastUpdate":1000},
+            "userData":{"UserParamsStorage":{"name":"Server Hal"}}}""")
+        settings.userKey = "k-8"
+        settings.name = "Local Hal"
+        settings.lastUpdate = 2000
+        File(getProgressDirectory(RuntimeEnvironment.getApplication()), "weight.json").writeText("[]")
+        start(onboarded = true, bought = true).await(SyncConflictDialog::class.java)
+        started.recreate()
+        val dialog = started.get().await(SyncConflictDialog::class.java)
+        assertEquals(1, dialog.parentFragmentManager.fragments.count { it is SyncConflictDialog })
+        dialog.binding.localItem.root.tap()
+        dialog.binding.buttonSave.tap()
+        waitUntil { backend.server.user("k-8")!!.getAsJsonObject("profileData").get("lastUpdate").asLong > 2000 }
+    }
+
+    /** The server's plan, shorter than this device's, restored on signing in: each workout goes to the card of its slot. */
+    @Test
+    fun aShorterServerPlanIsRestoredWithEachWorkoutOnItsSlotsCard() {
+        settings.trainingLocationSelected = true
+        val activity = start(onboarded = true, bought = true)
+        val plan = activity.await(PlanFragment::class.java)
+        waitUntil { plan.presenter.workouts.size == 29 && plan.presenter.workouts[0].morningCard != null }
+        val first = plan.presenter.workouts[0]
+        // its one entry is a workout card's (slot 1)
+        putUser("""{"key":"k-9","appId":2,"email":"gus@example.com","password":"pw","profileData":{"lastUpdate":1700000000000},
+            "userData":{"UserParamsStorage":{"name":"Server Gus"},"UserProgressStorage":{"calendarPlan":[
+            {"date":${first.date},"workouts":[{"id":5,"isGym":false,"exerciseType":1}]}]}}}""")
+        activity.await(ContentFragment::class.java).binding.bottomNavigation.selectedItemId = R.id.nav_account
+        activity.await(AccountFragment::class.java).binding.btnLogIn.performClick()
+        activity.await(SignInFragment::class.java).enter("gus@example.com", "pw")
+        val dialog = activity.await(SyncConflictDialog::class.java)
+        dialog.binding.remoteItem.root.tap()
+        dialog.binding.buttonSave.tap()
+        waitUntil { activity.shown(SignInFragment::class.java) == null }
+
+        val days = runBlocking { FitnessRoomDatabase.instance!!.workoutDao().getAll() }
+        assertEquals(5, days[0].workoutCard?.workout?.id)
+        assertEquals(first.morningCard!!.workout.id, days[0].morningCard?.workout?.id)
+        assertEquals(29, days.size)
     }
 }
